@@ -521,11 +521,11 @@ public class BoardView extends View {
 				}
 			}
 		}
-		// Reached only when no line was found. Any cell that is neither 'X' nor '0' means play
+		// Reached only when no line was found. Any empty (' ') cell means play
 		// goes on, so only a full board with no line counts as a draw.
 		for (int i = 0; i < BOARD_SIZE; i++) {
 			char cell = board[i];
-			if (cell != 'X' && cell != '0') {
+			if (cell == ' ') {
 				return 0; // Game in progress
 			}
 		}
@@ -559,7 +559,7 @@ public class BoardView extends View {
 
 		for (int i = 0; i < BOARD_SIZE; i++) {
 			char cell = board[i];
-			if (cell != 'X' && cell != '0') {
+			if (cell == ' ') {
 				board[i] = '0'; // Perform imaginary move
 				if (checkWinner() == 3) { // If the computer wins
 					// board[i] already holds '0' from the probe; here it is kept instead of
@@ -575,7 +575,7 @@ public class BoardView extends View {
 		// Try to block the player from winning
 		for (int i = 0; i < BOARD_SIZE; i++) {
 			char cell = board[i];
-			if (cell != 'X' && cell != '0') {
+			if (cell == ' ') {
 				board[i] = 'X'; // Perform imaginary move
 				if (checkWinner() == 2) { // If the human would win
 					// Overwrites the probe's 'X', so no revert is needed on this path.
@@ -587,11 +587,11 @@ public class BoardView extends View {
 		}
 		// If no risky cells, select a random empty cell
 		int randomIndex;
-		// Retries until it hits a cell holding neither 'X' nor '0'. On a full board this loop
+		// Retries until it hits an empty (' ') cell. On a full board this loop
 		// never ends, so it relies on the empty cell required above.
 		do {
 			randomIndex = random.nextInt(BOARD_SIZE);
-		} while (board[randomIndex] == 'X' || board[randomIndex] == '0');
+		} while (board[randomIndex] != ' ');
 
 		setCell('0', randomIndex);
 		return randomIndex;

@@ -4,16 +4,16 @@ import java.net.Socket;
 
 import javax.net.ssl.SSLSocket;
 
-import http.Address;
-import http.Connection;
-import http.ConnectionSpec;
-import http.Headers;
-import http.Response;
-import http.Route;
+import okhttp3.Address;
+import okhttp3.ConnectionPool;
+import okhttp3.ConnectionSpec;
+import okhttp3.Headers;
+import okhttp3.Response;
+import okhttp3.Route;
 
-import connection.SocketHandle;
-import connection.Stream;
-import connection.StreamAllocation;
+import okhttp3.internal.connection.RouteDatabase;
+import okhttp3.internal.connection.RealConnection;
+import okhttp3.internal.connection.StreamAllocation;
 
 /**
  * Abstract hooks over the http and connection types. Callers go through the static instance.
@@ -25,24 +25,24 @@ public abstract class ConnectionBridge {
      */
     public static ConnectionBridge instance;
 
-    public abstract void addLenient(Headers.HeadersBuilder builder, String line);
+    public abstract void addLenient(Headers.Builder builder, String line);
 
-    public abstract void addHeaderLine(Headers.HeadersBuilder builder, String name, String value);
+    public abstract void addHeaderLine(Headers.Builder builder, String name, String value);
 
     public abstract void configureTls(ConnectionSpec connectionSpec, SSLSocket sslSocket, boolean ttlFlag);
 
-    public abstract int code(Response.ResponseBuilder responseBuilder);
+    public abstract int code(Response.Builder responseBuilder);
 
-    public abstract boolean isReusable(Connection realConnection, Stream stream);
+    public abstract boolean isReusable(ConnectionPool realConnection, RealConnection stream);
 
-    public abstract Socket openSocket(Connection realConnection, Address address, StreamAllocation streamAllocation);
+    public abstract Socket openSocket(ConnectionPool realConnection, Address address, StreamAllocation streamAllocation);
 
     public abstract boolean equalAddresses(Address address, Address addressA);
 
-    public abstract Stream acquire(Connection realConnection, Address address, StreamAllocation streamAllocation, Route route);
+    public abstract RealConnection acquire(ConnectionPool realConnection, Address address, StreamAllocation streamAllocation, Route route);
 
-    public abstract void release(Connection connectionPool, Stream stream);
+    public abstract void release(ConnectionPool connectionPool, RealConnection stream);
 
-    public abstract SocketHandle getSocket(Connection connection);
+    public abstract RouteDatabase getSocket(ConnectionPool connection);
     
 }

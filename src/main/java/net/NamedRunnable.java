@@ -5,7 +5,7 @@ public abstract class NamedRunnable implements Runnable {
 
     public NamedRunnable(String format, Object... args) {
 
-        this.threadName = PreferenceStore.format(format, args);
+        this.threadName = okhttp3.internal.Util.format(format, args);
 
     }
 

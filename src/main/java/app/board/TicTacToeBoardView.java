@@ -9,8 +9,8 @@ import java.util.Random;
 
 /**
  * Holds a 4x4 board in row-major order, so cell index = row * 4 + column. For example, index 6 is
- * row 1, column 2. The cell marks are 'X' and the digit '0'. Any other char, including the letter
- * 'O', counts as empty.
+ * row 1, column 2. The cell marks are 'X' and the digit '0'. Only ' ' counts as empty, so a blocked
+ * cell ('#') is never played.
  */
 public class TicTacToeBoardView extends View {
 
@@ -90,7 +90,7 @@ public class TicTacToeBoardView extends View {
         // The full-board test runs only after every line check fails. A move that fills the last
         // cell and completes a line is reported as a win, not as a full board.
         for (int i = 0; i < getBOARD_SIZE(); i++) {
-            if ((data[i] != 'X') && (data[i] != '0'))
+            if (data[i] == ' ')
                 return 0;
         }
         return 1;
@@ -206,7 +206,7 @@ public class TicTacToeBoardView extends View {
         {MainApplication.setTst(24); return 3;}
 
         for (int i = 0; i < getBOARD_SIZE(); i++) {
-            if ((data[i] != 'X') && (data[i] != '0'))
+            if (data[i] == ' ')
                 return 0;
         }
         return 1;
@@ -234,7 +234,7 @@ public class TicTacToeBoardView extends View {
             char save1 = data[i];
             // The trial mark is written straight into the board. Every path that does not keep it
             // must restore save1 before the next cell is tried.
-            if ((save1 != 'X') && (save1 != '0')) {
+            if (save1 == ' ') {
                 data[i] = '0';
                 if (checkFourInRow() == 3) {
                     setCell('0', i);
@@ -245,7 +245,7 @@ public class TicTacToeBoardView extends View {
         }
         for (int i = 0; i < getBOARD_SIZE(); i++) {
             char save1 = data[i];
-            if ((save1 != 'X') && (save1 != '0')) {
+            if (save1 == ' ') {
                 data[i] = 'X';
                 if (checkFourInRow() == 2) {
                     // The trial 'X' is overwritten with '0', so the board keeps the blocking move,
@@ -260,7 +260,7 @@ public class TicTacToeBoardView extends View {
         // least one empty cell remains.
         for (; ; ) {
             int cellIndex = random.nextInt(getBOARD_SIZE());
-            if ((data[cellIndex] != 'X') && (data[cellIndex] != '0')) {
+            if (data[cellIndex] == ' ') {
                 setCell('0', cellIndex);
                 return cellIndex;
             }
@@ -273,7 +273,7 @@ public class TicTacToeBoardView extends View {
     public int getComputerMove1() {
         for (int i = 0; i < getBOARD_SIZE(); i++) {
             char save1 = data[i];
-            if ((save1 != 'X') && (save1 != '0')) {
+            if (save1 == ' ') {
                 data[i] = '0';
                 if (checkThreeInRow() == 3) {
                     setCell('0', i);
@@ -284,7 +284,7 @@ public class TicTacToeBoardView extends View {
         }
         for (int i = 0; i < getBOARD_SIZE(); i++) {
             char save1 = data[i];
-            if ((save1 != 'X') && (save1 != '0')) {
+            if (save1 == ' ') {
                 data[i] = 'X';
                 if (checkThreeInRow() == 2) {
                     setCell('0', i);
@@ -297,7 +297,7 @@ public class TicTacToeBoardView extends View {
         // must remain.
         for (; ; ) {
             int cellIndex = random.nextInt(getBOARD_SIZE());
-            if ((data[cellIndex] != 'X') && (data[cellIndex] != '0')) {
+            if (data[cellIndex] == ' ') {
                     setCell('0', cellIndex);
                 return cellIndex;
                 }

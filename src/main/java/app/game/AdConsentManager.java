@@ -1,7 +1,7 @@
 package app.game;
 
-import R2.c_2;
-import R2.f_2;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 import android.content.Context;
 
@@ -22,10 +22,10 @@ public final class AdConsentManager {
         return instance;
     }
 
-    private final c_2 consentInfo;
+    private final ConsentInformation consentInfo;
 
     private AdConsentManager(Context context) {
-        consentInfo = f_2.a(context);
+        consentInfo = UserMessagingPlatform.getConsentInformation(context);
     }
 
     public boolean canRequestAds() {

@@ -457,9 +457,9 @@ public class BoardView extends View {
             boolean boardFilled = true;
             for (int i = 0; i < BOARD_SIZE; i++) {
                 char cell = board[i];
-                // Any char other than 'X' or '0' counts as open, matching the test getComputerMove
+                // Only ' ' counts as open (a blocked cell holds '#'), matching the test getComputerMove
                 // uses.
-                if (cell != 'X' && cell != '0') {
+                if (cell == ' ') {
                     boardFilled = false;
                     break;
                 }
@@ -504,7 +504,7 @@ public class BoardView extends View {
         // Try to make a win if possible
         for (int i = 0; i < getBOARD_SIZE(); i++) {
             char cell = board[i];
-            if (cell != 'X' && cell != '0') {
+            if (cell == ' ') {
                 // The trial mark goes into the live board because checkWinner reads nothing else.
                 board[i] = '0';
                 // If the board already holds an 'X' line that checkWinner checks earlier, this
@@ -522,7 +522,7 @@ public class BoardView extends View {
         // Try to block the player's next move
         for (int i = 0; i < getBOARD_SIZE(); i++) {
             char cell = board[i];
-            if (cell != 'X' && cell != '0') {
+            if (cell == ' ') {
                 board[i] = 'X';
                 if (checkWinner() == 2) {
                     // Replaces the trial 'X' with the computer's '0', taking the cell the player
@@ -541,7 +541,7 @@ public class BoardView extends View {
             // cell is hit, so the number of tries has no fixed bound.
             int i = random.nextInt(getBOARD_SIZE());
             char cell = board[i];
-            if (cell != 'X' && cell != '0') {
+            if (cell == ' ') {
                 setCell('0', i);
                 return i;
             }

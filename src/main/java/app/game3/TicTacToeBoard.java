@@ -253,9 +253,9 @@ public class TicTacToeBoard extends View {
             //</editor-fold>
         // Check for a draw
         for (int i = 0; i < getBOARD_SIZE(); i++) {
-            // Any char other than 'X' or '0' counts as empty. So 1 is returned only when all 36
-            // cells hold a mark and no window is complete.
-            if (cells[i] != 'X' && cells[i] != '0') {
+            // Only ' ' counts as empty. So 1 is returned only when every cell is taken (a blocked
+            // cell holds '#') and no window is complete.
+            if (cells[i] == ' ') {
                 // The board is not full, so there is no draw or win yet
                 return 0;
             }
@@ -305,7 +305,7 @@ public class TicTacToeBoard extends View {
     public int getComputerMove() {
         // First, check if the computer can win in the next move.
         for (int i = 0; i < getBOARD_SIZE(); i++) {
-            if (cells[i] == 'X' || cells[i] == '0') {
+            if (cells[i] != ' ') {
                 continue;
             }
             // Temporarily set the cell to '0' and check if the computer can win.
@@ -327,7 +327,7 @@ public class TicTacToeBoard extends View {
 
         // If the computer can't win in the next move, check if the player can win.
         for (int i = 0; i < getBOARD_SIZE(); i++) {
-            if (cells[i] == 'X' || cells[i] == '0') {
+            if (cells[i] != ' ') {
                 continue;
             }
             // Temporarily set the cell to 'X' and check if the player can win.
@@ -351,7 +351,7 @@ public class TicTacToeBoard extends View {
         // least one cell is empty; with all 36 cells filled it never returns.
         do {
             index = random.nextInt(getBOARD_SIZE());
-        } while (cells[index] == 'X' || cells[index] == '0');
+        } while (cells[index] != ' ');
 
         setCell('0', index);
         return index;

@@ -7,15 +7,15 @@ import android.os.Looper;
 import com.google.android.gms.ads.MobileAds;
 import com.lorletec.tictactoeemoji.R;
 
-import k1.g_2;
-import k1.l_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
-import v1.a_2;
-import v1.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class AdLoader {
 
-   protected a_2 interstitialAd;
+   protected InterstitialAd interstitialAd;
    protected final Context context;
 
    /**
@@ -24,7 +24,7 @@ public class AdLoader {
    public AdLoader(Context context) {
       this.context = context;
       interstitialAd = null;
-      MobileAds.b(context, status -> {
+      MobileAds.initialize(context, status -> {
       });
       requestAd();
    }
@@ -52,18 +52,18 @@ public class AdLoader {
       // runs.
       if (context != null && interstitialAd == null) {
          try {
-            MobileAds.b(context, status -> {
+            MobileAds.initialize(context, status -> {
             });
-            g_2 request = new g_2.a_2().g();
-            a_2.load( context, context.getString(R.string.interstitial_ad_unit_id), request,
-               new b_2() {
+            AdRequest request = new AdRequest.Builder().build();
+            InterstitialAd.load( context, context.getString(R.string.interstitial_ad_unit_id), request,
+               new InterstitialAdLoadCallback() {
                  @Override
-                 public void onAdLoaded(a_2 ad) {
+                 public void onAdLoaded(InterstitialAd ad) {
                     interstitialAd = ad;
                  }
 
                  @Override
-                 public void onAdFailedToLoad(l_2 loadAdError) {
+                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     interstitialAd = null;
                     // Each failure schedules another try, so loading repeats every 15 seconds
                     // until one succeeds.
@@ -87,7 +87,7 @@ public class AdLoader {
       loadInterstitial();
    }
 
-   public a_2 getInterstitialAd() {
+   public InterstitialAd getInterstitialAd() {
       return interstitialAd;
    }
 

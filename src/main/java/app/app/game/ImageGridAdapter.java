@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.m_2;
+import com.squareup.picasso.MemoryPolicy;
 import com.lorletec.tictactoeemoji.Activity_Flag;
 import com.lorletec.tictactoeemoji.MainApplication;
 import com.lorletec.tictactoeemoji.R;
@@ -81,7 +81,7 @@ public class ImageGridAdapter extends BaseAdapter {
 
         Picasso.get()
                 .load(imageIds[position])
-                .h(m_2.NO_CACHE)
+                .memoryPolicy(MemoryPolicy.NO_CACHE)
                 .into(holder.image);
 
         // The stored position is one-based: item 0 is saved as 1, so a stored 0 matches no cell.

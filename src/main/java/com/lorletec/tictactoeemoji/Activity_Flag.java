@@ -18,15 +18,15 @@ import com.google.android.gms.ads.AdView;
 import app.game.ImageGridAdapter;
 import app.game.SoundPlayer;
 
-import manager.AppOpenAdManager;
+import j4.AppOpenAdManager;
 
-import k1.b_2;
-import k1.g_2;
-import k1.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import locale.LocaleHelper;
 
-import v1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public class Activity_Flag extends Activity  implements View.OnClickListener {
 
@@ -54,7 +54,7 @@ public class Activity_Flag extends Activity  implements View.OnClickListener {
 
     //interstitial
 
-    a_2 interstitialAd;
+    InterstitialAd interstitialAd;
     private boolean interstitialShowing;
 
     //this function is to start second activity
@@ -126,8 +126,8 @@ public class Activity_Flag extends Activity  implements View.OnClickListener {
                 adView = findViewById(R.id.adView);
                 adView.setVisibility(View.VISIBLE);
                 //calling the ads to view
-                g_2 adRequest = new g_2.a_2().g();
-                adView.b(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                adView.loadAd(adRequest);
             } catch (Exception e) {
                 // Failures are rethrown unchecked rather than swallowed, so they propagate out of
                 // onCreate.
@@ -180,7 +180,7 @@ public class Activity_Flag extends Activity  implements View.OnClickListener {
 
     public void preloadInterstitial() {
         if (!MainApplication.isAdRemoved()) {
-            MainApplication.adsHelper.loadInterstitialAd();
+            MainApplication.adsHelper.requestAd();
         }
     }
 
@@ -188,6 +188,7 @@ public class Activity_Flag extends Activity  implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_flag);
+        new SoundPlayer(getApplicationContext());
         //ads
         preloadInterstitial();
         loadBannerAd();
@@ -213,14 +214,14 @@ public class Activity_Flag extends Activity  implements View.OnClickListener {
             if (interstitialAd != null)
             {
                 // The callback is attached before show() so it is in place when the ad starts.
-                interstitialAd.setFullScreenContentCallback(new k_2() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onAdDismissedFullScreenContent() {
+                        super.onAdDismissedFullScreenContent();
 
                         // The shown ad is dropped and another is requested, so the next click
                         // either gets a new ad or navigates directly when none has loaded.
-                        MainApplication.adsHelper.clearInterstitialAd();
+                        MainApplication.adsHelper.clearAd();
                         preloadInterstitial();
                         if (startFirstActivity) {
                             startSecondActivity();
@@ -229,9 +230,9 @@ public class Activity_Flag extends Activity  implements View.OnClickListener {
                         }
                     }
                     @Override
-                    public void c(b_2 adError) {
-                        super.c(adError);
-                        MainApplication.adsHelper.clearInterstitialAd();
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        super.onAdFailedToShowFullScreenContent(adError);
+                        MainApplication.adsHelper.clearAd();
                         preloadInterstitial();
                         if (startFirstActivity) {
                             startSecondActivity();
@@ -262,14 +263,14 @@ public class Activity_Flag extends Activity  implements View.OnClickListener {
             interstitialShowing=false;
             // The interstitialShowing flag and the AppOpenAdManager start both depend on the
             // background sound setting.
-            AppOpenAdManager.start(this, 0);
+            AppOpenAdManager.resume(this, 0);
         }    }
 
     @Override
     protected void onPause() {
         super.onPause();
         if (!interstitialShowing){
-            AppOpenAdManager.stop();
+            AppOpenAdManager.pause();
         }
     }
     @Override

@@ -22,13 +22,13 @@ import h4.SignInHelper;
 
 import j4.AppOpenAdManager;
 
-import k1.AdError;
-import k1.AdRequest;
-import k1.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import q4.LocaleHelper;
+import locale.LocaleHelper;
 
-import v1.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Emoji picker for the two- and four-player modes. Leaving through back, the back button or reset
@@ -172,7 +172,7 @@ public class Activity_Flag_TwoPlayer extends Activity {
      */
     private void showInterstitialThen(final boolean goToSecondScreen) {
         if (!MainApplication.isAdRemoved()) {
-            interstitialAd = MainApplication.adsHelper.getInterstitial();
+            interstitialAd = MainApplication.adsHelper.getInterstitialAd();
 
             if (interstitialAd != null) {
                 // Both callbacks clear the shown ad and request the next one before acting. The
@@ -242,7 +242,7 @@ public class Activity_Flag_TwoPlayer extends Activity {
 
         // Only requests loading; the ad is fetched later from adsHelper in showInterstitialThen.
         if (!MainApplication.isAdRemoved()) {
-            MainApplication.adsHelper.loadAd();
+            MainApplication.adsHelper.requestAd();
         }
     }
 
@@ -261,6 +261,7 @@ public class Activity_Flag_TwoPlayer extends Activity {
 
 
         setContentView(R.layout.activity_flag_players);
+        new SoundPlayer(getApplicationContext());
         // Requested first so an interstitial has time to load before the user can press back or
         // reset.
         loadInterstitialAd();
@@ -324,7 +325,7 @@ public class Activity_Flag_TwoPlayer extends Activity {
         // Strings are read from localizedContext's resources rather than the activity's, so they
         // follow the locale LocaleHelper applies. The Toast messages in StartGameClickListener use
         // the same field.
-        localizedContext = LocaleHelper.applyLocale(this, LocaleHelper.localeConfig(this, "en"));
+        localizedContext = LocaleHelper.setLocale(this, LocaleHelper.getLanguage(this, "en"));
         resources = localizedContext.getResources();
 
         subtitleText.setText(resources.getString(R.string.titleChooseEmoji));
@@ -340,7 +341,7 @@ public class Activity_Flag_TwoPlayer extends Activity {
 
         // The app-open ad is hidden on pause unless adPending is set.
         if (!adPending) {
-            AppOpenAdManager.hide();
+            AppOpenAdManager.pause();
         }
     }
 
@@ -351,7 +352,7 @@ public class Activity_Flag_TwoPlayer extends Activity {
         // The app-open ad is shown on resume only when isBgSound() is true.
         if (MainApplication.isBgSound()) {
             adPending = false;
-            AppOpenAdManager.show(this, 0);
+            AppOpenAdManager.resume(this, 0);
 
         }
     }

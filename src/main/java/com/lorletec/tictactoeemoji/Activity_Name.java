@@ -24,14 +24,14 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import helper.AppOpenAdManager;
-import helper.SoundPlayer;
+import j4.AppOpenAdManager;
+import media.MusicPlayer;
 
 import java.util.Objects;
 
 import locale.LocaleHelper;
 
-import sound.Sounds;
+import app.game.SoundPlayer;
 
 public class Activity_Name extends Activity implements View.OnClickListener {
 
@@ -144,7 +144,7 @@ public class Activity_Name extends Activity implements View.OnClickListener {
                     public void onAdDismissedFullScreenContent() {
                         super.onAdDismissedFullScreenContent();
                         // Called when ad is dismissed.
-                        MainApplication.adsHelper.clearInterstitial();
+                        MainApplication.adsHelper.clearAd();
                         loadInterstitialAd();
                         if (twoPlayer) {
                             openSecondScreen();
@@ -157,7 +157,7 @@ public class Activity_Name extends Activity implements View.OnClickListener {
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         super.onAdFailedToShowFullScreenContent(adError);
                         // Called when ad fails to show.
-                        MainApplication.adsHelper.clearInterstitial();
+                        MainApplication.adsHelper.clearAd();
                         loadInterstitialAd();
                         if (twoPlayer) {
                             openSecondScreen();
@@ -263,7 +263,7 @@ public class Activity_Name extends Activity implements View.OnClickListener {
     }
 
     public void openSecondScreen() {
-        Sounds.playMoveSound();
+        SoundPlayer.playMoveSound();
         Intent intent = new Intent(getApplicationContext(), Activity_second.class);
         // If Activity_second is already in the task, the activities above it are cleared rather
         // than a second copy being stacked.
@@ -303,9 +303,9 @@ public class Activity_Name extends Activity implements View.OnClickListener {
         // player1Index and savedPosIndex both come from getPos. player1Index picks the board
         // layout, and savedPosIndex is written back by switchToPlayMode in game mode 2.
         player1Index = MainApplication.getPos();
-        gameMode = MainApplication.getGameMode();
+        gameMode = MainApplication.getPmfsp();
         savedPosIndex = MainApplication.getPos();
-        savedPlayer1Index = MainApplication.getSavedPlayer1Index();
+        savedPlayer1Index = MainApplication.getPostwo();
         savedPlayer2Index = MainApplication.getSec();
 
         // Reads the index fields set just above, so it must stay after them.
@@ -323,7 +323,7 @@ public class Activity_Name extends Activity implements View.OnClickListener {
         applyBoldFont(getApplicationContext(), rootLayout);
 
         // Apply locale
-        appContext = LocaleHelper.wrapContext(this, LocaleHelper.createLocaleConfig(this, "en"));
+        appContext = LocaleHelper.setLocale(this, LocaleHelper.getLanguage(this, "en"));
         resources = appContext.getResources();
 
         playerOneLabel.setText(resources.getString(R.string.player1));
@@ -522,7 +522,7 @@ public class Activity_Name extends Activity implements View.OnClickListener {
     }
 
     public void clearInputs() {
-        Sounds.playMoveSound();
+        SoundPlayer.playMoveSound();
         player1Input.setText("");
         player2Input.setText("");
     }
@@ -532,7 +532,7 @@ public class Activity_Name extends Activity implements View.OnClickListener {
      * is not finished, so back returns here with the fields intact.
      */
     public void startGame() {
-        Sounds.playMoveSound();
+        SoundPlayer.playMoveSound();
         playerName = player1Input.getText().toString();
         opponentName = player2Input.getText().toString();
 
@@ -756,7 +756,7 @@ public class Activity_Name extends Activity implements View.OnClickListener {
      * turn flag is set in every mode.
      */
     public void switchToPlayMode() {
-        Sounds.playMoveSound();
+        SoundPlayer.playMoveSound();
         resumeIcon.setVisibility(View.VISIBLE);
         pauseIcon.setVisibility(View.INVISIBLE);
         if (gameMode == 2) {
@@ -780,6 +780,7 @@ public class Activity_Name extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.name_2nd_screen);
+        new SoundPlayer(getApplicationContext());
         // initViews must come first because resetGame uses pauseIcon, resumeIcon and the saved
         // indices it reads.
         initViews();
@@ -796,7 +797,7 @@ public class Activity_Name extends Activity implements View.OnClickListener {
     // ------------------------------------------------------------------
     public void loadInterstitialAd() {
         if (!MainApplication.isAdRemoved()) {
-            MainApplication.adsHelper.loadInterstitial();
+            MainApplication.adsHelper.requestAd();
         }
     }
 
@@ -814,7 +815,7 @@ public class Activity_Name extends Activity implements View.OnClickListener {
                     public void onAdDismissedFullScreenContent() {
                         super.onAdDismissedFullScreenContent();
                         // Called when ad is dismissed.
-                        MainApplication.adsHelper.clearInterstitial();
+                        MainApplication.adsHelper.clearAd();
                         loadInterstitialAd();
                         openFlagScreen();
                     }
@@ -823,7 +824,7 @@ public class Activity_Name extends Activity implements View.OnClickListener {
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         super.onAdFailedToShowFullScreenContent(adError);
                         // Called when ad fails to show.
-                        MainApplication.adsHelper.clearInterstitial();
+                        MainApplication.adsHelper.clearAd();
                         loadInterstitialAd();
                         openFlagScreen();
                     }
@@ -844,9 +845,9 @@ public class Activity_Name extends Activity implements View.OnClickListener {
 
     @Override
     protected void onPause() {
-        if (!isPaused) AppOpenAdManager.onActivityPaused();
+        if (!isPaused) AppOpenAdManager.pause();
 
-        SoundPlayer.pause();
+        MusicPlayer.stopMusic();
         // The banner is paused before super.onPause, and it is resumed after super.onResume below,
         // mirroring the order.
         if (adView != null) adView.pause();
@@ -858,9 +859,9 @@ public class Activity_Name extends Activity implements View.OnClickListener {
         // The app-open ad manager is told about the resume only when background sound is enabled.
         if (MainApplication.isBgSound()) {
             isPaused = false;
-            AppOpenAdManager.onActivityResumed(Activity_Name.this, 0);
+            AppOpenAdManager.resume(Activity_Name.this, 0);
         }
-        SoundPlayer.resume();
+        MusicPlayer.playMusic();
         super.onResume();
         if (adView != null) adView.resume();
     }
@@ -878,7 +879,7 @@ public class Activity_Name extends Activity implements View.OnClickListener {
           switchToPlayMode();
           return;
         } else if (button == flag3Image) {
-            Sounds.playMoveSound();
+            SoundPlayer.playMoveSound();
             resetGame();
         }
     }

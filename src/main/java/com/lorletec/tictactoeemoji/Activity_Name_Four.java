@@ -20,15 +20,15 @@ import com.google.android.gms.ads.AdView;
 import app.game.SoundPlayer;
 
 import j4.AppOpenAdManager;
-import j4.BackgroundMusic;
+import media.MusicPlayer;
 
-import k1.AdError;
-import k1.AdRequest;
-import k1.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import q4.LocaleHelper;
+import locale.LocaleHelper;
 
-import v1.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Four-player name screen. It validates and stores four names, sets the round count and opens
@@ -185,7 +185,7 @@ public class Activity_Name_Four extends Activity implements View.OnClickListener
         }
 
         // Labels come from the localized context's resources, not the activity's own.
-        Context localizedContext = LocaleHelper.applyLocale(this, LocaleHelper.localeConfig(this, "en"));
+        Context localizedContext = LocaleHelper.setLocale(this, LocaleHelper.getLanguage(this, "en"));
         Resources resources = localizedContext.getResources();
 
         playerOneLabel.setText(resources.getString(R.string.player1));
@@ -261,7 +261,7 @@ public class Activity_Name_Four extends Activity implements View.OnClickListener
     /*Load the InterStial AD*/
     public void loadInterstitialAd() {
         if (!MainApplication.isAdRemoved()) {
-            MainApplication.adsHelper.loadAd();
+            MainApplication.adsHelper.requestAd();
         }
     }
 
@@ -269,7 +269,7 @@ public class Activity_Name_Four extends Activity implements View.OnClickListener
     public void onBackPressed() {
         // Same ad sequence as the home and reset buttons, but it always ends in startFlagGame().
         if (!MainApplication.isAdRemoved()) {
-            interstitialAd = MainApplication.adsHelper.getInterstitial();
+            interstitialAd = MainApplication.adsHelper.getInterstitialAd();
 
             if (interstitialAd != null) {
                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -303,7 +303,7 @@ public class Activity_Name_Four extends Activity implements View.OnClickListener
         // after the ad closes or fails.
         if (view == homeButton || view == resetButton) {
             if (!MainApplication.isAdRemoved()) {
-                interstitialAd = MainApplication.adsHelper.getInterstitial();
+                interstitialAd = MainApplication.adsHelper.getInterstitialAd();
 
 
 
@@ -354,6 +354,7 @@ public class Activity_Name_Four extends Activity implements View.OnClickListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_flag_players_name);
+        new SoundPlayer(getApplicationContext());
         // Loaded before the views so an ad may be ready by the time back, home or reset is
         // pressed.
         loadInterstitialAd();
@@ -376,9 +377,9 @@ public class Activity_Name_Four extends Activity implements View.OnClickListener
         // Ads, music and the banner are paused before super.onPause(). The app-open ad stays
         // unless resumedFromAd is set.
         if (!resumedFromAd) {
-            AppOpenAdManager.hide();
+            AppOpenAdManager.pause();
         }
-        BackgroundMusic.pauseMusic();
+        MusicPlayer.stopMusic();
         if (bannerAdView != null) {
             bannerAdView.pause();
         }
@@ -389,11 +390,11 @@ public class Activity_Name_Four extends Activity implements View.OnClickListener
     protected void onResume() {
         if (MainApplication.isBgSound()) {
             resumedFromAd = false;
-            AppOpenAdManager.show(this, 0);
+            AppOpenAdManager.resume(this, 0);
         }
         // Music resumes on every resume, while the app-open ad is shown only when isBgSound() is
         // true.
-        BackgroundMusic.resumeMusic();
+        MusicPlayer.playMusic();
 
         super.onResume();
         if (bannerAdView != null) {

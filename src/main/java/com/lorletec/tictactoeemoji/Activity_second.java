@@ -1,6 +1,9 @@
 package com.lorletec.tictactoeemoji;
 
-import R2.e_2;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -29,23 +32,32 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.games.Games;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lorletec.tictactoeemoji.NewLevel.Activity_Level;
 import com.lorletec.tictactoeemoji.online.NewLoginActivity;
 import com.lorletec.tictactoeemoji.online.OnlinePlayers;
 
 import app.game.AdLoader;
-import game.SoundPlayer;
+import app.game.SoundPlayer;
 
-import media.AppOpenAdManager;
+import j4.AppOpenAdManager;
 import media.MusicPlayer;
 
 import java.security.MessageDigest;
@@ -56,17 +68,10 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k1.g_2;
+import s4.GameHelper;
+import s4.GameHelperListener;
 
-import play.ConsentListener;
-import play.ConsentManager;
-
-import r0.b_2;
-import r0.d_2;
-import r0.f_2;
-
-import util.AppStartup;
-import util.LocaleHelper;
+import locale.LocaleHelper;
 import util.PreferenceStore;
 
 public class Activity_second extends Activity
@@ -112,7 +117,7 @@ public class Activity_second extends Activity
     ImageView achievementsButton;
     ImageView noAdsButton;
     private BillingClient billingClient;
-    private final f_2 purchaseListener =
+    private final PurchasesUpdatedListener purchaseListener =
             (billingResult, purchases) -> onPurchasesUpdated(billingResult, purchases);
 
     List skuDetailsList;
@@ -128,33 +133,33 @@ public class Activity_second extends Activity
 
     ImageView loginButton;
 
-    protected ConsentManager consentManager = null;
+    protected GameHelper consentManager = null;
 
     private final AtomicBoolean adsInitStarted = new AtomicBoolean(false);
 
     private void hideBanner() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
             adView.setVisibility(View.GONE);
         }
     }
 
-    private static void onConsentError(e_2 error) {
+    private static void onConsentError(FormError error) {
     }
-    private static void onAdsInitialized(r1.b_2 initializationStatus) {
+    private static void onAdsInitialized(InitializationStatus initializationStatus) {
         // Initialization complete.
     }
-    R2.c_2 consentInformation ;
+    ConsentInformation consentInformation ;
 
     ImageView footerImage;
     private void loadConsentForm() {
-        R2.f_2.b(
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(
                 this,
                 this::loadAdsIfAllowed
         );
     }
 
-    private void loadAdsIfAllowed(e_2 loadError) {
+    private void loadAdsIfAllowed(FormError loadError) {
         if (consentInformation.canRequestAds()) {
             initAds();
         }
@@ -167,15 +172,15 @@ public class Activity_second extends Activity
         if (adsInitStarted.getAndSet(true)) return;
 
         // 1) Set Max Ad Content Rating
-        MobileAds.c(MobileAds.a()
-                .f()
-                .c(1)
-                .b("G")
-                .e(Collections.singletonList("3207069134ED7203D806B74CA118CB6F"))
-                .a());
+        MobileAds.setRequestConfiguration(MobileAds.getRequestConfiguration()
+                .toBuilder()
+                .setTagForChildDirectedTreatment(1)
+                .setMaxAdContentRating("G")
+                .setTestDeviceIds(Collections.singletonList("3207069134ED7203D806B74CA118CB6F"))
+                .build());
 
         // 2) Initialize MobileAds (async)
-        MobileAds.b(this, Activity_second::onAdsInitialized);
+        MobileAds.initialize(this, Activity_second::onAdsInitialized);
         MainApplication.adsHelper = new AdLoader(localizedContext);
 
         loadBanner();
@@ -184,10 +189,10 @@ public class Activity_second extends Activity
     Animation blinkAnimation2;
 
     private void unlockAchievement() {
-        if (!consentManager.getAccount().o()) return;
+        if (!consentManager.getApiClient().isConnected()) return;
 
-        h2.f_2.f.unlockImmediate(
-                consentManager.getAccount(),
+        Games.Achievements.unlockImmediate(
+                consentManager.getApiClient(),
                 getString(2131886123)
         );
     }
@@ -195,8 +200,8 @@ public class Activity_second extends Activity
     private static void doNothing(View view) {}
 
     private void applyLanguageTexts() {
-        String language = LocaleHelper.getSavedLanguage(this, "en");
-        localizedContext = LocaleHelper.createLocalizedContext(this, language);
+        String language = LocaleHelper.getLanguage(this, "en");
+        localizedContext = LocaleHelper.setLocale(this, language);
         localizedResources = localizedContext.getResources();
         titleText.setText(localizedResources.getString(2131886251));
         optionFourText.setText(localizedResources.getString(2131886229));
@@ -206,7 +211,7 @@ public class Activity_second extends Activity
 
         Bundle params = new Bundle();
         params.putString(FirebaseAnalytics.Param.ITEM_NAME, "User_Language");
-        analytics.a("User_language_name_" + language, params);
+        analytics.logEvent("User_language_name_" + language, params);
     }
 
     public void initViews() {
@@ -342,7 +347,7 @@ public class Activity_second extends Activity
 
         if (language == null) return;
 
-        Context localizedContext = LocaleHelper.createLocalizedContext(this, language);
+        Context localizedContext = LocaleHelper.setLocale(this, language);
         Resources localizedResources = localizedContext.getResources();
 
         languageTextView.setText(localizedResources.getString(2131886246));
@@ -361,11 +366,11 @@ public class Activity_second extends Activity
 
     private void launchPurchaseFlow() {
         BillingFlowParams params =
-                BillingFlowParams.a()
-                        .b(((SkuDetails) skuDetailsList.get(0)))
-                        .a();
+                BillingFlowParams.newBuilder()
+                        .setSkuDetails(((SkuDetails) skuDetailsList.get(0)))
+                        .build();
 
-        billingClient.b(this, params);
+        billingClient.launchBillingFlow(this, params);
     }
 
     private static void toggleSetting(ImageButton button, View view) {
@@ -385,14 +390,14 @@ public class Activity_second extends Activity
         if (on) {
             MainApplication.setBgSound(false);
             MusicPlayer.stopMusic();
-            AppOpenAdManager.disable();
+            AppOpenAdManager.pause();
             SoundPlayer.playMoveSound();
             button.setBackgroundResource(2131165594);
         } else {
             MainApplication.setBgSound(true);
             SoundPlayer.playMoveSound();
             MusicPlayer.playMusic();
-            AppOpenAdManager.enable(this, 0);
+            AppOpenAdManager.resume(this, 0);
             button.setBackgroundResource(2131165595);
         }
     }
@@ -443,25 +448,25 @@ public class Activity_second extends Activity
     private void handlePurchase(Purchase purchase) {
         Bundle params = new Bundle();
         params.putString(FirebaseAnalytics.Param.ITEM_NAME, "No_ads");
-        analytics.a("No_Ads_Success", params);
+        analytics.logEvent("No_Ads_Success", params);
 
-        for (String product : purchase.g()) {
+        for (String product : purchase.getSkus()) {
             if (product.equals("com.lorletec.tictactoeemoji.noads")) {
                 MainApplication.setAdRemoved(true);
                 hideBanner();
             }
         }
 
-        r0.c_2 consumeParams = r0.c_2.b()
-                .b(purchase.e())
-                .a();
+        ConsumeParams consumeParams = ConsumeParams.newBuilder()
+                .setPurchaseToken(purchase.getPurchaseToken())
+                .build();
 
-        d_2 listener = (result, token) -> onPurchaseConsumed(result, token);
-        billingClient.a(consumeParams, listener);
+        ConsumeResponseListener listener = (result, token) -> onPurchaseConsumed(result, token);
+        billingClient.consumeAsync(consumeParams, listener);
     }
 
     private void onPurchasesUpdated(BillingResult billingResult, List purchases) {
-        if (billingResult.b() == 0 && purchases != null) {
+        if (billingResult.getResponseCode() == 0 && purchases != null) {
             for (Purchase purchase : (List<Purchase>) purchases) {
                 handlePurchase(purchase);
             }
@@ -477,9 +482,9 @@ public class Activity_second extends Activity
             unlockAchievement();
         }
         if (requestCode == 900) {
-            M1.b_2 result = H1.a_2.d.a(data);
-            if (result != null && result.b()) {
-                signedInAccount = result.a();
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
+            if (result != null && result.isSuccess()) {
+                signedInAccount = result.getSignInAccount();
             }
         }
 
@@ -541,24 +546,23 @@ public class Activity_second extends Activity
         initAnalytics(getApplicationContext());
         printHashKey2(this);
 
-        R2.d_2 consentParams = new R2.d_2.a_2().b(false).a();
-        consentInformation = R2.f_2.a(this);
+        ConsentRequestParameters consentParams = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
+        consentInformation = UserMessagingPlatform.getConsentInformation(this);
         consentInformation.requestConsentInfoUpdate(this, consentParams,
                 this::loadConsentForm, Activity_second::onConsentError);
 
         skuDetailsList = new ArrayList<>();
         if (consentManager == null) {
-            consentManager = new ConsentManager(this, 1);
-            consentManager.setDebugLogging(true);
+            consentManager = new GameHelper(this, 1);
+            consentManager.enableDebugLog(true);
         }
-        consentManager.setListener(new ConsentListener() {
+        consentManager.setup(new GameHelperListener() {
             @Override
             public void onSignInFailed() {}
 
             @Override
             public void onSignInSucceeded() {}
         });
-        AppStartup.init();
         initViews();
         checkBrickBreakerInstalled();
         musicController = new MusicPlayer(getApplicationContext());
@@ -597,7 +601,7 @@ public class Activity_second extends Activity
 
         if (MainApplication.isBgSound()) {
             pauseHandled = false;
-            AppOpenAdManager.enable(this, 0);
+            AppOpenAdManager.resume(this, 0);
         }
     }
 
@@ -607,7 +611,7 @@ public class Activity_second extends Activity
 
         if (consentManager != null) {
             try {
-                consentManager.attach(this);
+                consentManager.onStart(this);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -620,7 +624,7 @@ public class Activity_second extends Activity
     protected void onPause() {
         super.onPause();
         if (!pauseHandled) {
-            AppOpenAdManager.disable();
+            AppOpenAdManager.pause();
         }
 
     }
@@ -630,8 +634,8 @@ public class Activity_second extends Activity
             try {
                 adView = findViewById(2131296346);
                 adView.setVisibility(View.VISIBLE);
-                g_2 adRequest = new g_2.a_2().g();
-                adView.b(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                adView.loadAd(adRequest);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
@@ -643,7 +647,7 @@ public class Activity_second extends Activity
         resetGameState();
         Bundle params = new Bundle();
         params.putString(FirebaseAnalytics.Param.ITEM_NAME, "Online_Players");
-        analytics.a("Four_Player_Activity", params);
+        analytics.logEvent("Four_Player_Activity", params);
 
         SoundPlayer.playMoveSound();
         Intent intent = new Intent(getApplicationContext(), Activity_Flag_TwoPlayer.class);
@@ -737,7 +741,7 @@ public class Activity_second extends Activity
         vibrationText.setTypeface(regularFont);
         privacyPolicyText.setTypeface(regularFont);
 
-        Context localizedContext = LocaleHelper.createLocalizedContext(this, LocaleHelper.getSavedLanguage(this, "en"));
+        Context localizedContext = LocaleHelper.setLocale(this, LocaleHelper.getLanguage(this, "en"));
         Resources localizedResources = localizedContext.getResources();
 
         languageText.setText(localizedResources.getString(2131886246));
@@ -810,31 +814,31 @@ public class Activity_second extends Activity
 
     private void showAchievements() {
         if (consentManager.isSignedIn()) {
-            startActivityForResult(h2.f_2.f.getAchievementsIntent(consentManager.getAccount()), 5001);
+            startActivityForResult(Games.Achievements.getAchievementsIntent(consentManager.getApiClient()), 5001);
         }
     }
 
     private void setupBilling() {
         billingClient = BillingClient
-                .c(this)
-                .c(purchaseListener)
-                .b()
-                .a();
+                .newBuilder(this)
+                .setListener(purchaseListener)
+                .enablePendingPurchases()
+                .build();
 
-        billingClient.e(new b_2() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
 
             }
 
             @Override
-            public void a(BillingResult billingResult) {
-                if (billingResult.b() == 0) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                if (billingResult.getResponseCode() == 0) {
                     List skuList = new ArrayList<>();
                     skuList.add("com.lorletec.tictactoeemoji.noads");
-                    SkuDetailsParams.Builder params = SkuDetailsParams.c();
-                    params.b(skuList).c("inapp");
-                    billingClient.d(params.a(), this::onSkuDetailsResponse);
+                    SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+                    params.setSkusList(skuList).setType("inapp");
+                    billingClient.querySkuDetailsAsync(params.build(), this::onSkuDetailsResponse);
                 }
             }
 
@@ -891,12 +895,12 @@ public class Activity_second extends Activity
         RadioButton dnTlRadio = (RadioButton) dialog.findViewById(2131296677);
         RadioButton dtlRadio = (RadioButton) dialog.findViewById(2131297093);
 
-        Context localizedContext = LocaleHelper.createLocalizedContext(this, LocaleHelper.getSavedLanguage(this, "en"));
+        Context localizedContext = LocaleHelper.setLocale(this, LocaleHelper.getLanguage(this, "en"));
         Resources localizedResources = localizedContext.getResources();
 
         titleText.setText(localizedResources.getString(2131886144));
 
-        String language = LocaleHelper.getCurrentLanguage(this);
+        String language = LocaleHelper.getLanguage(this, "en");
 
         switch (language) {
             case "en":
@@ -943,11 +947,11 @@ public class Activity_second extends Activity
 
     public void checkBrickBreakerInstalled() {
         if (isBrickBreakerInstalled()) {
-            MainApplication.setBrickBreakerInstalled(true);
-            MainApplication.setBrickBreakerUnlocked(true);
+            MainApplication.setInstall(true);
+            MainApplication.setPromoShown(true);
             return;
         }
-        MainApplication.setBrickBreakerInstalled(false);
+        MainApplication.setInstall(false);
     }
 
     public static void printHashKey2(Context context) {
@@ -987,8 +991,8 @@ public class Activity_second extends Activity
             try {
                 adView = dialog.findViewById(2131296346);
                 adView.setVisibility(View.VISIBLE);
-                g_2 adRequest = new g_2.a_2().g();
-                adView.b(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                adView.loadAd(adRequest);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
@@ -1002,7 +1006,7 @@ public class Activity_second extends Activity
         TextView confirmText = (TextView) dialog.findViewById(2131297405);
         Typeface boldFont = Typeface.createFromAsset(getAssets(), "ProximaNovaSoft-Bold.otf");
 
-        Context localizedContext = LocaleHelper.createLocalizedContext(this, LocaleHelper.getSavedLanguage(this, "en"));
+        Context localizedContext = LocaleHelper.setLocale(this, LocaleHelper.getLanguage(this, "en"));
         Resources localizedResources = localizedContext.getResources();
 
         messageText.setText(localizedResources.getString(2131886365));

@@ -16,22 +16,24 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.percentlayout.widget.PercentRelativeLayout;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import j4.AppOpenAdManager;
-import j4.SoundPlayer;
+import app.game.SoundPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import k1.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
-import q4.LocaleHelper;
+import locale.LocaleHelper;
 
-import s4.ConsentManager;
-import s4.ConsentListener;
+import s4.GameHelper;
+import s4.GameHelperListener;
 
 public class FourPlayerActivity extends Activity {
     public static FirebaseAnalytics firebaseAnalytics;
@@ -100,7 +102,7 @@ public class FourPlayerActivity extends Activity {
      * One char per square of the 8x8 board, indexed the same way as cellImages and cellLayouts.
      */
     private final char[] boardMarks = new char[64];
-    protected ConsentManager consentManager = null;
+    protected GameHelper consentManager = null;
 
     public static void initAnalytics(Context context) {
         firebaseAnalytics = FirebaseAnalytics.getInstance(context);
@@ -167,7 +169,7 @@ public class FourPlayerActivity extends Activity {
 
     public void loadInterstitial() {
         if (!MainApplication.isAdRemoved()) {
-            MainApplication.adsHelper.load();
+            MainApplication.adsHelper.requestAd();
         }
     }
 
@@ -222,20 +224,20 @@ public class FourPlayerActivity extends Activity {
             adView = findViewById(R.id.adView);
             adView.setVisibility(View.VISIBLE);
             // Any exception here is rethrown unchecked and propagates out of onCreate.
-            adView.b(new AdRequest.Builder().build());
+            adView.loadAd(new AdRequest.Builder().build());
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
     }
 
     /**
-     * Shows the consent form whenever a consent manager exists. Failures are only logged, so a
-     * form error does not stop onStart.
+     * Starts the Play Games sign-in helper whenever one exists. Failures are only logged, so a
+     * sign-in error does not stop onStart.
      */
     public void showPendingAd() {
         if (consentManager != null) {
             try {
-                consentManager.showForm(this);
+                consentManager.onStart(this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -266,7 +268,7 @@ public class FourPlayerActivity extends Activity {
         {
             // For request code 900, signInAccount is replaced only when a non-null result reports
             // success. Otherwise it keeps its previous value.
-            M1.SignInResult result = H1.GoogleSignInClient.signInResults.getResult(data);
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             if(result != null) {
                 if(result.isSuccess())
                 {
@@ -289,17 +291,17 @@ public class FourPlayerActivity extends Activity {
         loadInterstitial();
         loadBannerAd();
         if (consentManager == null) {
-            consentManager = new ConsentManager(this, 1);
-            consentManager.configure(true);
+            consentManager = new GameHelper(this, 1);
+            consentManager.enableDebugLog(true);
         }
-        // Listener for consent results
-        consentManager.setListener(new ConsentListener() {
+        // Listener for sign-in results
+        consentManager.setup(new GameHelperListener() {
             @Override
-            public void onConsentUpdated() {
+            public void onSignInSucceeded() {
             }
 
             @Override
-            public void onConsentFailed() {
+            public void onSignInFailed() {
             }
         });
         soundPlayer = new SoundPlayer(this.getApplicationContext());
@@ -507,8 +509,8 @@ public class FourPlayerActivity extends Activity {
         String lang1 = "en";
         // The title is read from the wrapped context's resources, not from this activity's, so it
         // follows the locale returned here.
-        String lang = LocaleHelper.updateLocale(this, lang1);
-        Context context = LocaleHelper.wrapContext(this, lang);
+        String lang = LocaleHelper.getLanguage(this, lang1);
+        Context context = LocaleHelper.setLocale(this, lang);
         Resources resources = context.getResources();
         String str = resources.getString(R.string.four_player);
         titleText.setText(str);
@@ -530,7 +532,7 @@ public class FourPlayerActivity extends Activity {
         // Otherwise the flag keeps its old value.
         if (MainApplication.isBgSound()) {
             adRequested = false;
-            AppOpenAdManager.show(this, 0);
+            AppOpenAdManager.resume(this, 0);
         }
     }
 
@@ -554,22 +556,22 @@ public class FourPlayerActivity extends Activity {
             // currentPlayer back to 0.
             switch (currentPlayer) {
                 case 0:
-                    SoundPlayer.playClick();
+                    SoundPlayer.playButtonSound();
                     markCell(0, cellIndex);
                     currentPlayer = 1;
                     break;
                 case 1:
-                    SoundPlayer.playClick();
+                    SoundPlayer.playButtonSound();
                     markCell(1, cellIndex);
                     currentPlayer = 2;
                     break;
                 case 2:
-                    SoundPlayer.playClick();
+                    SoundPlayer.playButtonSound();
                     markCell(2, cellIndex);
                     currentPlayer = 3;
                     break;
                 case 3:
-                    SoundPlayer.playClick();
+                    SoundPlayer.playButtonSound();
                     markCell(3, cellIndex);
                     currentPlayer = 0;
                     break;

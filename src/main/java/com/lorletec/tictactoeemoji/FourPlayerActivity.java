@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import h2.f_2;
+import com.google.android.gms.games.Games;
 import j4.q_2;
 
 import java.io.File;
@@ -25,11 +25,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import k1.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import s4.b_2;
+import s4.GameHelper;
 
-import v1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public class FourPlayerActivity extends Activity {
     TextView playerOneTurn;
@@ -103,8 +104,8 @@ public class FourPlayerActivity extends Activity {
     ImageView closeButton;
     ImageView cancelButton;
     ImageView homeButton;
-    a_2 interstitialAd;
-    protected b_2 adManager = null;
+    InterstitialAd interstitialAd;
+    protected GameHelper adManager = null;
     AdView adView;
     GoogleSignInAccount signInAccount;
     public static FirebaseAnalytics analytics;
@@ -123,23 +124,23 @@ public class FourPlayerActivity extends Activity {
        }
     }
     private void showAdThenStartGame() {
-        if (!MainApplication.isAdFree()){
-            interstitialAd =MainApplication.interstitialLoader.getInterstitial();
+        if (!MainApplication.isAdRemoved()){
+            interstitialAd =MainApplication.adsHelper.getInterstitialAd();
             if (interstitialAd != null) {
                 // Both overrides request a fresh interstitial and then refresh the board, so
                 // either outcome of the ad leads to the same next step.
-                interstitialAd.setFullScreenContentCallback(new k_2() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
-                        super.b();
-                        MainApplication.interstitialLoader.requestNewInterstitial();
+                    public void onAdDismissedFullScreenContent() {
+                        super.onAdDismissedFullScreenContent();
+                        MainApplication.adsHelper.clearAd();
                         loadInterstitial();
                         refreshBoard();
                     }
                     @Override
-                    public void c(k1.b_2 adError) {
-                        super.c(adError);
-                        MainApplication.interstitialLoader.requestNewInterstitial();
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        super.onAdFailedToShowFullScreenContent(adError);
+                        MainApplication.adsHelper.clearAd();
                         loadInterstitial();
                         refreshBoard();
                     }
@@ -157,7 +158,7 @@ public class FourPlayerActivity extends Activity {
         // The used ad is dropped and a replacement requested before leaving, so the next screen
         // can find one ready.
         interstitialAd = null;
-        MainApplication.interstitialLoader.requestNewInterstitial();
+        MainApplication.adsHelper.clearAd();
         loadInterstitial();
         Intent intent = new Intent(FourPlayerActivity.this, Activity_Name_Four.class);
         // CLEAR_TOP removes any activities above the target in the task, and finish() keeps this
@@ -168,38 +169,38 @@ public class FourPlayerActivity extends Activity {
     private void goToSecondScreen() {
         q_2.h();
         interstitialAd = null;
-        MainApplication.interstitialLoader.requestNewInterstitial();
+        MainApplication.adsHelper.clearAd();
         loadInterstitial();
         Intent intent = new Intent(FourPlayerActivity.this, Activity_second.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); startActivity(intent); finish();
     }
     private void loadPlayerSettings() {
         // Load avatars
-        if (MainApplication.getFlagIndex( 0)!= -1) {
-            cellColors[0] = Activity_Flag_TwoPlayer.flagImages[MainApplication.getFlagIndex(0)];
-            avatarOne.setImageResource(Activity_Flag_TwoPlayer.flagImages[MainApplication.getFlagIndex(0)]);
+        if (MainApplication.getPlayerEmojiPosition( 0)!= -1) {
+            cellColors[0] = Activity_Flag_TwoPlayer.flagImages[MainApplication.getPlayerEmojiPosition(0)];
+            avatarOne.setImageResource(Activity_Flag_TwoPlayer.flagImages[MainApplication.getPlayerEmojiPosition(0)]);
         }
-        if (MainApplication.getFlagIndex(1) != -1) {
-            cellColors[1] = Activity_Flag_TwoPlayer.flagImages[MainApplication.getFlagIndex(1)];
-            avatarTwo.setImageResource(Activity_Flag_TwoPlayer.flagImages[MainApplication.getFlagIndex(1)]);
+        if (MainApplication.getPlayerEmojiPosition(1) != -1) {
+            cellColors[1] = Activity_Flag_TwoPlayer.flagImages[MainApplication.getPlayerEmojiPosition(1)];
+            avatarTwo.setImageResource(Activity_Flag_TwoPlayer.flagImages[MainApplication.getPlayerEmojiPosition(1)]);
         }
-        if (MainApplication.getFlagIndex(2) != -1) {
-            cellColors[2] = Activity_Flag_TwoPlayer.flagImages[MainApplication.getFlagIndex(2)];
-            avatarThree.setImageResource(Activity_Flag_TwoPlayer.flagImages[MainApplication.getFlagIndex(2)]);
+        if (MainApplication.getPlayerEmojiPosition(2) != -1) {
+            cellColors[2] = Activity_Flag_TwoPlayer.flagImages[MainApplication.getPlayerEmojiPosition(2)];
+            avatarThree.setImageResource(Activity_Flag_TwoPlayer.flagImages[MainApplication.getPlayerEmojiPosition(2)]);
         }
-        if (MainApplication.getFlagIndex(3) != -1) {
-            cellColors[3] = Activity_Flag_TwoPlayer.flagImages[MainApplication.getFlagIndex(3)];
-            avatarFour.setImageResource(Activity_Flag_TwoPlayer.flagImages[MainApplication.getFlagIndex(3)]);
+        if (MainApplication.getPlayerEmojiPosition(3) != -1) {
+            cellColors[3] = Activity_Flag_TwoPlayer.flagImages[MainApplication.getPlayerEmojiPosition(3)];
+            avatarFour.setImageResource(Activity_Flag_TwoPlayer.flagImages[MainApplication.getPlayerEmojiPosition(3)]);
         }
         // Load names
-        playerOneName.setText(MainApplication.getSavedString("player_one_name", "Player One"));
-        playerTwoName.setText(MainApplication.getSavedString("player_two_name", "Player Two"));
-        playerThreeName.setText(MainApplication.getSavedString("player_three_name", "Player Three"));
-        playerFourName.setText(MainApplication.getSavedString("player_four_name", "Player Four"));
+        playerOneName.setText(MainApplication.getStringWithDefault("player_one_name", "Player One"));
+        playerTwoName.setText(MainApplication.getStringWithDefault("player_two_name", "Player Two"));
+        playerThreeName.setText(MainApplication.getStringWithDefault("player_three_name", "Player Three"));
+        playerFourName.setText(MainApplication.getStringWithDefault("player_four_name", "Player Four"));
         // Others
-        roundLabel.setText(String.valueOf(MainApplication.getRoundCount()));
+        roundLabel.setText(String.valueOf(MainApplication.getFourPlayerRound()));
         // totalRounds is read from the same saved count as the label above, so the two agree.
-        totalRounds = MainApplication.getRoundCount();
+        totalRounds = MainApplication.getFourPlayerRound();
     }
 
 
@@ -295,16 +296,16 @@ public class FourPlayerActivity extends Activity {
     }
 
     private void showAdThenNavigate(boolean isContinue) {
-        if (!MainApplication.isAdFree()){
-            interstitialAd =  MainApplication.interstitialLoader.getInterstitial();
+        if (!MainApplication.isAdRemoved()){
+            interstitialAd =  MainApplication.adsHelper.getInterstitialAd();
             if (interstitialAd != null) {
                 // Navigation waits until one of these callbacks runs, so the screen changes only
                 // after the ad has finished or failed.
-                interstitialAd.setFullScreenContentCallback(new k_2() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
-                        super.b();
-                        MainApplication.interstitialLoader.requestNewInterstitial();
+                    public void onAdDismissedFullScreenContent() {
+                        super.onAdDismissedFullScreenContent();
+                        MainApplication.adsHelper.clearAd();
                         loadInterstitial();
                         if (isContinue) {
                             goToSecondScreen();
@@ -314,9 +315,9 @@ public class FourPlayerActivity extends Activity {
                     }
 
                     @Override
-                    public void c(k1.b_2 adError) {
-                        super.c(adError);
-                        MainApplication.interstitialLoader.requestNewInterstitial();
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        super.onAdFailedToShowFullScreenContent(adError);
+                        MainApplication.adsHelper.clearAd();
                         loadInterstitial();
                         if (isContinue) {
                             goToSecondScreen();
@@ -381,10 +382,10 @@ public class FourPlayerActivity extends Activity {
         table.setVisibility(View.VISIBLE);
     }
     private void unlockAchievement() {
-        // Unlocking is skipped whenever adManager.h().o() is false. adManager must be assigned
+        // Unlocking is skipped whenever adManager.getApiClient().isConnected() is false. adManager must be assigned
         // before results are shown.
-        if (!adManager.h().o()) return;
-        f_2.f.unlockImmediate(adManager.h(), getString(R.string.achievement_master));
+        if (!adManager.getApiClient().isConnected()) return;
+        Games.Achievements.unlockImmediate(adManager.getApiClient(), getString(R.string.achievement_master));
 
     }
     /**

@@ -6,20 +6,24 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.multidex.MultiDex;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import app.game.AdConsentManager;
 import app.game.AdLoader;
 
 import java.util.Date;
 
-import k1.g_2;
-import k1.k_2;
-import k1.l_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import locale.LocaleHelper;
 
 /**
@@ -27,7 +31,7 @@ import locale.LocaleHelper;
  * exposes every stored game setting as static accessors over one SharedPreferences file.
  */
 public class MainApplication extends Application
-    implements Application.ActivityLifecycleCallbacks, d_2 {
+    implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
   // Used to show App Open Ad on app launch and on resume from background.
   private AppOpenAdManager appOpenAdManager;
   // Reference to the current activity, used when showing an App Open Ad.
@@ -750,39 +754,110 @@ public class MainApplication extends Application
     return prefs.getInt(key, 0);
   }
 
+  // level ladder of the older boards and their result screens
+  /**
+   * Levels run from 1 (the 3x3 board) to 140, so an unset level reads as 1.
+   */
+  public static void setLevel(int level) {
+    prefsEditor.putInt("level", level);
+    prefsEditor.commit();
+  }
+
+  public static int getLevel() {
+    return prefs.getInt("level", 1);
+  }
+
+  public static void setWinLength(int length) {
+    prefsEditor.putInt("win_length", length);
+    prefsEditor.commit();
+  }
+
+  /** Two-player result for Activity_Level_completetwoplayer: 0 tie, 1 or 2 the winner. */
+  public static void setWinner(int winner) {
+    prefsEditor.putInt("winner", winner);
+    prefsEditor.commit();
+  }
+
+  public static int getWinner() {
+    return prefs.getInt("winner", 0);
+  }
+
+  public static void setPromoCounter(int count) {
+    prefsEditor.putInt("promo_counter", count);
+    prefsEditor.commit();
+  }
+
+  public static int getPromoCounter() {
+    return prefs.getInt("promo_counter", 0);
+  }
+
+  public static void setPromoShown(boolean b) {
+    prefsEditor.putBoolean("promo_shown", b);
+    prefsEditor.commit();
+  }
+
+  public static boolean isPromoShown() {
+    return prefs.getBoolean("promo_shown", false);
+  }
+
+  public static boolean isAdCountFixed() {
+    return prefs.getBoolean("ad_count_fixed", false);
+  }
+
+  public static int getUnlockProgress() {
+    return prefs.getInt("unlock_progress", 0);
+  }
+
+  public static void setGamePaused(boolean b) {
+    prefsEditor.putBoolean("game_paused", b);
+    prefsEditor.commit();
+  }
+
+  public static void setLevelResetRequired(boolean b) {
+    prefsEditor.putBoolean("level_reset_required", b);
+    prefsEditor.commit();
+  }
+
+  /**
+   * True until Screen_Level has written the "Level" map once.
+   */
+  public static boolean isLevelResetRequired() {
+    return prefs.getBoolean("level_reset_required", true);
+  }
+
   /**
    * Initialisation status is accepted and ignored. Ads are still requested later without waiting
    * for it.
    */
-  private static void onAdsInitialized(final r1.b_2 initStatus) {}
+  private static void onAdsInitialized(final InitializationStatus initStatus) {}
 
   public interface Callback {
     void onComplete();
   }
 
   @Override
-  public void a(m_2 owner) {
-    d_2.super.a(owner);
+  public void onCreate(LifecycleOwner owner) {
+    DefaultLifecycleObserver.super.onCreate(owner);
   }
 
   @Override
-  public void b(m_2 owner) {
-    d_2.super.b(owner);
+  public void onDestroy(LifecycleOwner owner) {
+    DefaultLifecycleObserver.super.onDestroy(owner);
   }
 
   @Override
-  public void d(m_2 owner) {
-    d_2.super.d(owner);
+  public void onPause(LifecycleOwner owner) {
+    DefaultLifecycleObserver.super.onPause(owner);
   }
 
   @Override
-  public void e(m_2 owner) {
-    d_2.super.e(owner);
+  public void onResume(LifecycleOwner owner) {
+    DefaultLifecycleObserver.super.onResume(owner);
   }
 
   @Override
-  public void f(m_2 owner) {
-    d_2.super.f(owner);
+  public void onStop(LifecycleOwner owner) {
+    DefaultLifecycleObserver.super.onStop(owner);
   }
 
   /**
@@ -790,8 +865,8 @@ public class MainApplication extends Application
    * activity onActivityStarted last recorded.
    */
   @Override
-  public void g(m_2 owner) {
-    d_2.super.g(owner);
+  public void onStart(LifecycleOwner owner) {
+    DefaultLifecycleObserver.super.onStart(owner);
 
     // Once ads are removed, the ad manager is never asked to show. No load is started from here
     // either.
@@ -808,7 +883,7 @@ public class MainApplication extends Application
   protected void attachBaseContext(Context base) {
     final String language = LocaleHelper.getLanguage(base, "en");
     super.attachBaseContext(LocaleHelper.setLocale(base, language));
-    O.a_2.l(this);
+    MultiDex.install(this);
   }
 
   @Override
@@ -843,7 +918,7 @@ public class MainApplication extends Application
 
   /**
    * Order matters here. prefs and prefsEditor must be set before any activity or helper reads a
-   * setting. appOpenAdManager must exist before the first onActivityStarted or g call dereferences
+   * setting. appOpenAdManager must exist before the first onActivityStarted or onStart(owner) call dereferences
    * it.
    */
   @Override
@@ -853,7 +928,7 @@ public class MainApplication extends Application
     // Activities start only after this method returns. Registering before appOpenAdManager is
     // assigned therefore still sees it set.
     registerActivityLifecycleCallbacks(this);
-    w_2.m().x().a(this);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
     appOpenAdManager = new AppOpenAdManager();
 
@@ -862,9 +937,9 @@ public class MainApplication extends Application
     // default.
     prefs = getSharedPreferences("myGamePreferences", MODE_PRIVATE);
     prefsEditor = prefs.edit();
-    O.a_2.l(this);
+    MultiDex.install(this);
     MainApplication.appContext = getApplicationContext();
-    MobileAds.b(this, initializationStatus -> onAdsInitialized(initializationStatus));
+    MobileAds.initialize(this, initializationStatus -> onAdsInitialized(initializationStatus));
     MainApplication.adsHelper = new AdLoader(MainApplication.appContext);
     // This replaces the process-wide default handler for every thread.
     final CrashHandler handler = new CrashHandler();
@@ -877,7 +952,7 @@ public class MainApplication extends Application
    */
   private class AppOpenAdManager {
 
-    private m1.a_2 appOpenAd = null;
+    private AppOpenAd appOpenAd = null;
     private boolean loading = false;
     private boolean showing = false;
     /**
@@ -927,14 +1002,14 @@ public class MainApplication extends Application
       // The flag is set before the request so a second call during loading returns early. Both
       // load callbacks clear it.
       loading = true;
-      g_2 request = new g_2.a_2().g();
-      m1.a_2.load(
+      AdRequest request = new AdRequest.Builder().build();
+      AppOpenAd.load(
           context,
           getString(R.string.app_open_ad_unit_id),
           request,
-          new m1.a_2.a_3() {
+          new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void onAdLoaded(m1.a_2 ad) {
+            public void onAdLoaded(AppOpenAd ad) {
               // Storing the ad and its time together makes isAdAvailable true for the next four
               // hours.
               appOpenAd = ad;
@@ -943,7 +1018,7 @@ public class MainApplication extends Application
             }
 
             @Override
-            public void onAdFailedToLoad(l_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
               // On failure appOpenAd stays as it was, and loading is cleared so a later show can
               // retry.
               loading = false;
@@ -978,12 +1053,12 @@ public class MainApplication extends Application
       // The content callback must be attached before show, or the close and failure events would
       // be missed.
       appOpenAd.setFullScreenContentCallback(
-          new k_2() {
+          new FullScreenContentCallback() {
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
               // Set the reference to null so isAdAvailable() returns false.
               appOpenAd = null;
-              // Both b and c clear the ad, reset showing, run the callback and reload. Either path
+              // Both dismissal and show failure clear the ad, reset showing, run the callback and reload. Either path
               // leaves the manager ready for the next show.
               showing = false;
               callback.onComplete();
@@ -993,7 +1068,7 @@ public class MainApplication extends Application
             }
 
             @Override
-            public void c(k1.b_2 adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
               // Set the reference to null so isAdAvailable() returns false.
               appOpenAd = null;
               showing = false;
@@ -1004,7 +1079,7 @@ public class MainApplication extends Application
             }
 
             @Override
-            public void e() {}
+            public void onAdShowedFullScreenContent() {}
           });
       // showing is set before show so that onActivityStarted for the ad's activity leaves
       // currentActivity unchanged.

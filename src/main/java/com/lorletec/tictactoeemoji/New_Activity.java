@@ -25,18 +25,18 @@ import app.game.MoveEngine;
 import app.game.RateDialog;
 import app.game.SoundPlayer;
 
-import h2.Games;
-import H1.Auth;
-import i2.Achievements;
-import media.AppOpenAdManager;
-import k1.AdError;
-import k1.AdRequest;
-import k1.FullScreenContentCallback;
-import M1.GoogleSignInResult;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.games.achievement.Achievements;
+import j4.AppOpenAdManager;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import locale.LocaleHelper;
 import s4.GameHelper;
 import s4.GameHelperListener;
-import v1.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -1469,7 +1469,7 @@ public class New_Activity extends Activity {
     }
 
     private void loadInterstitial() {
-        MainApplication.adsHelper.loadInterstitial();
+        MainApplication.adsHelper.requestAd();
     }
 
     /**
@@ -1484,7 +1484,7 @@ public class New_Activity extends Activity {
             // nextInt(2) + 1 is 1 or 2, and only 1 tries an ad.
             int interstitialDecision = randGen.nextInt(2) + 1;
             if (interstitialDecision == 1) {
-                this.interstitialAd = MainApplication.adsHelper.getInterstitial();
+                this.interstitialAd = MainApplication.adsHelper.getInterstitialAd();
                 // Null when nothing is loaded. This call then shows nothing and requests no new
                 // load.
                 if (this.interstitialAd != null) {
@@ -1494,7 +1494,7 @@ public class New_Activity extends Activity {
                             super.onAdDismissedFullScreenContent();
                             // Cleared before reloading so getInterstitial does not return the ad
                             // just used. The same happens when showing fails.
-                            MainApplication.adsHelper.clearInterstitial();
+                            MainApplication.adsHelper.clearAd();
                             loadInterstitial();
 
                         }
@@ -1502,7 +1502,7 @@ public class New_Activity extends Activity {
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             super.onAdFailedToShowFullScreenContent(adError);
-                            MainApplication.adsHelper.clearInterstitial();
+                            MainApplication.adsHelper.clearAd();
                             loadInterstitial();
 
                         }
@@ -1770,6 +1770,7 @@ private boolean skipPause;
         Bundle extras;
         // Must come before every findViewById below.
         setContentView(2131492909);
+        new SoundPlayer(getApplicationContext());
         // Init firebase analytics
         initAnalytics(this);
  // Requested first so an ad may be ready when the first round ends.
@@ -1805,7 +1806,7 @@ private boolean skipPause;
         // Theme, score and mode settings come from the MainApplication store and are read once per
         // creation.
         this.primaryTheme = MainApplication.getPos();
-        this.xTheme = MainApplication.getRate2();
+        this.xTheme = MainApplication.getPostwo();
         this.oTheme = MainApplication.getSec();
         this.playerStarts = MainApplication.isT();
         this.leftScore = MainApplication.getAbc();
@@ -2075,7 +2076,7 @@ private boolean skipPause;
             // openMenu's finish() does not run while the ad is on screen. With no ad ready, or
             // with ads removed, the menu opens at once.
             if (!MainApplication.isAdRemoved()) {
-                New_Activity.this.interstitialAd = MainApplication.adsHelper.getInterstitial();
+                New_Activity.this.interstitialAd = MainApplication.adsHelper.getInterstitialAd();
                 if (New_Activity.this.interstitialAd == null) {
                     New_Activity.this.openMenu();
                 } else {
@@ -2083,7 +2084,7 @@ private boolean skipPause;
                         @Override
                         public void onAdDismissedFullScreenContent() {
                             super.onAdDismissedFullScreenContent();
-                            MainApplication.adsHelper.clearInterstitial();
+                            MainApplication.adsHelper.clearAd();
                             New_Activity.this.loadInterstitial();
                             New_Activity.this.openMenu();
                         }
@@ -2091,7 +2092,7 @@ private boolean skipPause;
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             super.onAdFailedToShowFullScreenContent(adError);
-                            MainApplication.adsHelper.clearInterstitial();
+                            MainApplication.adsHelper.clearAd();
                             New_Activity.this.loadInterstitial();
                             New_Activity.this.openMenu();
                         }
@@ -2329,7 +2330,7 @@ protected void onPause() {
         // whenever skipPause is false.
         if (MainApplication.isBgSound()){
             skipPause = false;
-            AppOpenAdManager.start(this, 0);
+            AppOpenAdManager.resume(this, 0);
         }
     }
 }

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c2.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 import com.jetradarmobile.snowfall.SnowfallView;
@@ -33,21 +33,18 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Random;
 
-import l2.AdShowHandle;
-import l8.AdProvider;
-import l8.AppConfig;
-import l8.LevelManager;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import level.LevelManager;
 import l8.Prefs;
-import l8.Setup;
-import o6.TypeToken;
-import w7.AdManager;
+import com.google.gson.reflect.TypeToken;
+import app.game.SoundPlayer;
 
 public class Activity_Level_Complete extends Activity {
     ImageView homeButton, retryButton, rateButton, resultImage;
     TextView winLevelText, gameWinText, totalWinText, congratsText, levelCompleteText, scoreLabel;
     int wonFlag, tie, loseFlag, playerOne, playerTwo;
     int gameMode;
-    AdManager adManager;
+    SoundPlayer adManager;
     String playerName;
     String opponentName;
     ProgressDialog progressDialog;
@@ -113,7 +110,7 @@ public class Activity_Level_Complete extends Activity {
     public void loadBannerAd() {
         // adView stays null when ads are removed. The lifecycle methods below check for null for
         // this reason.
-        if (!MainApplication.isAdsRemoved()) {
+        if (!MainApplication.isAdRemoved()) {
             adView = (AdView) findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
@@ -130,12 +127,12 @@ public class Activity_Level_Complete extends Activity {
     public void startNextGame() {
         Intent intent;
         if (MainApplication.getLevel() == 1) {
-            if (MainApplication.getGameType() == 1) {
+            if (MainApplication.getSingPlayer() == 1) {
                 gameType = true;
             } else {
                 gameType = false;
             }
-            MainApplication.setLineLength(3);
+            MainApplication.setWinLength(3);
             intent = new Intent(Activity_Level_Complete.this, Activity_Game_Three.class);
             intent.putExtra("gameType", gameType);
             intent.putExtra("name", playerName);
@@ -143,11 +140,11 @@ public class Activity_Level_Complete extends Activity {
             // CLEAR_TOP finishes activities above an existing instance of the target in the task
             // instead of stacking another copy.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            MainApplication.setGameMode(30);
+            MainApplication.setGame(30);
             startActivityForResult(intent, 0);
 
         } else if (MainApplication.getLevel() >= 2 && MainApplication.getLevel() <= 9) {
-            if (MainApplication.getGameType() == 1) {
+            if (MainApplication.getSingPlayer() == 1) {
                 gameType = true;
             } else {
                 gameType = false;
@@ -156,13 +153,13 @@ public class Activity_Level_Complete extends Activity {
             intent.putExtra("gameType", gameType);
             intent.putExtra("name", playerName);
             intent.putExtra("oppo", opponentName);
-            MainApplication.setBoardVariant(2);
-            MainApplication.setGameMode(40);
+            MainApplication.setFor(2);
+            MainApplication.setGame(40);
             startActivityForResult(intent, 0);
 
         } else if (MainApplication.getLevel() >= 10 && MainApplication.getLevel() <= 20) {
 
-            if (MainApplication.getGameType() == 1) {
+            if (MainApplication.getSingPlayer() == 1) {
                 gameType = true;
             } else {
                 gameType = false;
@@ -171,37 +168,37 @@ public class Activity_Level_Complete extends Activity {
             intent.putExtra("gameType", gameType);
             intent.putExtra("name", playerName);
             intent.putExtra("oppo", opponentName);
-            MainApplication.setGameMode(50);
+            MainApplication.setGame(50);
             startActivityForResult(intent, 0);
 
         } else if (MainApplication.getLevel() >= 21 && MainApplication.getLevel() <= 33) {
-            if (MainApplication.getGameType() == 1) {
+            if (MainApplication.getSingPlayer() == 1) {
                 gameType = true;
             } else {
                 gameType = false;
             }
-            MainApplication.setLineLength(5);
-            MainApplication.setGridCode(59);
+            MainApplication.setWinLength(5);
+            MainApplication.setTxt(59);
             intent = new Intent(Activity_Level_Complete.this, Activity_Game_Six.class);
             intent.putExtra("gameType", gameType);
             intent.putExtra("name", playerName);
             intent.putExtra("oppo", opponentName);
-            MainApplication.setGameMode(61);
+            MainApplication.setGame(61);
             startActivityForResult(intent, 0);
 
         } else if (MainApplication.getLevel() >= 34 && MainApplication.getLevel() <= 140) {
-            if (MainApplication.getGameType() == 1) {
+            if (MainApplication.getSingPlayer() == 1) {
                 gameType = true;
             } else {
                 gameType = false;
             }
-            MainApplication.setLineLength(5);
-            MainApplication.setGridCode(79);
+            MainApplication.setWinLength(5);
+            MainApplication.setTxt(79);
             intent = new Intent(Activity_Level_Complete.this, Activity_Game_Seven.class);
             intent.putExtra("gameType", gameType);
             intent.putExtra("name", playerName);
             intent.putExtra("oppo", opponentName);
-            MainApplication.setGameMode(71);
+            MainApplication.setGame(71);
             startActivityForResult(intent, 0);
         }
 
@@ -247,7 +244,7 @@ public class Activity_Level_Complete extends Activity {
             // Advanced after the completed key is saved, so saveLevelCompleted above still sees
             // the level that was just won.
             MainApplication.setLevel(MainApplication.getLevel() + 1);
-            AdManager.onWin();
+            SoundPlayer.playWinSound();
         } else if (tie == 1) {
 
             retryButton.setImageResource(R.drawable.replaypress);
@@ -257,7 +254,7 @@ public class Activity_Level_Complete extends Activity {
             winLevelText.setText("Tie Level : " + MainApplication.getLevel());
             congratsText.setText("Bad Luck!!!");
             resultImage.setImageResource(R.drawable.sceptic);
-            AdManager.onTie();
+            SoundPlayer.playErrorSound();
         } else if (loseFlag == 3) {
 
             retryButton.setImageResource(R.drawable.replaypress);
@@ -266,19 +263,18 @@ public class Activity_Level_Complete extends Activity {
             winLevelText.setText("Lose Level : " + MainApplication.getLevel());
             congratsText.setText("Bad Luck!!!");
             resultImage.setImageResource(R.drawable.sad);
-            AdManager.onLose();
+            SoundPlayer.playEndSound();
 
         }
     }
 
 
     public void showInterstitialAd() {
-        if (!MainApplication.isAdsRemoved()) {
+        if (!MainApplication.isAdRemoved()) {
 
-            // Takes the interstitial from AdProvider, unlike the delayed path in onCreate, which
-            // uses AppConfig. Nothing is shown when neither a removal flag nor a handle permits
-            // it.
-            AdShowHandle adShowHandle = AdProvider.getInstance().getInterstitial();
+            // Takes the interstitial from MainApplication.adsHelper, as the delayed path in onCreate
+            // does. Nothing is shown when neither a removal flag nor a handle permits it.
+            InterstitialAd adShowHandle = MainApplication.adsHelper.getInterstitialAd();
             if (adShowHandle != null) {
                 adShowHandle.show(Activity_Level_Complete.this);
 
@@ -307,19 +303,19 @@ public class Activity_Level_Complete extends Activity {
         // count result screens; ads are only shown while the count is at most 3
         if (MainApplication.isAdCountFixed()) {
             // A fixed count is pinned at 3, so the check below always passes.
-            MainApplication.setAdCount(3);
-        } else if (MainApplication.getAdCount() < 3) {
-            MainApplication.setAdCount(MainApplication.getAdCount() + 1);
-        } else if (MainApplication.getAdCount() == 3) {
+            MainApplication.setPromoCounter(3);
+        } else if (MainApplication.getPromoCounter() < 3) {
+            MainApplication.setPromoCounter(MainApplication.getPromoCounter() + 1);
+        } else if (MainApplication.getPromoCounter() == 3) {
             // Starting from 0, successive screens count 1, 2, 3 and then 4. Once the count is
             // above 3 no branch changes it, so it stays at 4 and no later screen reaches the
             // interstitial block.
-            MainApplication.setAdCount(4);
+            MainApplication.setPromoCounter(4);
         }
 
-        if (MainApplication.getAdCount() <= 3) {
-            if (!MainApplication.isAdsRemoved()) {
-                final AdShowHandle adShowHandle = AppConfig.getInstance().getInterstitial();
+        if (MainApplication.getPromoCounter() <= 3) {
+            if (!MainApplication.isAdRemoved()) {
+                final InterstitialAd adShowHandle = MainApplication.adsHelper.getInterstitialAd();
                 if (adShowHandle != null) {
                     Random rn = new Random();
                     // Yields 1 or 2, so the delayed interstitial is posted on about half of the
@@ -354,19 +350,19 @@ public class Activity_Level_Complete extends Activity {
             }
         }
 
-        adManager = new AdManager(getApplicationContext());
+        adManager = new SoundPlayer(getApplicationContext());
         snowView = (SnowfallView) findViewById(R.id.snowanimation);
         Intent i = getIntent();
         // Read from MainApplication rather than the intent. The launching game sets it, and
         // startNextGame sets it again for the following round.
-        gameMode = MainApplication.getGameMode();
+        gameMode = MainApplication.getGame();
         wonFlag = i.getIntExtra("won", 0);
         tie = i.getIntExtra("tie", 0);
         loseFlag = i.getIntExtra("winx", 0);
         playerOne = i.getIntExtra("playerone", 0);
         playerTwo = i.getIntExtra("playertwo", 0);
-        playerName = MainApplication.getPlayerName();
-        opponentName = MainApplication.getOpponentName();
+        playerName = MainApplication.getStringWithDefault("player_one_name", "Player One");
+        opponentName = MainApplication.getStringWithDefault("player_two_name", "Player Two");
         final RelativeLayout scoreBoard = (RelativeLayout) findViewById(R.id.main_root);
         resultImage = (ImageView) findViewById(R.id.img);
         homeButton = (ImageView) findViewById(R.id.btn_home);
@@ -398,7 +394,7 @@ public class Activity_Level_Complete extends Activity {
         if (gameMode == 30) {
 
             showResult();
-            int hardGamesWon = MainApplication.getWinsMode30();
+            int hardGamesWon = MainApplication.getThree3();
             gameWinText.setText(hardGamesWon + "");
             totalWinText.setText("3");
             // Strictly greater, so at exactly 3 wins the "3 / 3" display is still shown while the
@@ -410,12 +406,12 @@ public class Activity_Level_Complete extends Activity {
             }
             if (hardGamesWon >= 3) {
                 if (1 >= MainApplication.getUnlockProgress()) {
-                    MainApplication.unlockStage1(1);
+                    MainApplication.setA(1);
                 }
             }
         } else if (gameMode == 31) {
             showResult();
-            int worstGamesWon = MainApplication.getWinsMode31();
+            int worstGamesWon = MainApplication.getThree1();
             gameWinText.setText(worstGamesWon + "");
             totalWinText.setText("5");
             if (worstGamesWon > 5) {
@@ -426,13 +422,13 @@ public class Activity_Level_Complete extends Activity {
             if (worstGamesWon >= 5) {
 
                 if (2 >= MainApplication.getUnlockProgress()) {
-                    MainApplication.unlockStage2(2);
+                    MainApplication.setB(2);
                 }
             }
         } else if (gameMode == 40) {
             showResult();
             totalWinText.setText("3");
-            int play4d = MainApplication.getWinsMode40();
+            int play4d = MainApplication.getFour1();
             gameWinText.setText(play4d + "");
             if (play4d > 3) {
                 gameWinText.setText(play4d + "");
@@ -441,13 +437,13 @@ public class Activity_Level_Complete extends Activity {
             }
             if (play4d >= 3) {
                 if (3 >= MainApplication.getUnlockProgress()) {
-                    MainApplication.unlockStage4(4);
+                    MainApplication.setD(4);
                 }
             }
         } else if (gameMode == 50) {
             showResult();
             totalWinText.setText("5");
-            int playd5 = MainApplication.getWinsMode50();
+            int playd5 = MainApplication.getFive();
             gameWinText.setText(playd5 + "");
             if (playd5 > 5) {
                 gameWinText.setText(playd5 + "");
@@ -456,13 +452,13 @@ public class Activity_Level_Complete extends Activity {
             }
             if (playd5 >= 5) {
                 if (5 >= MainApplication.getUnlockProgress()) {
-                    MainApplication.unlockStage5(5);
+                    MainApplication.setE(5);
                 }
             }
         } else if (gameMode == 60) {
             showResult();
             totalWinText.setText("3");
-            int play6d = MainApplication.getWinsMode60();
+            int play6d = MainApplication.getSix();
             gameWinText.setText(play6d + "");
             if (play6d > 3) {
                 gameWinText.setText(play6d + "");
@@ -471,13 +467,13 @@ public class Activity_Level_Complete extends Activity {
             }
             if (play6d >= 3) {
                 if (6 >= MainApplication.getUnlockProgress()) {
-                    MainApplication.unlockStage6(6);
+                    MainApplication.setF(6);
                 }
             }
         } else if (gameMode == 61) {
             showResult();
             totalWinText.setText("5");
-            int play6d5 = MainApplication.getWinsMode61();
+            int play6d5 = MainApplication.getSix1();
             gameWinText.setText(play6d5 + "");
             if (play6d5 > 5) {
                 gameWinText.setText(play6d5 + "");
@@ -486,13 +482,13 @@ public class Activity_Level_Complete extends Activity {
             }
             if (play6d5 >= 5) {
                 if (7 >= MainApplication.getUnlockProgress()) {
-                    MainApplication.unlockStage7(7);
+                    MainApplication.setG(7);
                 }
             }
         } else if (gameMode == 70) {
             showResult();
             totalWinText.setText("3");
-            int play7d = MainApplication.getWinsMode70();
+            int play7d = MainApplication.getSeven();
             gameWinText.setText(play7d + "");
             if (play7d > 3) {
                 gameWinText.setText(play7d + "");
@@ -502,22 +498,22 @@ public class Activity_Level_Complete extends Activity {
             Intent intent;
 
             if (MainApplication.getLevel() == 1) {
-                if (MainApplication.getGameType() == 1) {
+                if (MainApplication.getSingPlayer() == 1) {
                     gameType = true;
                 } else {
                     gameType = false;
                 }
-                MainApplication.setLineLength(3);
+                MainApplication.setWinLength(3);
                 intent = new Intent(Activity_Level_Complete.this, Activity_Game_Three.class);
                 intent.putExtra("gameType", true);
                 intent.putExtra("name", playerName);
                 intent.putExtra("oppo", opponentName);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                MainApplication.setGameMode(30);
+                MainApplication.setGame(30);
                 startActivityForResult(intent, 0);
 
             } else if (MainApplication.getLevel() >= 2 && MainApplication.getLevel() <= 9) {
-                if (MainApplication.getGameType() == 1) {
+                if (MainApplication.getSingPlayer() == 1) {
                     gameType = true;
                 } else {
                     gameType = false;
@@ -526,12 +522,12 @@ public class Activity_Level_Complete extends Activity {
                 intent.putExtra("gameType", true);
                 intent.putExtra("name", playerName);
                 intent.putExtra("oppo", opponentName);
-                MainApplication.setBoardVariant(2);
-                MainApplication.setGameMode(40);
+                MainApplication.setFor(2);
+                MainApplication.setGame(40);
                 startActivityForResult(intent, 0);
 
             } else if (MainApplication.getLevel() >= 10 && MainApplication.getLevel() <= 20) {
-                if (MainApplication.getGameType() == 1) {
+                if (MainApplication.getSingPlayer() == 1) {
                     gameType = true;
                 } else {
                     gameType = false;
@@ -540,47 +536,47 @@ public class Activity_Level_Complete extends Activity {
                 intent.putExtra("gameType", true);
                 intent.putExtra("name", playerName);
                 intent.putExtra("oppo", opponentName);
-                MainApplication.setGameMode(50);
+                MainApplication.setGame(50);
                 startActivityForResult(intent, 0);
 
             } else if (MainApplication.getLevel() >= 21 && MainApplication.getLevel() <= 33) {
-                if (MainApplication.getGameType() == 1) {
+                if (MainApplication.getSingPlayer() == 1) {
                     gameType = true;
                 } else {
                     gameType = false;
                 }
-                MainApplication.setLineLength(5);
-                MainApplication.setGridCode(59);
+                MainApplication.setWinLength(5);
+                MainApplication.setTxt(59);
                 intent = new Intent(Activity_Level_Complete.this, Activity_Game_Six.class);
                 intent.putExtra("gameType", true);
                 intent.putExtra("name", playerName);
                 intent.putExtra("oppo", opponentName);
-                MainApplication.setGameMode(61);
+                MainApplication.setGame(61);
                 startActivityForResult(intent, 0);
             } else if (MainApplication.getLevel() >= 34 && MainApplication.getLevel() <= 140) {
-                if (MainApplication.getGameType() == 1) {
+                if (MainApplication.getSingPlayer() == 1) {
                     gameType = true;
                 } else {
                     gameType = false;
                 }
-                MainApplication.setLineLength(5);
-                MainApplication.setGridCode(79);
+                MainApplication.setWinLength(5);
+                MainApplication.setTxt(79);
                 intent = new Intent(Activity_Level_Complete.this, Activity_Game_Seven.class);
                 intent.putExtra("gameType", true);
                 intent.putExtra("name", playerName);
                 intent.putExtra("oppo", opponentName);
-                MainApplication.setGameMode(71);
+                MainApplication.setGame(71);
                 startActivityForResult(intent, 0);
             }
             if (play7d >= 3) {
                 if (8 >= MainApplication.getUnlockProgress()) {
-                    MainApplication.unlockStage8(8);
+                    MainApplication.setH(8);
                 }
             }
         } else if (gameMode == 71) {
             showResult();
             totalWinText.setText("5");
-            int play7d5 = MainApplication.getWinsMode71();
+            int play7d5 = MainApplication.getSeven1();
             gameWinText.setText(play7d5 + "");
             if (play7d5 > 5) {
                 gameWinText.setText(play7d5 + "");
@@ -589,13 +585,13 @@ public class Activity_Level_Complete extends Activity {
             }
             if (play7d5 >= 5) {
                 if (9 >= MainApplication.getUnlockProgress()) {
-                    MainApplication.unlockStage9(9);
+                    MainApplication.setI(9);
                 }
             }
         } else if (gameMode == 80) {
             showResult();
             totalWinText.setText("3");
-            int play8d = MainApplication.getWinsMode80();
+            int play8d = MainApplication.getEight();
             gameWinText.setText(play8d + "");
             if (play8d > 3) {
                 gameWinText.setText(play8d + "");
@@ -604,13 +600,13 @@ public class Activity_Level_Complete extends Activity {
             }
             if (play8d >= 3) {
                 if (10 >= MainApplication.getUnlockProgress()) {
-                    MainApplication.unlockStage10(10);
+                    MainApplication.setJ(10);
                 }
             }
         } else if (gameMode == 81) {
             showResult();
             totalWinText.setText("5");
-            int play8d5 = MainApplication.getWinsMode81();
+            int play8d5 = MainApplication.getEight1();
             gameWinText.setText(play8d5 + "");
             if (play8d5 > 5) {
                 gameWinText.setText(play8d5 + "");
@@ -619,13 +615,13 @@ public class Activity_Level_Complete extends Activity {
             }
             if (play8d5 >= 5) {
                 if (11 >= MainApplication.getUnlockProgress()) {
-                    MainApplication.unlockStage11(11);
+                    MainApplication.setK(11);
                 }
             }
         } else if (gameMode == 82) {
             showResult();
             totalWinText.setText("7");
-            int play8d7 = MainApplication.getWinsMode82();
+            int play8d7 = MainApplication.getEight2();
             gameWinText.setText(play8d7 + "");
             if (play8d7 > 7) {
                 gameWinText.setText(play8d7 + "");
@@ -634,13 +630,13 @@ public class Activity_Level_Complete extends Activity {
             }
             if (play8d7 >= 7) {
                 if (12 >= MainApplication.getUnlockProgress()) {
-                    MainApplication.unlockStage12(12);
+                    MainApplication.setL(12);
                 }
             }
         } else if (gameMode == 90) {
             showResult();
             totalWinText.setText("3");
-            int play9d = MainApplication.getWinsMode90();
+            int play9d = MainApplication.getNine();
             gameWinText.setText(play9d + "");
             if (play9d > 3) {
                 gameWinText.setText(play9d + "");
@@ -649,13 +645,13 @@ public class Activity_Level_Complete extends Activity {
             }
             if (play9d >= 3) {
                 if (13 >= MainApplication.getUnlockProgress()) {
-                    MainApplication.unlockStage4(4);
+                    MainApplication.setD(4);
                 }
             }
         } else if (gameMode == 41) {
             showResult();
             totalWinText.setText("1");
-            int play4d1 = MainApplication.getWinsMode41();
+            int play4d1 = MainApplication.getFour();
             gameWinText.setText(play4d1 + "");
             if (play4d1 > 1) {
                 gameWinText.setText(play4d1 + "");
@@ -664,13 +660,13 @@ public class Activity_Level_Complete extends Activity {
             }
             if (play4d1 >= 1) {
                 if (4 >= MainApplication.getUnlockProgress()) {
-                    MainApplication.unlockStage13(13);
+                    MainApplication.setM(13);
                 }
             }
         } else if (gameMode == 91) {
             showResult();
             totalWinText.setText("5");
-            int play9d5 = MainApplication.getWinsMode91();
+            int play9d5 = MainApplication.getNine1();
             gameWinText.setText(play9d5 + "");
             if (play9d5 > 5) {
                 gameWinText.setText(play9d5 + "");
@@ -679,13 +675,13 @@ public class Activity_Level_Complete extends Activity {
             }
             if (play9d5 >= 5) {
                 if (14 >= MainApplication.getUnlockProgress()) {
-                    MainApplication.unlockStage14(14);
+                    MainApplication.setN(14);
                 }
             }
         } else if (gameMode == 92) {
             showResult();
             totalWinText.setText("7");
-            int play9d7 = MainApplication.getWinsMode92();
+            int play9d7 = MainApplication.getNine2();
             gameWinText.setText(play9d7 + "");
             if (play9d7 > 7) {
                 gameWinText.setText(play9d7 + "");
@@ -694,7 +690,7 @@ public class Activity_Level_Complete extends Activity {
             }
             if (play9d7 >= 7) {
                 if (14 >= MainApplication.getUnlockProgress()) {
-                    MainApplication.unlockStage15(15);
+                    MainApplication.setO(15);
                 }
             }
         }
@@ -711,7 +707,7 @@ public class Activity_Level_Complete extends Activity {
         @SuppressLint("WrongConstant")
         @Override
         public void onClick(View v) {
-            AdManager.onButtonClick();
+            SoundPlayer.playButtonSound();
             Intent intent = new Intent(getApplicationContext(), Activity_second.class);
             // Clears any activities above an existing Activity_second, so returning home does not
             // leave finished games on the back stack.
@@ -723,7 +719,7 @@ public class Activity_Level_Complete extends Activity {
     class RateClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            AdManager.onButtonClick();
+            SoundPlayer.playButtonSound();
             rateApp();
         }
     }
@@ -732,13 +728,13 @@ public class Activity_Level_Complete extends Activity {
     class RetryClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            AdManager.onButtonClick();
+            SoundPlayer.playButtonSound();
             // The unpause and both resets run before startNextGame, so the launched game starts
             // from the reset state.
             MainApplication.setGamePaused(false);
 
-            LevelManager.reset();
-            Setup.reset();
+            LevelManager.makeLevel();
+            LevelManager.makeLevel();
             // On a win, showResult has already advanced the level, so this launches the next
             // level. After a tie or loss the level is unchanged, so the same level is replayed.
             startNextGame();

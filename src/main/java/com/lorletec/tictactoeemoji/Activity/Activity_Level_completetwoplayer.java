@@ -15,7 +15,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c2.l_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.google.android.gms.ads.AdView;
 import com.jetradarmobile.snowfall.SnowfallView;
@@ -33,8 +34,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Random;
 
-import l2.a_2;
-import l2.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class Activity_Level_completetwoplayer extends Activity {
     TextView levelCompleteText,winLevelText,totalWinText,gameWinText,congratsText;
@@ -64,8 +65,8 @@ public class Activity_Level_completetwoplayer extends Activity {
     * onCreate before it is read.
     */
    public static int adDelay=2000;
-   w7.AdManager adManager;
-    a_2 interstitialAd;
+   app.game.SoundPlayer adManager;
+    InterstitialAd interstitialAd;
     AdView adView;
 
 
@@ -105,21 +106,21 @@ public class Activity_Level_completetwoplayer extends Activity {
         // This must follow setContentView, since it looks up the banner view.
         loadAdBanner();
         randomizeAdDelay();
-        // When j() is true the value is pinned at 3. Otherwise values below 3 step up by one, 3
+        // When isAdCountFixed() is true the value is pinned at 3. Otherwise values below 3 step up by one, 3
         // becomes 4, and anything above 3 is left unchanged. For example, 2 becomes 3, 3 becomes 4
-        // and 6 stays 6. Each g() call reads the current value.
-        if (MainApplication.j()) {
-            MainApplication.v(3);
-        } else if (MainApplication.g() < 3) {
-            MainApplication.v(MainApplication.g() + 1);
-        } else if (MainApplication.g() == 3) {
-            MainApplication.v(4);
+        // and 6 stays 6. Each getPromoCounter() call reads the current value.
+        if (MainApplication.isAdCountFixed()) {
+            MainApplication.setPromoCounter(3);
+        } else if (MainApplication.getPromoCounter() < 3) {
+            MainApplication.setPromoCounter(MainApplication.getPromoCounter() + 1);
+        } else if (MainApplication.getPromoCounter() == 3) {
+            MainApplication.setPromoCounter(4);
         }
 
         // The interstitial attempt uses the value after the update above, so it runs only while
-        // g() is at most 3 and d() is false. The same d() check gates the banner.
-        if (MainApplication.g() <= 3 && !MainApplication.d()) {
-            a_2 mInterstitialAd = l8.AppConfig.c().b();
+        // getPromoCounter() is at most 3 and isAdRemoved() is false. The same isAdRemoved() check gates the banner.
+        if (MainApplication.getPromoCounter() <= 3 && !MainApplication.isAdRemoved()) {
+            InterstitialAd mInterstitialAd = MainApplication.adsHelper.getInterstitialAd();
             if (mInterstitialAd != null) {
                 // nextInt(2) + 1 is 1 or 2, so each branch acts only half the time.
                 if (new Random().nextInt(2) + 1 == 1) {
@@ -129,7 +130,7 @@ public class Activity_Level_completetwoplayer extends Activity {
                         @Override
                         public void run() {
                             if (mInterstitialAd != null) {
-                                mInterstitialAd.d(Activity_Level_completetwoplayer.this);
+                                mInterstitialAd.show(Activity_Level_completetwoplayer.this);
                             }
                         }
                     }, adDelay);
@@ -149,20 +150,20 @@ public class Activity_Level_completetwoplayer extends Activity {
         populateIcons();
 
 
-        playerName=MainApplication.m();
-        opponentName =MainApplication.n();
-        adManager= new w7.AdManager(getApplicationContext());
+        playerName=MainApplication.getStringWithDefault("player_one_name", "Player One");
+        opponentName =MainApplication.getStringWithDefault("player_two_name", "Player Two");
+        adManager= new app.game.SoundPlayer(getApplicationContext());
         snowView=findViewById(R.id.snowanimation);
-        levelCode=MainApplication.y0();
+        levelCode=MainApplication.getGame();
        RelativeLayout relativeLayout= findViewById(R.id.main_root);
         // This string is used both for the icon lookup and as the heading in showResult.
         selectedIconName = getIntent().getStringExtra("name");
         levelImage=(ImageView)findViewById(R.id.img);
         // Matching is by substring and the first hit wins, so list order matters. A selection of
         // "Heart" is found inside "Brokan Heart" at index 9 before its own entry at index 20. When
-        // c() is 0 the image is set later by showResult instead. The "name" extra must be present
+        // getWinner() is 0 the image is set later by showResult instead. The "name" extra must be present
         // here, since contains(null) throws NullPointerException.
-        if (MainApplication.c()!=0) {
+        if (MainApplication.getWinner()!=0) {
             for (int i = 0; i < iconNames.size(); i++) {
                 if (iconNames.get(i).contains(selectedIconName)) {
                     levelImage.setImageResource(iconIds.get(i));
@@ -185,7 +186,7 @@ public class Activity_Level_completetwoplayer extends Activity {
         this.gson = new com.google.gson.Gson();
         // This must be set before any showResult call below, because showResult reaches
         // saveLevelCompleted, which parses with this type.
-        this.levelMapType = new Activity_Level_completetwoplayer.LevelMapTypeToken().e();
+        this.levelMapType = new Activity_Level_completetwoplayer.LevelMapTypeToken().getType();
         // This runs on the root after all views are inflated, so every text view below it is
         // reached.
         applyFont(getApplicationContext(), relativeLayout);
@@ -199,12 +200,12 @@ public class Activity_Level_completetwoplayer extends Activity {
         // Every branch follows the same pattern. showResult runs first. Then the count from that
         // branch's getter is shown against a target of 1, 3, 5 or 7. Above the target, the target
         // and its side label are hidden, so only the count remains. At or above the target, the
-        // branch's setter runs if x0() is at most that branch's threshold. For example, with a
+        // branch's setter runs if getUnlockProgress() is at most that branch's threshold. For example, with a
         // target of 3, a count of 3 shows both numbers and a count of 4 shows "4" alone. A
         // levelCode with no branch skips showResult entirely.
         if (levelCode==30){
           showResult();
-            int totalPins =MainApplication.q0();
+            int totalPins =MainApplication.getThree3();
             gameWinText.setText("" + totalPins);
             totalWinText.setText("3");
             if (totalPins > 3) {
@@ -213,8 +214,8 @@ public class Activity_Level_completetwoplayer extends Activity {
                 sideText.setVisibility(View.INVISIBLE);
             }
             if (3 <= totalPins) {
-                if (1 >= MainApplication.x0()) {
-                    MainApplication.Y1(1);
+                if (1 >= MainApplication.getUnlockProgress()) {
+                    MainApplication.setA(1);
                 }
             }
 
@@ -222,7 +223,7 @@ public class Activity_Level_completetwoplayer extends Activity {
         else if (levelCode ==31)
         {
             showResult();
-            int totalPins =MainApplication.r0();
+            int totalPins =MainApplication.getThree1();
             gameWinText.setText("" + totalPins);
             totalWinText.setText("5");
             if (totalPins > 5) {
@@ -231,8 +232,8 @@ public class Activity_Level_completetwoplayer extends Activity {
                 sideText.setVisibility(View.INVISIBLE);
             }
             if (5 <= totalPins) {
-                if (2 >= MainApplication.x0()) {
-                    MainApplication.Z1(2);
+                if (2 >= MainApplication.getUnlockProgress()) {
+                    MainApplication.setB(2);
                 }
             }
 
@@ -240,7 +241,7 @@ public class Activity_Level_completetwoplayer extends Activity {
         else if (levelCode==40) {
             showResult();
             totalWinText.setText("3");
-            int totalPins = MainApplication.P();
+            int totalPins = MainApplication.getFour1();
             gameWinText.setText("" + totalPins);
 
             if (totalPins > 3) {
@@ -249,8 +250,8 @@ public class Activity_Level_completetwoplayer extends Activity {
                 sideText.setVisibility(View.INVISIBLE);
             }
             if (3 <= totalPins) {
-                if (3 >= MainApplication.x0()) {
-                    MainApplication.g2(4);
+                if (3 >= MainApplication.getUnlockProgress()) {
+                    MainApplication.setD(4);
                 }
             }
 
@@ -260,7 +261,7 @@ public class Activity_Level_completetwoplayer extends Activity {
         {
             showResult();
             totalWinText.setText("5");
-            int totalPins =MainApplication.N();
+            int totalPins =MainApplication.getFive();
             gameWinText.setText("" + totalPins);
             if (totalPins > 5) {
                 gameWinText.setText("" + totalPins);
@@ -268,8 +269,8 @@ public class Activity_Level_completetwoplayer extends Activity {
                 sideText.setVisibility(View.INVISIBLE);
             }
             if (5 <= totalPins) {
-                if (5 >= MainApplication.x0()) {
-                    MainApplication.h2(5);
+                if (5 >= MainApplication.getUnlockProgress()) {
+                    MainApplication.setE(5);
                 }
             }
         }
@@ -277,7 +278,7 @@ public class Activity_Level_completetwoplayer extends Activity {
         {
             showResult();
             totalWinText.setText("3");
-            int totalPins =MainApplication.k0();
+            int totalPins =MainApplication.getSix();
             gameWinText.setText("" + totalPins);
             if (totalPins > 3) {
                 gameWinText.setText("" + totalPins);
@@ -285,8 +286,8 @@ public class Activity_Level_completetwoplayer extends Activity {
                 sideText.setVisibility(View.INVISIBLE);
             }
             if (3 <= totalPins) {
-                if (6 >= MainApplication.x0()) {
-                    MainApplication.i2(6);
+                if (6 >= MainApplication.getUnlockProgress()) {
+                    MainApplication.setF(6);
                 }
             }
         }
@@ -294,7 +295,7 @@ public class Activity_Level_completetwoplayer extends Activity {
         {
             showResult();
             totalWinText.setText("5");
-            int totalPins =MainApplication.l0();
+            int totalPins =MainApplication.getSix1();
             gameWinText.setText("" + totalPins);
             if (totalPins > 5) {
                 gameWinText.setText("" + totalPins);
@@ -302,8 +303,8 @@ public class Activity_Level_completetwoplayer extends Activity {
                 sideText.setVisibility(View.INVISIBLE);
             }
             if (5 <= totalPins) {
-                if (7 >= MainApplication.x0()) {
-                    MainApplication.j2(7);
+                if (7 >= MainApplication.getUnlockProgress()) {
+                    MainApplication.setG(7);
                 }
             }
         }
@@ -311,7 +312,7 @@ public class Activity_Level_completetwoplayer extends Activity {
         {
             showResult();
             totalWinText.setText("3");
-            int totalPins =MainApplication.i0();
+            int totalPins =MainApplication.getSeven();
             gameWinText.setText("" + totalPins);
             if (totalPins > 3) {
                 gameWinText.setText("" + totalPins);
@@ -319,8 +320,8 @@ public class Activity_Level_completetwoplayer extends Activity {
                 sideText.setVisibility(View.INVISIBLE);
             }
             if (3 <= totalPins) {
-                if (8 >= MainApplication.x0()) {
-                    MainApplication.k2(8);
+                if (8 >= MainApplication.getUnlockProgress()) {
+                    MainApplication.setH(8);
                 }
             }
         }
@@ -328,7 +329,7 @@ public class Activity_Level_completetwoplayer extends Activity {
         {
             showResult();
             totalWinText.setText("5");
-            int totalPins =MainApplication.j0();
+            int totalPins =MainApplication.getSeven1();
             gameWinText.setText("" + totalPins);
             if (totalPins > 5) {
                 gameWinText.setText("" + totalPins);
@@ -336,8 +337,8 @@ public class Activity_Level_completetwoplayer extends Activity {
                 sideText.setVisibility(View.INVISIBLE);
             }
             if (5 <= totalPins) {
-                if (9 >= MainApplication.x0()) {
-                    MainApplication.l2(9);
+                if (9 >= MainApplication.getUnlockProgress()) {
+                    MainApplication.setI(9);
                 }
             }
         }
@@ -345,7 +346,7 @@ public class Activity_Level_completetwoplayer extends Activity {
         {
             showResult();
             totalWinText.setText("3");
-            int totalPins =MainApplication.K();
+            int totalPins =MainApplication.getEight();
             gameWinText.setText("" + totalPins);
             if (totalPins > 3) {
                 gameWinText.setText("" + totalPins);
@@ -353,8 +354,8 @@ public class Activity_Level_completetwoplayer extends Activity {
                 sideText.setVisibility(View.INVISIBLE);
             }
             if (3 <= totalPins) {
-                if (10 >= MainApplication.x0()) {
-                    MainApplication.m2(10);
+                if (10 >= MainApplication.getUnlockProgress()) {
+                    MainApplication.setJ(10);
                 }
             }
         }
@@ -362,7 +363,7 @@ public class Activity_Level_completetwoplayer extends Activity {
         {
             showResult();
             totalWinText.setText("5");
-            int totalPins =MainApplication.L();
+            int totalPins =MainApplication.getEight1();
             gameWinText.setText("" + totalPins);
             if (totalPins > 5) {
                 gameWinText.setText("" + totalPins);
@@ -370,8 +371,8 @@ public class Activity_Level_completetwoplayer extends Activity {
                 sideText.setVisibility(View.INVISIBLE);
             }
             if (5 <= totalPins) {
-                if (11 >= MainApplication.x0()) {
-                    MainApplication.a2(11);
+                if (11 >= MainApplication.getUnlockProgress()) {
+                    MainApplication.setK(11);
                 }
             }
         }
@@ -379,7 +380,7 @@ public class Activity_Level_completetwoplayer extends Activity {
         {
             showResult();
             totalWinText.setText("7");
-            int totalPins =MainApplication.M();
+            int totalPins =MainApplication.getEight2();
             gameWinText.setText("" + totalPins);
             if (totalPins > 7) {
                 gameWinText.setText("" + totalPins);
@@ -387,8 +388,8 @@ public class Activity_Level_completetwoplayer extends Activity {
                 sideText.setVisibility(View.INVISIBLE);
             }
             if (7 <= totalPins) {
-                if (12 >= MainApplication.x0()) {
-                    MainApplication.b2(12);
+                if (12 >= MainApplication.getUnlockProgress()) {
+                    MainApplication.setL(12);
                 }
             }
         }
@@ -396,7 +397,7 @@ public class Activity_Level_completetwoplayer extends Activity {
         {
             showResult();
             totalWinText.setText("3");
-            int totalPins =MainApplication.V();
+            int totalPins =MainApplication.getNine();
             gameWinText.setText("" + totalPins);
             if (totalPins > 3) {
                 gameWinText.setText("" + totalPins);
@@ -404,8 +405,8 @@ public class Activity_Level_completetwoplayer extends Activity {
                 sideText.setVisibility(View.INVISIBLE);
             }
             if (3 <= totalPins) {
-                if (13 >= MainApplication.x0()) {
-                    MainApplication.g2(4);
+                if (13 >= MainApplication.getUnlockProgress()) {
+                    MainApplication.setD(4);
                 }
             }
         }
@@ -413,7 +414,7 @@ public class Activity_Level_completetwoplayer extends Activity {
         {
             showResult();
             totalWinText.setText("1");
-            int totalPins =MainApplication.O();
+            int totalPins =MainApplication.getFour();
             gameWinText.setText("" + totalPins);
             if (totalPins > 1) {
                 gameWinText.setText("" + totalPins);
@@ -421,8 +422,8 @@ public class Activity_Level_completetwoplayer extends Activity {
                 sideText.setVisibility(View.INVISIBLE);
             }
             if (1 <= totalPins) {
-                if (4 >= MainApplication.x0()) {
-                    MainApplication.c2(13);
+                if (4 >= MainApplication.getUnlockProgress()) {
+                    MainApplication.setM(13);
                 }
             }
         }
@@ -430,7 +431,7 @@ public class Activity_Level_completetwoplayer extends Activity {
         {
             showResult();
             totalWinText.setText("5");
-            int totalPins =MainApplication.W();
+            int totalPins =MainApplication.getNine1();
             gameWinText.setText("" + totalPins);
             if (totalPins > 5) {
                 gameWinText.setText("" + totalPins);
@@ -438,8 +439,8 @@ public class Activity_Level_completetwoplayer extends Activity {
                 sideText.setVisibility(View.INVISIBLE);
             }
             if (5 <= totalPins) {
-                if (14 >= MainApplication.x0()) {
-                    MainApplication.d2(14);
+                if (14 >= MainApplication.getUnlockProgress()) {
+                    MainApplication.setN(14);
                 }
             }
         }
@@ -447,7 +448,7 @@ public class Activity_Level_completetwoplayer extends Activity {
         {
             showResult();
             totalWinText.setText("7");
-            int totalPins =MainApplication.X();
+            int totalPins =MainApplication.getNine2();
             gameWinText.setText("" + totalPins);
             if (totalPins > 7) {
                 gameWinText.setText("" + totalPins);
@@ -455,8 +456,8 @@ public class Activity_Level_completetwoplayer extends Activity {
                 sideText.setVisibility(View.INVISIBLE);
             }
             if (7 <= totalPins) {
-                if (14 >= MainApplication.x0()) {
-                    MainApplication.e2(15);
+                if (14 >= MainApplication.getUnlockProgress()) {
+                    MainApplication.setO(15);
                 }
             }
         }
@@ -471,7 +472,7 @@ public class Activity_Level_completetwoplayer extends Activity {
 
         @Override
         public void onClick(View view) {
-            w7.AdManager.a();
+            app.game.SoundPlayer.playButtonSound();
             Intent intent = new Intent(Activity_Level_completetwoplayer.this.getApplicationContext(), Activity_second.class);
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing Activity_second is brought
             // forward and the activities above it in the task are finished.
@@ -486,7 +487,7 @@ public class Activity_Level_completetwoplayer extends Activity {
 
         @Override
         public void onClick(View view) {
-            w7.AdManager.a();
+            app.game.SoundPlayer.playButtonSound();
             Activity_Level_completetwoplayer.this.openRatePage();
         }
     }
@@ -497,11 +498,11 @@ public class Activity_Level_completetwoplayer extends Activity {
 
         @Override
         public void onClick(View view) {
-            // These calls all run before startNextGame reads b() and Y0().
-            w7.AdManager.a();
-            MainApplication.s(false);
-            l8.LevelManager.b();
-            l8.Setup.a();
+            // These calls all run before startNextGame reads getLevel() and getSingPlayer().
+            app.game.SoundPlayer.playButtonSound();
+            MainApplication.setGamePaused(false);
+            level.LevelManager.makeLevel();
+            level.LevelManager.makeLevel();
             Activity_Level_completetwoplayer.this.startNextGame();
         }
     }
@@ -614,10 +615,10 @@ public class Activity_Level_completetwoplayer extends Activity {
      * check for that.
      */
     public void loadAdBanner() {
-        if (!MainApplication.d()) {
+        if (!MainApplication.isAdRemoved()) {
             adView = (AdView) findViewById(R.id.adView);
             adView.setVisibility(View.VISIBLE);
-            adView.b(new c2.f_2.a_2().c());
+            adView.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -626,46 +627,46 @@ public class Activity_Level_completetwoplayer extends Activity {
      * stores the ad.
      */
     public void loadInterstitialAd() {
-        c2.f_2 adRequest = new c2.f_2.a_2().c();
-        a_2.a(Activity_Level_completetwoplayer.this, getResources().getString(R.string.intertial), adRequest, new b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(Activity_Level_completetwoplayer.this, getResources().getString(R.string.intertial), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(l_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 interstitialAd = null;
                 loadInterstitialAd();
             }
 
             @Override
-            public void b(a_2 ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
             }
         });
     }
 
     /**
-     * b() chooses the board: 1 goes to Three, 2–9 to Four, 10–20 to Five, 21–33 to Six and 34–140
-     * to Seven. Any other value starts nothing. gameType is true only when Y0() is 1. N1 is set
+     * getLevel() chooses the board: 1 goes to Three, 2–9 to Four, 10–20 to Five, 21–33 to Six and 34–140
+     * to Seven. Any other value starts nothing. gameType is true only when getSingPlayer() is 1. setGame is called
      * before each start.
      */
     @SuppressLint({"WrongConstant"})
     public void startNextGame() {
         Intent intent;
-        if (MainApplication.b() == 1) {
-            if (MainApplication.Y0() == 1) {
+        if (MainApplication.getLevel() == 1) {
+            if (MainApplication.getSingPlayer() == 1) {
                 gameType = true;
             } else {
                 gameType = false;
             }
-            MainApplication.o(3);
+            MainApplication.setWinLength(3);
             intent = new Intent(Activity_Level_completetwoplayer.this,  Activity_Game_Three.class);
             intent.putExtra("gameType", gameType);
             intent.putExtra("name", playerName);
             intent.putExtra("oppo", opponentName);
            // Only the Three branch sets this flag, which is Intent.FLAG_ACTIVITY_CLEAR_TOP.
            intent.setFlags(67108864);
-            MainApplication.N1(30);
+            MainApplication.setGame(30);
             startActivityForResult(intent, 0);
-        } else if (MainApplication.b() >= 2 && MainApplication.b() <= 9) {
-            if (MainApplication.Y0() == 1) {
+        } else if (MainApplication.getLevel() >= 2 && MainApplication.getLevel() <= 9) {
+            if (MainApplication.getSingPlayer() == 1) {
                 gameType = true;
             } else {
                 gameType = false;
@@ -674,10 +675,10 @@ public class Activity_Level_completetwoplayer extends Activity {
             intent.putExtra("gameType", gameType);
             intent.putExtra("name", playerName);
             intent.putExtra("oppo", opponentName);
-            MainApplication.N1(40);
+            MainApplication.setGame(40);
             startActivityForResult(intent, 0);
-        } else if (MainApplication.b() >= 10 && MainApplication.b() <= 20) {
-            if (MainApplication.Y0() == 1) {
+        } else if (MainApplication.getLevel() >= 10 && MainApplication.getLevel() <= 20) {
+            if (MainApplication.getSingPlayer() == 1) {
                 gameType = true;
             } else {
                 gameType = false;
@@ -686,44 +687,44 @@ public class Activity_Level_completetwoplayer extends Activity {
             intent.putExtra("gameType", gameType);
             intent.putExtra("name", playerName);
             intent.putExtra("oppo", opponentName);
-            MainApplication.N1(50);
+            MainApplication.setGame(50);
             startActivityForResult(intent, 0);
-        } else if (MainApplication.b() >= 21 && MainApplication.b() <= 33) {
-            if (MainApplication.Y0() == 1) {
+        } else if (MainApplication.getLevel() >= 21 && MainApplication.getLevel() <= 33) {
+            if (MainApplication.getSingPlayer() == 1) {
                 gameType = true;
             } else {
                 gameType = false;
             }
-            MainApplication.o(5);
-            MainApplication.l1(59);
+            MainApplication.setWinLength(5);
+            MainApplication.setTxt(59);
             intent = new Intent(Activity_Level_completetwoplayer.this, Activity_Game_Six.class);
             intent.putExtra("gameType", gameType);
             intent.putExtra("name", playerName);
             intent.putExtra("oppo", opponentName);
-            MainApplication.N1(61);
+            MainApplication.setGame(61);
             startActivityForResult(intent, 0);
 
-        } else if (MainApplication.b() >= 34 && MainApplication.b() <= 140) {
-            if (MainApplication.Y0() == 1) {
+        } else if (MainApplication.getLevel() >= 34 && MainApplication.getLevel() <= 140) {
+            if (MainApplication.getSingPlayer() == 1) {
                 gameType = true;
             } else {
                 gameType = false;
             }
 
-            MainApplication.o(5);
-            MainApplication.l1(79);
+            MainApplication.setWinLength(5);
+            MainApplication.setTxt(79);
             intent = new Intent(Activity_Level_completetwoplayer.this, Activity_Game_Seven.class);
             intent.putExtra("gameType", gameType);
             intent.putExtra("name", playerName);
             intent.putExtra("oppo", opponentName);
-            MainApplication.N1(71);
+            MainApplication.setGame(71);
             startActivityForResult(intent, 0);
 
         }
     }
 
     // Captures the generic type used to deserialize the saved level map.
-    class LevelMapTypeToken extends o6.a_2<HashMap<Integer, Boolean>> {
+    class LevelMapTypeToken extends com.google.gson.reflect.TypeToken<HashMap<Integer, Boolean>> {
         LevelMapTypeToken() {
         }
     }
@@ -731,50 +732,50 @@ public class Activity_Level_completetwoplayer extends Activity {
     /**
      * This reads, modifies and writes back the whole map under "Level", so entries for other
      * levels are kept. Gson writes Integer map keys as JSON strings, and the type token is what
-     * turns them back into Integer keys. A value must already be stored under "Level", because
-     * Gson returns null for null input and put would then throw.
+     * turns them back into Integer keys. Until a level is stored, Prefs reads "Level" as an empty
+     * map.
      */
     public void saveLevelCompleted(int levelId) {
-        this.levelCompleted = (HashMap) this.gson.fromJson(l8.Prefs.a(getApplicationContext(), "Level"), this.levelMapType);
+        this.levelCompleted = (HashMap) this.gson.fromJson(l8.Prefs.getString(getApplicationContext(), "Level"), this.levelMapType);
         this.levelCompleted.put(levelId, true);
-        l8.Prefs.b(getApplicationContext(), "Level", this.gson.toJson(this.levelCompleted));
+        l8.Prefs.putString(getApplicationContext(), "Level", this.gson.toJson(this.levelCompleted));
     }
 
     /**
-     * A c() of 1 or 2 counts as a win, 0 as a tie, and any other value leaves the layout defaults.
-     * On a win, b() is read for the save and the label before p(b() + 1) runs. For example, b() of
-     * 5 saves level 4, shows "Win Level : 5" and then calls p(6).
+     * A getWinner() of 1 or 2 counts as a win, 0 as a tie, and any other value leaves the layout defaults.
+     * On a win, getLevel() is read for the save and the label before setLevel(getLevel() + 1) runs. For example, getLevel() of
+     * 5 saves level 4, shows "Win Level : 5" and then calls setLevel(6).
      */
     @SuppressLint({"WrongConstant"})
     public void showResult() {
-        if (MainApplication.c() ==1) {
+        if (MainApplication.getWinner() ==1) {
             retryButton.setImageResource(R.drawable.nextlvl_pres);
-            saveLevelCompleted(MainApplication.b() - 1);
+            saveLevelCompleted(MainApplication.getLevel() - 1);
            snowView.setVisibility(View.VISIBLE);
-            winLevelText.setText("Win Level : "+MainApplication.b());
+            winLevelText.setText("Win Level : "+MainApplication.getLevel());
             levelCompleteText.setText(""+selectedIconName);
             congratsText.setText("Congratulation!!!");
 
-            MainApplication.p(MainApplication.b() + 1);
-            w7.AdManager.i();
-        } else if (MainApplication.c()==0) {
+            MainApplication.setLevel(MainApplication.getLevel() + 1);
+            app.game.SoundPlayer.playWinSound();
+        } else if (MainApplication.getWinner()==0) {
             retryButton.setImageResource(R.drawable.replaypress);
             snowView.setVisibility(View.GONE);
             levelCompleteText.setText("Game Tie!!!");
-            winLevelText.setText("Tie Level : "+MainApplication.b());
+            winLevelText.setText("Tie Level : "+MainApplication.getLevel());
             congratsText.setText("Bad Luck!!!");
             levelImage.setImageResource(R.drawable.sceptic);
-            w7.AdManager.g();
-        } else if (MainApplication.c()==2) {
+            app.game.SoundPlayer.playErrorSound();
+        } else if (MainApplication.getWinner()==2) {
             retryButton.setImageResource(R.drawable.nextlvl_pres);
             snowView.setVisibility(View.GONE);
-            saveLevelCompleted(MainApplication.b() - 1);
+            saveLevelCompleted(MainApplication.getLevel() - 1);
             levelCompleteText.setText(""+selectedIconName);
-            winLevelText.setText("Win Level : "+MainApplication.b());
+            winLevelText.setText("Win Level : "+MainApplication.getLevel());
             congratsText.setText("Congratulation!!!");
             snowView.setVisibility(View.VISIBLE);
-            MainApplication.p(MainApplication.b() + 1);
-            w7.AdManager.f();
+            MainApplication.setLevel(MainApplication.getLevel() + 1);
+            app.game.SoundPlayer.playEndSound();
 
         }
 
@@ -786,7 +787,7 @@ public class Activity_Level_completetwoplayer extends Activity {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -797,7 +798,7 @@ public class Activity_Level_completetwoplayer extends Activity {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -809,7 +810,7 @@ public class Activity_Level_completetwoplayer extends Activity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import c2.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 import com.lorletec.tictactoeemoji.Activity_Flag;
@@ -26,10 +26,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import l8.Prefs;
-import l8.LevelManager;
-import l8.Setup;
+import level.LevelManager;
 
-import w7.AdManager;
+import app.game.SoundPlayer;
 
 import x7.LevelAdapter;
 
@@ -47,7 +46,7 @@ public class Screen_Level extends Activity {
     Context context;
     private LevelAdapter levelAdapter;
     AdView adView;
-    AdManager soundManager;
+    SoundPlayer soundManager;
 
     // Marks all levels as locked again and stores the result.
     public void resetLevels() {
@@ -99,13 +98,13 @@ public class Screen_Level extends Activity {
             public void onClick(View arg0) {
                 dialog.dismiss();
 
-                AdManager.show();
+                SoundPlayer.playButtonSound();
 
                 Intent intent = new Intent(getApplicationContext(),
                         Activity_Flag.class);
                 // The mode is stored before startActivity, so it is already set when the new
                 // screen is created.
-                MainApplication.setPlayerMode(1);
+                MainApplication.setSingPlayer(1);
                 startActivity(intent);
                 // Finishing removes the level screen from the back stack, so back from the next
                 // screen does not return here.
@@ -118,11 +117,11 @@ public class Screen_Level extends Activity {
             @Override
             public void onClick(View arg0) {
                 dialog.dismiss();
-                AdManager.show();
+                SoundPlayer.playButtonSound();
 
                 Intent intent = new Intent(getApplicationContext(),
                         Activity_Flag_TwoPlayer.class);
-                MainApplication.setPlayerMode(2);
+                MainApplication.setSingPlayer(2);
                 startActivity(intent);
                 Screen_Level.this.finish();
 
@@ -135,7 +134,7 @@ public class Screen_Level extends Activity {
                 dialog.dismiss();
 
 
-                AdManager.show();
+                SoundPlayer.playButtonSound();
                 Intent intent = new Intent(getApplicationContext(),
                         Activity_second.class);
                 startActivity(intent);
@@ -157,7 +156,7 @@ public class Screen_Level extends Activity {
     @Override
     public void onBackPressed() {
         // Both back paths reset this flag before navigating away.
-        Activity_second.levelSelectOpen = false;
+        Activity_second.levelOpened = false;
         Intent intent = new Intent(getApplicationContext(),
                 Activity_second.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -169,16 +168,16 @@ public class Screen_Level extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.screen_level);
         adView = (AdView) findViewById(R.id.adView);
-        f_2 adRequest = new f_2.a_2().c();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         context = this;
 
-        soundManager = new AdManager(getApplicationContext());
-        LevelManager.initialize();
-        Setup.run();
+        soundManager = new SoundPlayer(getApplicationContext());
+        LevelManager.makeLevel();
+        LevelManager.makeLevel();
         // The reset check runs after loading. While the flag is set, resetLevels writes the
         // "Level" preference anew.
-        LevelManager.load();
+        LevelManager.makeLevel();
         if (MainApplication.isLevelResetRequired()) {
             resetLevels();
 
@@ -209,7 +208,7 @@ public class Screen_Level extends Activity {
         // adView is null-checked in each lifecycle callback because it is only assigned in
         // onCreate.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -217,7 +216,7 @@ public class Screen_Level extends Activity {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -226,7 +225,7 @@ public class Screen_Level extends Activity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -235,10 +234,10 @@ public class Screen_Level extends Activity {
 
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            AdManager.show();
+            SoundPlayer.playButtonSound();
             // Grid positions are 0-based and levels are 1-based: tapping the third cell (position
             // 2) selects level 3.
-            MainApplication.setSelectedLevel(position + 1);
+            MainApplication.setLevel(position + 1);
             showLevelDialog();
         }
     }
@@ -246,8 +245,8 @@ public class Screen_Level extends Activity {
     class BackClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            AdManager.show();
-            Activity_second.levelSelectOpen = false;
+            SoundPlayer.playButtonSound();
+            Activity_second.levelOpened = false;
             Intent intent = new Intent(getApplicationContext(),
                     Activity_second.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c2.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 import com.lorletec.tictactoeemoji.Activity_Flag;
@@ -21,7 +21,7 @@ import com.lorletec.tictactoeemoji.Activity_second;
 import com.lorletec.tictactoeemoji.MainApplication;
 import com.lorletec.tictactoeemoji.R;
 
-import w7.AdManager;
+import app.game.SoundPlayer;
 
 /**
  * Standalone mode screen with the same layout and buttons as the dialog in Screen_Level. A single
@@ -75,13 +75,13 @@ public class Secondmain_screen extends Activity implements View.OnClickListener 
     public void loadAd() {
         adView = (AdView) findViewById(R.id.adView);
 
-        f_2 adRequest = new f_2.a_2().c();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
     }
 
     public void openHome() {
-        AdManager.show();
+        SoundPlayer.playButtonSound();
         Intent intent = new Intent(getApplicationContext(),
                 Activity_second.class);
         startActivity(intent);
@@ -90,18 +90,18 @@ public class Secondmain_screen extends Activity implements View.OnClickListener 
 
     public void openOnePlayer() {
 
-        AdManager.show();
+        SoundPlayer.playButtonSound();
         Intent intent = new Intent(getApplicationContext(), Activity_Flag.class);
-        MainApplication.setPlayerMode(1);
+        MainApplication.setSingPlayer(1);
         startActivity(intent);
         finish();
     }
 
     public void openTwoPlayer() {
-        AdManager.show();
+        SoundPlayer.playButtonSound();
         Intent intent = new Intent(getApplicationContext(),
                 Activity_Flag_TwoPlayer.class);
-        MainApplication.setPlayerMode(2);
+        MainApplication.setSingPlayer(2);
         startActivity(intent);
         finish();
     }
@@ -136,6 +136,7 @@ public class Secondmain_screen extends Activity implements View.OnClickListener 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.secondmain_screen);
+        new SoundPlayer(getApplicationContext());
         initViews();
 
     }
@@ -143,7 +144,7 @@ public class Secondmain_screen extends Activity implements View.OnClickListener 
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -151,7 +152,7 @@ public class Secondmain_screen extends Activity implements View.OnClickListener 
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -160,7 +161,7 @@ public class Secondmain_screen extends Activity implements View.OnClickListener 
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

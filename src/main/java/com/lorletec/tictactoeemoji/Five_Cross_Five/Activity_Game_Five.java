@@ -39,9 +39,9 @@ import com.lorletec.tictactoeemoji.Three_Cross_Three.Activity_Game_Three;
 import java.util.ArrayList;
 import java.util.Random;
 
-import manager.AdManager;
+import app.game.SoundPlayer;
 
-import game.GameBoard;
+import game.BoardView;
 
 /**
  * Activity controlling the Tic Tac Toe 5x5 game UI and logic.
@@ -90,7 +90,7 @@ public class Activity_Game_Five extends Activity {
      * Sounds are played through AdManager's static methods. This instance is created in onCreate
      * before any of them run.
      */
-    AdManager soundPlayer;
+    SoundPlayer soundPlayer;
 
     // Cell container views of the 5x5 game board (25 cells total)
     View topLeftView, topCenterView, topRightView, topRightTwoView, topRightThreeView;
@@ -118,7 +118,7 @@ public class Activity_Game_Five extends Activity {
     AdView adView;
 
     // Game logic controller instance managing moves, turns, and win detection
-    private GameBoard gameBoard;
+    private BoardView gameBoard;
 
     // Firebase analytics used for logging events
     public static FirebaseAnalytics analytics;
@@ -168,7 +168,7 @@ public class Activity_Game_Five extends Activity {
         System.out.println("====>>>>setmove");
 
         // Update the underlying game board logic
-        gameBoard.setMove(mark, index);
+        gameBoard.setCell(mark, index);
 
         // Disable further clicks on this cell
         cellImages[index].setEnabled(false);
@@ -180,7 +180,7 @@ public class Activity_Game_Five extends Activity {
             // case it also repaints the four close images and the line image on every move.
             // closeFiveImage is not touched here.
             if (playerOneSkin == 1) { // Close template
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 // vibrateIfEnabled uses the vibrator fetched in bindViews, so placeMark must not
                 // run before onCreate has called bindViews.
                 vibrateIfEnabled();
@@ -193,7 +193,7 @@ public class Activity_Game_Five extends Activity {
                 winLineImage.setBackgroundResource(R.drawable.line_1);
 
             } else if (playerOneSkin == 2) { // Zero template
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 vibrateIfEnabled();
                 cellImages[index].setBackgroundResource(R.drawable.zero);
 
@@ -204,7 +204,7 @@ public class Activity_Game_Five extends Activity {
                 winLineImage.setBackgroundResource(R.drawable.line_1);
 
             } else if (playerOneSkin == 3) { // Country template India
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 vibrateIfEnabled();
                 cellImages[index].setBackgroundResource(R.drawable.india);
 
@@ -214,7 +214,7 @@ public class Activity_Game_Five extends Activity {
                 closeFourImage.setBackgroundResource(R.drawable.india);
                 winLineImage.setBackgroundResource(R.drawable.line_1);
             } else if (playerOneSkin == 4) { // Country template Pakistan
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 vibrateIfEnabled();
                 cellImages[index].setBackgroundResource(R.drawable.pakistan);
 
@@ -234,7 +234,7 @@ public class Activity_Game_Five extends Activity {
                 winLineImage.setBackgroundResource(R.drawable.line_1);
             } else if (playerOneSkin == 6) { // Country template USA
                 vibrateIfEnabled();
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
 
                 cellImages[index].setBackgroundResource(R.drawable.usa);
 
@@ -246,7 +246,7 @@ public class Activity_Game_Five extends Activity {
 
             } else if (playerOneSkin == 7) { // Country template UK
                 vibrateIfEnabled();
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
 
                 cellImages[index].setBackgroundResource(R.drawable.uk);
 
@@ -257,7 +257,7 @@ public class Activity_Game_Five extends Activity {
                 winLineImage.setBackgroundResource(R.drawable.line_1);
             } else if (playerOneSkin == 8) { // Country template Canada
                 vibrateIfEnabled();
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
 
                 cellImages[index].setBackgroundResource(R.drawable.canada);
 
@@ -270,7 +270,7 @@ public class Activity_Game_Five extends Activity {
 
             } else if (playerOneSkin == 9) { // Country template Australia
                 vibrateIfEnabled();
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
 
                 cellImages[index].setBackgroundResource(R.drawable.australia);
 
@@ -282,7 +282,7 @@ public class Activity_Game_Five extends Activity {
 
             } else if (playerOneSkin == 10) { // Country template Afghanistan
                 vibrateIfEnabled();
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
 
                 cellImages[index].setBackgroundResource(R.drawable.afghanistan);
 
@@ -293,7 +293,7 @@ public class Activity_Game_Five extends Activity {
                 winLineImage.setBackgroundResource(R.drawable.line_1);
             } else if (playerOneSkin == 11) { // Country template brazil
                 vibrateIfEnabled();
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.brazil);
 
                 closeOneImage.setBackgroundResource(R.drawable.brazil);
@@ -304,7 +304,7 @@ public class Activity_Game_Five extends Activity {
 
             } else if (playerOneSkin == 12) { // Country template china
                 vibrateIfEnabled();
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
 
                 cellImages[index].setBackgroundResource(R.drawable.china);
 
@@ -316,7 +316,7 @@ public class Activity_Game_Five extends Activity {
 
             } else if (playerOneSkin == 13) { // Country template france
                 vibrateIfEnabled();
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
 
                 cellImages[index].setBackgroundResource(R.drawable.france);
 
@@ -328,7 +328,7 @@ public class Activity_Game_Five extends Activity {
 
             } else if (playerOneSkin == 14) { // Country template germany
                 vibrateIfEnabled();
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
 
                 cellImages[index].setBackgroundResource(R.drawable.germany);
 
@@ -340,7 +340,7 @@ public class Activity_Game_Five extends Activity {
 
             } else if (playerOneSkin == 15) { // Country template japan
                 vibrateIfEnabled();
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
 
                 cellImages[index].setBackgroundResource(R.drawable.japan);
 
@@ -352,7 +352,7 @@ public class Activity_Game_Five extends Activity {
 
             } else if (playerOneSkin == 16) { // Country template korea
                 vibrateIfEnabled();
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
 
                 cellImages[index].setBackgroundResource(R.drawable.korea);
 
@@ -364,7 +364,7 @@ public class Activity_Game_Five extends Activity {
 
             } else if (playerOneSkin == 17) { // Country template russia
                 vibrateIfEnabled();
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
 
                 cellImages[index].setBackgroundResource(R.drawable.russia);
 
@@ -376,7 +376,7 @@ public class Activity_Game_Five extends Activity {
 
             } else if (playerOneSkin == 18) { // Country template silanka
                 vibrateIfEnabled();
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
 
                 cellImages[index].setBackgroundResource(R.drawable.silanka);
 
@@ -388,7 +388,7 @@ public class Activity_Game_Five extends Activity {
 
             } else if (playerOneSkin == 19) { // Country template singapore
                 vibrateIfEnabled();
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
 
                 cellImages[index].setBackgroundResource(R.drawable.singapore);
 
@@ -400,7 +400,7 @@ public class Activity_Game_Five extends Activity {
 
             } else if (playerOneSkin == 20) { // Country template UAE
                 vibrateIfEnabled();
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
 
                 cellImages[index].setBackgroundResource(R.drawable.uae);
 
@@ -412,7 +412,7 @@ public class Activity_Game_Five extends Activity {
 
             } else if (playerOneSkin == 21) { // Country template bagladesh
                 vibrateIfEnabled();
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
 
                 cellImages[index].setBackgroundResource(R.drawable.bagladesh);
 
@@ -424,7 +424,7 @@ public class Activity_Game_Five extends Activity {
 
             } else if (playerOneSkin == 22) { // Template Umbrella
                 vibrateIfEnabled();
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
 
                 cellImages[index].setBackgroundResource(R.drawable.umbrella);
 
@@ -436,7 +436,7 @@ public class Activity_Game_Five extends Activity {
 
             } else if (playerOneSkin == 23) { // Template Plan
                 vibrateIfEnabled();
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
 
                 cellImages[index].setBackgroundResource(R.drawable.plan);
 
@@ -448,7 +448,7 @@ public class Activity_Game_Five extends Activity {
 
             } else if (playerOneSkin == 24) { // Template Rooster
                 vibrateIfEnabled();
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
 
                 cellImages[index].setBackgroundResource(R.drawable.rooster);
 
@@ -460,7 +460,7 @@ public class Activity_Game_Five extends Activity {
 
             } else if (playerOneSkin == 25) { // Template bat
                 vibrateIfEnabled();
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
 
                 cellImages[index].setBackgroundResource(R.drawable.bat);
 
@@ -472,7 +472,7 @@ public class Activity_Game_Five extends Activity {
 
             } else if (playerOneSkin == 26) { // Template elephant
                 vibrateIfEnabled();
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
 
                 cellImages[index].setBackgroundResource(R.drawable.elephant);
 
@@ -484,7 +484,7 @@ public class Activity_Game_Five extends Activity {
 
             } else if (playerOneSkin == 27) { // Template train
                 vibrateIfEnabled();
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
 
                 cellImages[index].setBackgroundResource(R.drawable.train);
 
@@ -496,7 +496,7 @@ public class Activity_Game_Five extends Activity {
 
             } else if (playerOneSkin == 28) { // Template ice sket
                 vibrateIfEnabled();
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
 
                 cellImages[index].setBackgroundResource(R.drawable.ice_sket);
 
@@ -508,7 +508,7 @@ public class Activity_Game_Five extends Activity {
 
             } else if (playerOneSkin == 29) { // Template skiper
                 vibrateIfEnabled();
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
 
                 cellImages[index].setBackgroundResource(R.drawable.skiper);
 
@@ -520,7 +520,7 @@ public class Activity_Game_Five extends Activity {
 
             } else if (playerOneSkin == 30) { // Template snowman
                 vibrateIfEnabled();
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
 
                 cellImages[index].setBackgroundResource(R.drawable.snowman);
 
@@ -533,95 +533,95 @@ public class Activity_Game_Five extends Activity {
             } else if (playerTwoSkin == 1) {
                 // Reached only when playerOneSkin is outside 1–30. These branches paint the cell
                 // only and leave the close images and line image as they were.
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.close);
             } else if (playerTwoSkin == 2) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.zero);
             } else if (playerTwoSkin == 3) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.india);
             } else if (playerTwoSkin == 4) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.pakistan);
             } else if (playerTwoSkin == 5) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.africa);
             } else if (playerTwoSkin == 6) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.usa);
             } else if (playerTwoSkin == 7) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.uk);
             } else if (playerTwoSkin == 8) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.canada);
             } else if (playerTwoSkin == 9) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.australia);
             } else if (playerTwoSkin == 10) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.afghanistan);
             } else if (playerTwoSkin == 11) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.brazil);
             } else if (playerTwoSkin == 12) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.china);
             } else if (playerTwoSkin == 13) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.france);
             } else if (playerTwoSkin == 14) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.germany);
             } else if (playerTwoSkin == 15) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.japan);
             } else if (playerTwoSkin == 16) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.korea);
             } else if (playerTwoSkin == 17) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.russia);
             } else if (playerTwoSkin == 18) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.silanka);
             } else if (playerTwoSkin == 19) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.singapore);
             } else if (playerTwoSkin == 20) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.uae);
             } else if (playerTwoSkin == 21) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.bagladesh);
 
             } else if (playerTwoSkin == 22) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.umbrella);
             } else if (playerTwoSkin == 23) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.plan);
             } else if (playerTwoSkin == 24) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.rooster);
             } else if (playerTwoSkin == 25) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.bat);
             } else if (playerTwoSkin == 26) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.elephant);
             } else if (playerTwoSkin == 27) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.train);
             } else if (playerTwoSkin == 28) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.ice_sket);
             } else if (playerTwoSkin == 29) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.skiper);
             } else if (playerTwoSkin == 30) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.snowman);
             }
 
@@ -635,212 +635,212 @@ public class Activity_Game_Five extends Activity {
                 // '0' shows the drawable paired with Player One's skin. This pairing must match
                 // the playerTwoImage column in applyPlayerOneIcon; otherwise board marks and
                 // avatars disagree.
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.zero);
             } else if (playerOneSkin == 2) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.close);
             } else if (playerOneSkin == 3) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.pakistan);
             } else if (playerOneSkin == 4) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.india);
             } else if (playerOneSkin == 5) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.canada);
             } else if (playerOneSkin == 6) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.china);
             } else if (playerOneSkin == 7) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.brazil);
             } else if (playerOneSkin == 8) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.africa);
             } else if (playerOneSkin == 9) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.japan);
             } else if (playerOneSkin == 10) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.bagladesh);
             } else if (playerOneSkin == 11) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.uk);
             } else if (playerOneSkin == 12) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.usa);
             } else if (playerOneSkin == 13) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.russia);
             } else if (playerOneSkin == 14) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.singapore);
             } else if (playerOneSkin == 15) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.australia);
             } else if (playerOneSkin == 16) {
                 cellImages[index].setBackgroundResource(R.drawable.uae);
             } else if (playerOneSkin == 17) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.france);
             } else if (playerOneSkin == 18) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.brazil);
             } else if (playerOneSkin == 19) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.germany);
             } else if (playerOneSkin == 20) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.korea);
             } else if (playerOneSkin == 21) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.afghanistan);
             } else if (playerOneSkin == 22) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.singapore);
             } else if (playerOneSkin == 23) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.brazil);
             } else if (playerOneSkin == 24) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.japan);
             } else if (playerOneSkin == 25) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.uae);
             } else if (playerOneSkin == 26) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.silanka);
             } else if (playerOneSkin == 27) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.russia);
             } else if (playerOneSkin == 28) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.france);
             } else if (playerOneSkin == 29) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.bagladesh);
             } else if (playerOneSkin == 30) {
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.umbrella);
 
             } else if (playerOneAltSkin == 1) { // Close template
                 // Reached only when playerOneSkin is outside 1–30. In that case playerOneAltSkin
                 // alone picks the '0' image.
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.close);
 
             } else if (playerOneAltSkin == 2) { // Zero template
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.zero);
 
             } else if (playerOneAltSkin == 3) { // Country template India
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.india);
             } else if (playerOneAltSkin == 4) { // Country template Pakistan
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.pakistan);
             } else if (playerOneAltSkin == 5) { // Country template Africa
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.africa);
             } else if (playerOneAltSkin == 6) { // Country template USA
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.usa);
 
             } else if (playerOneAltSkin == 7) { // Country template UK
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.uk);
 
             } else if (playerOneAltSkin == 8) { // Country template Canada
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.canada);
 
             } else if (playerOneAltSkin == 9) { // Country template Australia
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.australia);
 
             } else if (playerOneAltSkin == 10) { // Country template Afghanistan
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.afghanistan);
 
             } else if (playerOneAltSkin == 11) { // Country template brazil
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.brazil);
 
             } else if (playerOneAltSkin == 12) { // Country template china
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.china);
 
             } else if (playerOneAltSkin == 13) { // Country template france
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.france);
 
             } else if (playerOneAltSkin == 14) { // Country template germany
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.germany);
 
             } else if (playerOneAltSkin == 15) { // Country template japan
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.japan);
 
             } else if (playerOneAltSkin == 16) { // Country template korea
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.korea);
 
             } else if (playerOneAltSkin == 17) { // Country template russia
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.russia);
 
             } else if (playerOneAltSkin == 18) { // Country template silanka
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.silanka);
 
             } else if (playerOneAltSkin == 19) { // Country template singapore
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.singapore);
 
             } else if (playerOneAltSkin == 20) { // Country template UAE
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.uae);
 
             } else if (playerOneAltSkin == 21) { // Country template bagladesh
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.bagladesh);
 
             } else if (playerOneAltSkin == 22) { // Template umbrella
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.umbrella);
 
             } else if (playerOneAltSkin == 23) { // Template plan
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.plan);
 
             } else if (playerOneAltSkin == 24) { // Template rooster
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.rooster);
 
             } else if (playerOneAltSkin == 25) { // Template bat
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.bat);
 
             } else if (playerOneAltSkin == 26) { // Template elephant
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.elephant);
 
             } else if (playerOneAltSkin == 27) { // Template train
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.train);
 
             } else if (playerOneAltSkin == 28) { // Template ice sket
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.ice_sket);
 
             } else if (playerOneAltSkin == 29) { // Template skiper
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.skiper);
 
             } else if (playerOneAltSkin == 30) { // Template snowman
-                AdManager.playMoveSound();
+                SoundPlayer.playMoveSound();
                 cellImages[index].setBackgroundResource(R.drawable.snowman);
 
             }
@@ -877,6 +877,7 @@ public class Activity_Game_Five extends Activity {
                 // reset here.
                 cellImages[index].setEnabled(true);
                 cellImages[index].setClickable(false);
+                gameBoard.setCell('#', index);  // blocked: the engine counts it as taken
             }
         }
 
@@ -944,9 +945,9 @@ public class Activity_Game_Five extends Activity {
      */
     public void bindViews() {
         // Initialize player skins based on saved settings
-        playerOneSkin = MainApplication.getPlayerOneSkin();
-        playerTwoSkin = MainApplication.getPlayerTwoSkin();
-        playerOneAltSkin = MainApplication.getPlayerOneAltSkin();
+        playerOneSkin = MainApplication.getPos();
+        playerTwoSkin = MainApplication.getPostwo();
+        playerOneAltSkin = MainApplication.getSec();
 
         // Initialize vibration service
         vibrator = (Vibrator) getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE);
@@ -1150,14 +1151,14 @@ public class Activity_Game_Five extends Activity {
 
     /**
      * Highlights the cells of the winning line reported by
-     * MainApplication.getWinLineType() with a color.
+     * MainApplication.getTst() with a color.
      */
     public void highlightWinLine() {
         // The line type must follow this method's numbering. Types 1–10 are horizontal, two per
         // row: type 1 covers row 0, columns 0–3, and type 2 covers row 0, columns 1–4. Types 11–20
         // are vertical, two per column. Types 21–28 are diagonals of four cells. Any other value
         // highlights nothing.
-        int lineType = MainApplication.getWinLineType();
+        int lineType = MainApplication.getTst();
         System.out.println("---------->" + lineType);
         // Horizontal win lines
         if (lineType == 1) {
@@ -1322,7 +1323,7 @@ public class Activity_Game_Five extends Activity {
     public void openBrickBreakerStore() {
 
         // Play the click sound
-        AdManager.playClickSound();
+        SoundPlayer.playButtonSound();
 
         try {
             // Try opening directly in the Google Play Store app
@@ -1346,7 +1347,7 @@ public class Activity_Game_Five extends Activity {
         if (isPackageInstalled("photography.blackgallery.android")) {
             // When the app is installed the promotion is marked as shown as well, so the dialog
             // check in onCreate skips it.
-            MainApplication.setGalleryAppInstalled(true);
+            MainApplication.setGalleryInstall(true);
             MainApplication.setPromoShown(true);
             System.out.println("=============>>>>GalleryApplicationInstall====>True");
 
@@ -1354,7 +1355,7 @@ public class Activity_Game_Five extends Activity {
 
             // The shown flag is not cleared here, so a promotion marked as shown earlier stays
             // shown after the app is removed.
-            MainApplication.setGalleryAppInstalled(false);
+            MainApplication.setGalleryInstall(false);
             System.out.println("=============>>>>GalleryApplicationInstall====>false");
 
         }
@@ -1572,7 +1573,7 @@ public class Activity_Game_Five extends Activity {
 
         // adView stays null when ads are removed. The lifecycle methods below check for null for
         // that reason.
-        if (!MainApplication.isAdsRemoved()) {
+        if (!MainApplication.isAdRemoved()) {
 
             // Load the banner ad view
             adView = (AdView) findViewById(R.id.adView);
@@ -1593,7 +1594,7 @@ public class Activity_Game_Five extends Activity {
 
         // makeLevel runs on every call, so the level data is rebuilt before it is read. That
         // includes restarts through restartLevelBoard.
-        helper.LevelManager.makeLevel(); // Prepares level config
+        level.LevelManager.makeLevel(); // Prepares level config
         // availableCells is static and shared by every instance of this screen. Opening level
         // sizes of 5 from here starts another instance, which clears and refills this same list.
         availableCells.clear(); // Clear previous availability
@@ -1604,13 +1605,13 @@ public class Activity_Game_Five extends Activity {
             // keep their previous background.
             for (int i = 0; i < cellLayouts.length; i++) {
                 // If this cell is marked as available for the level
-                if (helper.LevelManager.levelCells.get(i) == 1) {
+                if (level.LevelManager.levelCells.get(i) == 1) {
                     // Value 1 marks a playable cell, and value 0 marks a cell outside the level.
                     // Any other value leaves the layout untouched and keeps the cell out of
                     // availableCells.
                     cellLayouts[i].setBackgroundResource(R.drawable.boxboader); // Highlighted
                     availableCells.add(i); // Track this cell as active
-                } else if (helper.LevelManager.levelCells.get(i) == 0) {
+                } else if (level.LevelManager.levelCells.get(i) == 0) {
                     cellLayouts[i].setBackgroundColor(getResources().getColor(R.color.green)); // Not part of the level
                 }
             }
@@ -1653,7 +1654,7 @@ public class Activity_Game_Five extends Activity {
         btNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdManager.playClickSound(); // Play click sound
+                SoundPlayer.playButtonSound(); // Play click sound
                 dialog.dismiss(); // Close dialog
             }
         });
@@ -1662,7 +1663,7 @@ public class Activity_Game_Five extends Activity {
         btYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdManager.playClickSound(); // Play click sound
+                SoundPlayer.playButtonSound(); // Play click sound
                 // The dialog is dismissed before the level changes, so it does not stay attached
                 // while the next screen starts.
                 dialog.dismiss();
@@ -1708,8 +1709,8 @@ public class Activity_Game_Five extends Activity {
             // stay with its intent. The "gameType" extra is true when the stored game type is 1;
             // this screen reads that extra into twoPlayerMode.
             case 3:
-                MainApplication.setBoardMode(3);
-                gameTypeExtra = MainApplication.getGameType() == 1;
+                MainApplication.setWinLength(3);
+                gameTypeExtra = MainApplication.getSingPlayer() == 1;
                 nextIntent = new Intent(getApplicationContext(), Activity_Game_Three.class);
                 nextIntent.putExtra("gameType", gameTypeExtra);
                 nextIntent.putExtra("name", playerName);
@@ -1721,19 +1722,19 @@ public class Activity_Game_Five extends Activity {
                 break;
 
             case 4:
-                gameTypeExtra = MainApplication.getGameType() == 1;
-                MainApplication.setBoardMode(3);
+                gameTypeExtra = MainApplication.getSingPlayer() == 1;
+                MainApplication.setWinLength(3);
                 nextIntent = new Intent(this, Activity_Game_Four.class);
                 nextIntent.putExtra("gameType", gameTypeExtra);
                 nextIntent.putExtra("name", playerName);
                 nextIntent.putExtra("oppo", opponentName);
-                MainApplication.setBoardVariant(2);
+                MainApplication.setFor(2);
                 MoveValue = 40;
                 break;
 
             case 5:
-                gameTypeExtra = MainApplication.getGameType() == 1;
-                MainApplication.setBoardMode(4);
+                gameTypeExtra = MainApplication.getSingPlayer() == 1;
+                MainApplication.setWinLength(4);
                 nextIntent = new Intent(this, Activity_Game_Five.class);
                 nextIntent.putExtra("gameType", gameTypeExtra);
                 nextIntent.putExtra("name", playerName);
@@ -1742,11 +1743,11 @@ public class Activity_Game_Five extends Activity {
                 break;
 
             case 6:
-                MainApplication.setBoardMode(5);
+                MainApplication.setWinLength(5);
                 // The move limit is set only for sizes 6 and 7. Sizes 3–5 keep whatever value was
                 // stored before.
-                MainApplication.setMoveLimit(59);
-                gameTypeExtra = MainApplication.getGameType() == 1;
+                MainApplication.setTxt(59);
+                gameTypeExtra = MainApplication.getSingPlayer() == 1;
                 nextIntent = new Intent(this, Activity_Game_Six.class);
                 nextIntent.putExtra("gameType", gameTypeExtra);
                 nextIntent.putExtra("name", playerName);
@@ -1755,9 +1756,9 @@ public class Activity_Game_Five extends Activity {
                 break;
 
             case 7:
-                MainApplication.setBoardMode(5);
-                MainApplication.setMoveLimit(79);
-                gameTypeExtra = MainApplication.getGameType() == 1;
+                MainApplication.setWinLength(5);
+                MainApplication.setTxt(79);
+                gameTypeExtra = MainApplication.getSingPlayer() == 1;
                 nextIntent = new Intent(this, Activity_Game_Seven.class);
                 nextIntent.putExtra("gameType", gameTypeExtra);
                 nextIntent.putExtra("name", playerName);
@@ -1765,14 +1766,14 @@ public class Activity_Game_Five extends Activity {
                 MoveValue = 71;
                 break;
 
-            // An unsupported size returns before setMoveValue, so the stored move value is left
+            // An unsupported size returns before setGame, so the stored move value is left
             // unchanged.
             default:
                 return; // Unsupported grid size
         }
 
         // Start the appropriate game screen
-        MainApplication.setMoveValue(MoveValue);
+        MainApplication.setGame(MoveValue);
         // The stored move value must be set before the next screen starts, so it can read it in
         // its onCreate.
         startActivityForResult(nextIntent, 0);
@@ -1792,8 +1793,8 @@ public class Activity_Game_Five extends Activity {
         // ---------------------------
         // Update text with actual names from MainApplication
         // ---------------------------
-        playerOneLabel.setText(MainApplication.getPlayerOneName());   // Set Player One name
-        playerTwoLabel.setText(MainApplication.getPlayerTwoName());  // Set Player Two name
+        playerOneLabel.setText(MainApplication.getStringWithDefault("player_one_name", "Player One"));   // Set Player One name
+        playerTwoLabel.setText(MainApplication.getStringWithDefault("player_two_name", "Player Two"));  // Set Player Two name
     }
 
     /**
@@ -1805,7 +1806,7 @@ public class Activity_Game_Five extends Activity {
         // ---------------------------------------
         // Check if vibration is enabled globally
         // ---------------------------------------
-        if (MainApplication.isVibrationEnabled()) {
+        if (MainApplication.isVibration()) {
 
             // Vibrate device for 100 milliseconds
             vibrator.vibrate(100);
@@ -1850,7 +1851,7 @@ public class Activity_Game_Five extends Activity {
         initAnalytics(getApplicationContext());
 
         // Initialize global app configuration
-        helper.AppConfig.getInstance().init(getApplicationContext());
+        MainApplication.adsHelper.requestAd();
 
         // ---------------------------------------
         // Read game type (true = AI mode, false = 2-player)
@@ -1860,18 +1861,18 @@ public class Activity_Game_Five extends Activity {
         // ---------------------------------------
         // Initialize sound system
         // ---------------------------------------
-        soundPlayer = new AdManager(getApplicationContext());
+        soundPlayer = new SoundPlayer(getApplicationContext());
 
         // ---------------------------------------
         // Get player coins
         // ---------------------------------------
-        coinCount = MainApplication.getCoins();
+        coinCount = MainApplication.getScore();
 
         // ---------------------------------------
         // Get player and opponent names from MainApplication (global)
         // ---------------------------------------
-        playerName = MainApplication.getPlayerOneName();
-        opponentName = MainApplication.getPlayerTwoName();
+        playerName = MainApplication.getStringWithDefault("player_one_name", "Player One");
+        opponentName = MainApplication.getStringWithDefault("player_two_name", "Player Two");
 
         // ---------------------------------------
         // Bind UI elements (cells, line views, player images, labels)
@@ -1891,7 +1892,7 @@ public class Activity_Game_Five extends Activity {
         }
 
         // Check if Player One starts first
-        playerOneStarts = MainApplication.isPlayerOneFirst();
+        playerOneStarts = MainApplication.isT();
 
         // ---------------------------------------
         // Retrieve game-related info passed via Intent
@@ -1903,9 +1904,9 @@ public class Activity_Game_Five extends Activity {
         intentOpponentName = startIntent.getStringExtra("oppo");  // Opponent name
         // These are read after bindViews has already run. Its check on opponentStyle and
         // hintsEnabled therefore saw the defaults.
-        playerStyle = MainApplication.getPlayerStyle();      // Style ID for Player One
-        opponentStyle = MainApplication.getOpponentStyle();    // Style ID for Player Two
-        hintsEnabled = MainApplication.isHintsEnabled();     // Whether hints are enabled
+        playerStyle = MainApplication.getMaintain();      // Style ID for Player One
+        opponentStyle = MainApplication.getPmfsp();    // Style ID for Player Two
+        hintsEnabled = MainApplication.isPfsp();     // Whether hints are enabled
 
         // ---------------------------------------
         // Initialize score tracking UI elements
@@ -1933,10 +1934,10 @@ public class Activity_Game_Five extends Activity {
         // Initialize cellImages[] and cellLayouts[] arrays
         // These are the 25 cells on the 5x5 board
         // ---------------------------------------
-        cellImages = new ImageView[GameBoard.getBOARD_SIZE()];
+        cellImages = new ImageView[BoardView.getBOARD_SIZE()];
         // The array length comes from GameBoard. The 25 assignments below, indexes 0–24, require
         // that size to be at least 25.
-        cellLayouts = new RelativeLayout[GameBoard.getBOARD_SIZE()];
+        cellLayouts = new RelativeLayout[BoardView.getBOARD_SIZE()];
 
         // Assign ImageView references for board cells
         cellImages[0] = (ImageView) findViewById(R.id.top_left1);
@@ -2006,7 +2007,7 @@ public class Activity_Game_Five extends Activity {
         // Initialize the game controller class
         // This handles all core logic: moves, validation, winner detection
         // ---------------------------------------
-        gameBoard = new GameBoard(getApplicationContext());
+        gameBoard = new BoardView(getApplicationContext());
 
         // ---------------------------------------
         // Initialize bottom buttons: home and restart
@@ -2075,7 +2076,7 @@ public class Activity_Game_Five extends Activity {
             // The counter is reset to 0 every time it reaches 4, whether or not the dialog shows.
             // checkGalleryAppInstalled runs just above, so an installed gallery app has already
             // marked the promotion as shown and suppresses the dialog.
-            if (!MainApplication.isAdsRemoved()) {
+            if (!MainApplication.isAdRemoved()) {
 
                 // The promotion is marked as shown only by the install button or by the gallery
                 // app being installed. Closing the dialog lets it appear again the next time the
@@ -2437,13 +2438,13 @@ public class Activity_Game_Five extends Activity {
             if (computerMode) {
 
                 // Player move
-                gameBoard.recordHumanMove(cellIndex);      // Mark player's move on board
+                gameBoard.setCell('X', cellIndex);      // Mark player's move on board
                 // Both calls come before checkForWinner so that the check already sees this move.
                 placeMark('X', cellIndex);                    // Place 'X' on UI
 
                 // Result codes are: 0 means play on, 1 means tie, 2 means the human won, and any
                 // other value is treated as a computer win.
-                int result = gameBoard.checkForWinner();
+                int result = gameBoard.checkWinner();
 
                 // If game not finished yet and it's computer's turn
                 if (result == 0) {
@@ -2452,7 +2453,7 @@ public class Activity_Game_Five extends Activity {
                     // again.
                     if (computerMove != -1) {
                         placeMark('0', computerMove);                // Place '0' on UI
-                        result = gameBoard.checkForWinner();  // Check again
+                        result = gameBoard.checkWinner();  // Check again
                     }
                 }
 
@@ -2473,7 +2474,7 @@ public class Activity_Game_Five extends Activity {
                         // The stored win count persists across sessions, while playerOneWins only
                         // counts wins within this screen instance and resets to 0 when a new
                         // instance opens.
-                        MainApplication.setPlayerWins(MainApplication.getPlayerWins() + 1);
+                        MainApplication.setFive(MainApplication.getFive() + 1);
                         ++playerOneWins;
                         playerOneWinsText.setText(Integer.toString(playerOneWins));
                         turnLocked = true;
@@ -2520,7 +2521,7 @@ public class Activity_Game_Five extends Activity {
                 // inside placeMark, so that move triggers it twice. A '0' move triggers it once.
                 vibrateIfEnabled();  // Phone vibration
 
-                int result = gameBoard.checkForWinner();
+                int result = gameBoard.checkWinner();
 
                 // Game continues
                 if (result == 0) {
@@ -2541,7 +2542,7 @@ public class Activity_Game_Five extends Activity {
                 // 2 Player mode win (result 2)
                 else if (result == 2) {
 
-                    MainApplication.getWinLineType();
+                    MainApplication.getTst();
 
                     highlightWinLine();
 
@@ -2556,7 +2557,7 @@ public class Activity_Game_Five extends Activity {
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             resetBoard(computerMode);
-                            System.out.println("====================>" + MainApplication.getGameStatus());
+                            System.out.println("====================>" + MainApplication.getGc());
 
                             new Random().nextInt(2);
                         }
@@ -2571,7 +2572,7 @@ public class Activity_Game_Five extends Activity {
                     xTurn = true;
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
-                            AdManager.playWinSound();
+                            SoundPlayer.playWinSound();
                             // On this path the winner is 1 with intentPlayerName when
                             // playerOneStarts, otherwise 2 with intentOpponentName.
                             // TwoPlayerResultStarter pairs the names the other way round.
@@ -2700,7 +2701,7 @@ public class Activity_Game_Five extends Activity {
         class TwoPlayerResultStarter implements Runnable {
             @SuppressLint("WrongConstant")
             public void run() {
-                AdManager.playWinSound();
+                SoundPlayer.playWinSound();
                 // For result 2, winner 1 goes with intentOpponentName when playerOneStarts, and
                 // winner 2 goes with intentPlayerName otherwise.
                 if (playerOneStarts) {
@@ -2726,7 +2727,7 @@ public class Activity_Game_Five extends Activity {
         @Override
         public void onClick(View v) {
 
-            AdManager.playClickSound(); // Play button sound
+            SoundPlayer.playButtonSound(); // Play button sound
 
             // Create intent to go to the main menu
             Intent next_activity = new Intent(getApplicationContext(), Activity_second.class);
@@ -2746,7 +2747,7 @@ public class Activity_Game_Five extends Activity {
         public void onClick(View v) {
             // Restart clears the marks but does not reload the level cells, so any win highlight
             // on the layouts stays.
-            AdManager.playClickSound();  // Play sound
+            SoundPlayer.playButtonSound();  // Play sound
 
             // Reset board to start fresh
             resetBoard(twoPlayerMode);
@@ -2758,7 +2759,7 @@ public class Activity_Game_Five extends Activity {
         @Override
         public void onClick(View v) {
             // The back button shows the undo icon but only plays a sound; no move is taken back.
-            AdManager.playClickSound();  // Play sound only
+            SoundPlayer.playButtonSound();  // Play sound only
         }
     }
 
@@ -2766,7 +2767,7 @@ public class Activity_Game_Five extends Activity {
     class NextLevelClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            AdManager.playClickSound();  // Play button sound
+            SoundPlayer.playButtonSound();  // Play button sound
             showNextLevelDialog();  // Show dialog to confirm next level
         }
     }

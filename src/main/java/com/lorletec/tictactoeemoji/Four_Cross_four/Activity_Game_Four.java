@@ -41,10 +41,9 @@ import com.lorletec.tictactoeemoji.Three_Cross_Three.Activity_Game_Three;
 import java.util.ArrayList;
 import java.util.Random;
 
-import core.AppConfig;
-import core.LevelManager;
-import engine.GameBoard;
-import helper.AdManager;
+import level.LevelManager;
+import app.board.TicTacToeBoardView;
+import app.game.SoundPlayer;
 
 /**
  * Screen for the 4x4 board. Taps take one of two paths: against the computer, where the board
@@ -54,7 +53,7 @@ import helper.AdManager;
  */
 public class Activity_Game_Four extends Activity {
 
-    private GameBoard board;
+    private TicTacToeBoardView board;
 
     private ImageView[] cellImages;
 
@@ -238,7 +237,7 @@ public class Activity_Game_Four extends Activity {
             System.out.println("====>>>>setmove"+index);
             // The board is written before anything is drawn, so checkForWinner sees the move even
             // when no image branch applies.
-            this.board.setMove(symbol, index);
+            this.board.setCell(symbol, index);
             // The disabled state is what CellClickListener checks to reject a second tap on an
             // occupied cell.
             this.cellImages[index].setEnabled(false);
@@ -246,7 +245,7 @@ public class Activity_Game_Four extends Activity {
             // image. Each pair must match setScoreImages: code 3, for example, draws india for 'X'
             // and pakistan for '0'.
             if ((symbol == 'X') && this.playerOneSymbol == 1) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 // Only 'X' moves vibrate and repaint the three mark images and the line image with
                 // the 'X' image. '0' moves only draw the cell.
                 this.vibrator.vibrate(100);
@@ -256,10 +255,10 @@ public class Activity_Game_Four extends Activity {
                 this.markThree.setBackgroundResource(R.drawable.close);
                 this.lineView.setBackgroundResource(R.drawable.line_1);
             } else if ((symbol == '0') && this.playerOneSymbol == 1) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.zero));
             } else if ((symbol == 'X') && this.playerOneSymbol == 2) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.vibrator.vibrate(100);
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.zero));
                 this.markOne.setBackgroundResource(R.drawable.zero);
@@ -267,10 +266,10 @@ public class Activity_Game_Four extends Activity {
                 this.markThree.setBackgroundResource(R.drawable.zero);
                 this.lineView.setBackgroundResource(R.drawable.line_1);
             } else if ((symbol == '0') && this.playerOneSymbol == 2) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.close));
             } else if ((symbol == 'X') && this.playerOneSymbol == 3) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.vibrator.vibrate(100);
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.india));
                 this.markOne.setBackgroundResource(R.drawable.india);
@@ -278,10 +277,10 @@ public class Activity_Game_Four extends Activity {
                 this.markThree.setBackgroundResource(R.drawable.india);
                 this.lineView.setBackgroundResource(R.drawable.line_1);
             } else if ((symbol == '0') && this.playerOneSymbol == 3) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.pakistan));
             } else if ((symbol == 'X') && this.playerOneSymbol == 4) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.vibrator.vibrate(100);
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.pakistan));
                 this.markOne.setBackgroundResource(R.drawable.pakistan);
@@ -289,7 +288,7 @@ public class Activity_Game_Four extends Activity {
                 this.markThree.setBackgroundResource(R.drawable.pakistan);
                 this.lineView.setBackgroundResource(R.drawable.line_1);
             } else if ((symbol == '0') && this.playerOneSymbol == 4) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.india));
             } else if ((symbol == 'X') && this.playerOneSymbol == 5) {
                 this.vibrator.vibrate(100);
@@ -299,121 +298,121 @@ public class Activity_Game_Four extends Activity {
                 this.markThree.setBackgroundResource(R.drawable.africa);
                 this.lineView.setBackgroundResource(R.drawable.line_1);
             } else if ((symbol == '0') && this.playerOneSymbol == 5) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.canada));
             } else if ((symbol == 'X') && this.playerOneSymbol == 6) {
                 this.vibrator.vibrate(100);
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.usa));
                 this.markOne.setBackgroundResource(R.drawable.usa);
                 this.markTwo.setBackgroundResource(R.drawable.usa);
                 this.markThree.setBackgroundResource(R.drawable.usa);
                 this.lineView.setBackgroundResource(R.drawable.line_1);
             } else if ((symbol == '0') && this.playerOneSymbol == 6) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.china));
             } else if ((symbol == 'X') && this.playerOneSymbol == 7) {
                 this.vibrator.vibrate(100);
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.uk));
                 this.markOne.setBackgroundResource(R.drawable.uk);
                 this.markTwo.setBackgroundResource(R.drawable.uk);
                 this.markThree.setBackgroundResource(R.drawable.uk);
                 this.lineView.setBackgroundResource(R.drawable.line_1);
             } else if ((symbol == '0') && this.playerOneSymbol == 7) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.brazil));
             } else if ((symbol == 'X') && this.playerOneSymbol == 8) {
                 this.vibrator.vibrate(100);
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.canada));
                 this.markOne.setBackgroundResource(R.drawable.canada);
                 this.markTwo.setBackgroundResource(R.drawable.canada);
                 this.markThree.setBackgroundResource(R.drawable.canada);
                 this.lineView.setBackgroundResource(R.drawable.line_1);
             } else if ((symbol == '0') && this.playerOneSymbol == 8) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.africa));
             } else if ((symbol == 'X') && this.playerOneSymbol == 9) {
                 this.vibrator.vibrate(100);
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.australia));
                 this.markOne.setBackgroundResource(R.drawable.australia);
                 this.markTwo.setBackgroundResource(R.drawable.australia);
                 this.markThree.setBackgroundResource(R.drawable.australia);
                 this.lineView.setBackgroundResource(R.drawable.line_1);
             } else if ((symbol == '0') && this.playerOneSymbol == 9) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.japan));
             } else if ((symbol == 'X') && this.playerOneSymbol == 10) {
                 this.vibrator.vibrate(100);
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.afghanistan));
                 this.markOne.setBackgroundResource(R.drawable.afghanistan);
                 this.markTwo.setBackgroundResource(R.drawable.afghanistan);
                 this.markThree.setBackgroundResource(R.drawable.afghanistan);
                 this.lineView.setBackgroundResource(R.drawable.line_1);
             } else if ((symbol == '0') && this.playerOneSymbol == 10) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.bagladesh));
             } else if ((symbol == 'X') && this.playerOneSymbol == 11) {
                 this.vibrator.vibrate(100);
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.brazil));
                 this.markOne.setBackgroundResource(R.drawable.brazil);
                 this.markTwo.setBackgroundResource(R.drawable.brazil);
                 this.markThree.setBackgroundResource(R.drawable.brazil);
                 this.lineView.setBackgroundResource(R.drawable.line_1);
             } else if ((symbol == '0') && this.playerOneSymbol == 11) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.uk));
             } else if ((symbol == 'X') && this.playerOneSymbol == 12) {
                 this.vibrator.vibrate(100);
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.china));
                 this.markOne.setBackgroundResource(R.drawable.china);
                 this.markTwo.setBackgroundResource(R.drawable.china);
                 this.markThree.setBackgroundResource(R.drawable.china);
                 this.lineView.setBackgroundResource(R.drawable.line_1);
             } else if ((symbol == '0') && this.playerOneSymbol == 12) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.usa));
             } else if ((symbol == 'X') && this.playerOneSymbol == 13) {
                 this.vibrator.vibrate(100);
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.france));
                 this.markOne.setBackgroundResource(R.drawable.france);
                 this.markTwo.setBackgroundResource(R.drawable.france);
                 this.markThree.setBackgroundResource(R.drawable.france);
                 this.lineView.setBackgroundResource(R.drawable.line_1);
             } else if ((symbol == '0') && this.playerOneSymbol == 13) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.russia));
             } else if ((symbol == 'X') && this.playerOneSymbol == 14) {
                 this.vibrator.vibrate(100);
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.germany));
                 this.markOne.setBackgroundResource(R.drawable.germany);
                 this.markTwo.setBackgroundResource(R.drawable.germany);
                 this.markThree.setBackgroundResource(R.drawable.germany);
                 this.lineView.setBackgroundResource(R.drawable.line_1);
             } else if ((symbol == '0') && this.playerOneSymbol == 14) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.singapore));
             } else if ((symbol == 'X') && this.playerOneSymbol == 15) {
                 this.vibrator.vibrate(100);
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.japan));
                 this.markOne.setBackgroundResource(R.drawable.japan);
                 this.markTwo.setBackgroundResource(R.drawable.japan);
                 this.markThree.setBackgroundResource(R.drawable.japan);
                 this.lineView.setBackgroundResource(R.drawable.line_1);
             } else if ((symbol == '0') && this.playerOneSymbol == 15) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.australia));
             } else if ((symbol == 'X') && this.playerOneSymbol == 16) {
                 this.vibrator.vibrate(100);
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.korea));
                 this.markOne.setBackgroundResource(R.drawable.korea);
                 this.markTwo.setBackgroundResource(R.drawable.korea);
@@ -423,337 +422,337 @@ public class Activity_Game_Four extends Activity {
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.uae));
             } else if ((symbol == 'X') && this.playerOneSymbol == 17) {
                 this.vibrator.vibrate(100);
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.russia));
                 this.markOne.setBackgroundResource(R.drawable.russia);
                 this.markTwo.setBackgroundResource(R.drawable.russia);
                 this.markThree.setBackgroundResource(R.drawable.russia);
                 this.lineView.setBackgroundResource(R.drawable.line_1);
             } else if ((symbol == '0') && this.playerOneSymbol == 17) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.france));
             } else if ((symbol == 'X') && this.playerOneSymbol == 18) {
                 this.vibrator.vibrate(100);
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.silanka));
                 this.markOne.setBackgroundResource(R.drawable.silanka);
                 this.markTwo.setBackgroundResource(R.drawable.silanka);
                 this.markThree.setBackgroundResource(R.drawable.silanka);
                 this.lineView.setBackgroundResource(R.drawable.line_1);
             } else if ((symbol == '0') && this.playerOneSymbol == 18) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.brazil));
             } else if ((symbol == 'X') && this.playerOneSymbol == 19) {
                 this.vibrator.vibrate(100);
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.singapore));
                 this.markOne.setBackgroundResource(R.drawable.singapore);
                 this.markTwo.setBackgroundResource(R.drawable.singapore);
                 this.markThree.setBackgroundResource(R.drawable.singapore);
                 this.lineView.setBackgroundResource(R.drawable.line_1);
             } else if ((symbol == '0') && this.playerOneSymbol == 19) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.germany));
             } else if ((symbol == 'X') && this.playerOneSymbol == 20) {
                 this.vibrator.vibrate(100);
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.uae));
                 this.markOne.setBackgroundResource(R.drawable.uae);
                 this.markTwo.setBackgroundResource(R.drawable.uae);
                 this.markThree.setBackgroundResource(R.drawable.uae);
                 this.lineView.setBackgroundResource(R.drawable.line_1);
             } else if ((symbol == '0') && this.playerOneSymbol == 20) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.korea));
             } else if ((symbol == 'X') && this.playerOneSymbol == 21) {
                 this.vibrator.vibrate(100);
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.bagladesh));
                 this.markOne.setBackgroundResource(R.drawable.bagladesh);
                 this.markTwo.setBackgroundResource(R.drawable.bagladesh);
                 this.markThree.setBackgroundResource(R.drawable.bagladesh);
                 this.lineView.setBackgroundResource(R.drawable.line_1);
             } else if ((symbol == '0') && this.playerOneSymbol == 21) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.afghanistan));
             } else if ((symbol == 'X') && this.playerOneSymbol == 22) {
                 this.vibrator.vibrate(100);
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.umbrella));
                 this.markOne.setBackgroundResource(R.drawable.umbrella);
                 this.markTwo.setBackgroundResource(R.drawable.umbrella);
                 this.markThree.setBackgroundResource(R.drawable.umbrella);
                 this.lineView.setBackgroundResource(R.drawable.line_1);
             } else if ((symbol == '0') && this.playerOneSymbol == 22) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.singapore));
             } else if ((symbol == 'X') && this.playerOneSymbol == 23) {
                 this.vibrator.vibrate(100);
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.plan));
                 this.markOne.setBackgroundResource(R.drawable.plan);
                 this.markTwo.setBackgroundResource(R.drawable.plan);
                 this.markThree.setBackgroundResource(R.drawable.plan);
                 this.lineView.setBackgroundResource(R.drawable.line_1);
             } else if ((symbol == '0') && this.playerOneSymbol == 23) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.brazil));
             } else if ((symbol == 'X') && this.playerOneSymbol == 24) {
                 this.vibrator.vibrate(100);
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.rooster));
                 this.markOne.setBackgroundResource(R.drawable.rooster);
                 this.markTwo.setBackgroundResource(R.drawable.rooster);
                 this.markThree.setBackgroundResource(R.drawable.rooster);
                 this.lineView.setBackgroundResource(R.drawable.line_1);
             } else if ((symbol == '0') && this.playerOneSymbol == 24) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.japan));
             } else if ((symbol == 'X') && this.playerOneSymbol == 25) {
                 this.vibrator.vibrate(100);
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.bat));
                 this.markOne.setBackgroundResource(R.drawable.bat);
                 this.markTwo.setBackgroundResource(R.drawable.bat);
                 this.markThree.setBackgroundResource(R.drawable.bat);
                 this.lineView.setBackgroundResource(R.drawable.line_1);
             } else if ((symbol == '0') && this.playerOneSymbol == 25) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.uae));
             } else if ((symbol == 'X') && this.playerOneSymbol == 26) {
                 this.vibrator.vibrate(100);
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.elephant));
                 this.markOne.setBackgroundResource(R.drawable.elephant);
                 this.markTwo.setBackgroundResource(R.drawable.elephant);
                 this.markThree.setBackgroundResource(R.drawable.elephant);
                 this.lineView.setBackgroundResource(R.drawable.line_1);
             } else if ((symbol == '0') && this.playerOneSymbol == 26) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.silanka));
             } else if ((symbol == 'X') && this.playerOneSymbol == 27) {
                 this.vibrator.vibrate(100);
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.train));
                 this.markOne.setBackgroundResource(R.drawable.train);
                 this.markTwo.setBackgroundResource(R.drawable.train);
                 this.markThree.setBackgroundResource(R.drawable.train);
                 this.lineView.setBackgroundResource(R.drawable.line_1);
             } else if ((symbol == '0') && this.playerOneSymbol == 27) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.russia));
             } else if ((symbol == 'X') && this.playerOneSymbol == 28) {
                 this.vibrator.vibrate(100);
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.ice_sket));
                 this.markOne.setBackgroundResource(R.drawable.ice_sket);
                 this.markTwo.setBackgroundResource(R.drawable.ice_sket);
                 this.markThree.setBackgroundResource(R.drawable.ice_sket);
                 this.lineView.setBackgroundResource(R.drawable.line_1);
             } else if ((symbol == '0') && this.playerOneSymbol == 28) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.france));
             } else if ((symbol == 'X') && this.playerOneSymbol == 29) {
                 this.vibrator.vibrate(100);
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.skiper));
                 this.markOne.setBackgroundResource(R.drawable.skiper);
                 this.markTwo.setBackgroundResource(R.drawable.skiper);
                 this.markThree.setBackgroundResource(R.drawable.skiper);
                 this.lineView.setBackgroundResource(R.drawable.line_1);
             } else if ((symbol == '0') && this.playerOneSymbol == 29) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.bagladesh));
             } else if ((symbol == 'X') && this.playerOneSymbol == 30) {
                 this.vibrator.vibrate(100);
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.snowman));
                 this.markOne.setBackgroundResource(R.drawable.snowman);
                 this.markTwo.setBackgroundResource(R.drawable.snowman);
                 this.markThree.setBackgroundResource(R.drawable.snowman);
                 this.lineView.setBackgroundResource(R.drawable.line_1);
             } else if ((symbol == '0') && this.playerOneSymbol == 30) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.umbrella));
             } else if ((symbol == 'X') && this.crossSymbol == 1) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.close));
             } else if ((symbol == 'X') && this.crossSymbol == 2) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.zero));
             } else if ((symbol == 'X') && this.crossSymbol == 3) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.india));
             } else if ((symbol == 'X') && this.crossSymbol == 4) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.pakistan));
             } else if ((symbol == 'X') && this.crossSymbol == 5) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.africa));
             } else if ((symbol == 'X') && this.crossSymbol == 6) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.usa));
             } else if ((symbol == 'X') && this.crossSymbol == 7) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.uk));
             } else if ((symbol == 'X') && this.crossSymbol == 8) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.canada));
             } else if ((symbol == 'X') && this.crossSymbol == 9) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.australia));
             } else if ((symbol == 'X') && this.crossSymbol == 10) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.afghanistan));
             } else if ((symbol == 'X') && this.crossSymbol == 11) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.brazil));
             } else if ((symbol == 'X') && this.crossSymbol == 12) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.china));
             } else if ((symbol == 'X') && this.crossSymbol == 13) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.france));
             } else if ((symbol == 'X') && this.crossSymbol == 14) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.germany));
             } else if ((symbol == 'X') && this.crossSymbol == 15) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.japan));
             } else if ((symbol == 'X') && this.crossSymbol == 16) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.korea));
             } else if ((symbol == 'X') && this.crossSymbol == 17) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.russia));
             } else if ((symbol == 'X') && this.crossSymbol == 18) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.silanka));
             } else if ((symbol == 'X') && this.crossSymbol == 19) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.singapore));
             } else if ((symbol == 'X') && this.crossSymbol == 20) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.uae));
             } else if ((symbol == 'X') && this.crossSymbol == 21) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.bagladesh));
             } else if ((symbol == 'X') && this.crossSymbol == 22) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.umbrella));
             } else if ((symbol == 'X') && this.crossSymbol == 23) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.plan));
             } else if ((symbol == 'X') && this.crossSymbol == 24) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.rooster));
             } else if ((symbol == 'X') && this.crossSymbol == 25) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.bat));
             } else if ((symbol == 'X') && this.crossSymbol == 26) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.elephant));
             } else if ((symbol == 'X') && this.crossSymbol == 27) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.train));
             } else if ((symbol == 'X') && this.crossSymbol == 28) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.ice_sket));
             } else if ((symbol == 'X') && this.crossSymbol == 29) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.skiper));
             } else if ((symbol == 'X') && this.crossSymbol == 30) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.snowman));
             } else if ((symbol == '0') && this.zeroSymbol == 1) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.close));
             } else if ((symbol == '0') && this.zeroSymbol == 2) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.zero));
             } else if ((symbol == '0') && this.zeroSymbol == 3) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.india));
             } else if ((symbol == '0') && this.zeroSymbol == 4) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.pakistan));
             } else if ((symbol == '0') && this.zeroSymbol == 5) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.africa));
             } else if ((symbol == '0') && this.zeroSymbol == 6) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.usa));
             } else if ((symbol == '0') && this.zeroSymbol == 7) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.uk));
             } else if ((symbol == '0') && this.zeroSymbol == 8) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.canada));
             } else if ((symbol == '0') && this.zeroSymbol == 9) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.australia));
             } else if ((symbol == '0') && this.zeroSymbol == 10) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.afghanistan));
             } else if ((symbol == '0') && this.zeroSymbol == 11) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.brazil));
             } else if ((symbol == '0') && this.zeroSymbol == 12) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.china));
             } else if ((symbol == '0') && this.zeroSymbol == 13) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.france));
             } else if ((symbol == '0') && this.zeroSymbol == 14) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.germany));
             } else if ((symbol == '0') && this.zeroSymbol == 15) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.japan));
             } else if ((symbol == '0') && this.zeroSymbol == 16) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.korea));
             } else if ((symbol == '0') && this.zeroSymbol == 17) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.russia));
             } else if ((symbol == '0') && this.zeroSymbol == 18) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.silanka));
             } else if ((symbol == '0') && this.zeroSymbol == 19) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.singapore));
             } else if ((symbol == '0') && this.zeroSymbol == 20) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.uae));
             } else if ((symbol == '0') && this.zeroSymbol == 21) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.bagladesh));
             } else if ((symbol == '0') && this.zeroSymbol == 22) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.umbrella));
             } else if ((symbol == '0') && this.zeroSymbol == 23) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.plan));
             } else if ((symbol == '0') && this.zeroSymbol == 24) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.rooster));
             } else if ((symbol == '0') && this.zeroSymbol == 25) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.bat));
             } else if ((symbol == '0') && this.zeroSymbol == 26) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.elephant));
             } else if ((symbol == '0') && this.zeroSymbol == 27) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.train));
             } else if ((symbol == '0') && this.zeroSymbol == 28) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.ice_sket));
             } else if ((symbol == '0') && this.zeroSymbol == 29) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.skiper));
             } else if ((symbol == '0') && this.zeroSymbol == 30) {
-                AdManager.onMovePlaced();
+                SoundPlayer.playMoveSound();
                 this.cellImages[index].setBackgroundDrawable(getResources().getDrawable(R.drawable.snowman));
             }
     }
@@ -767,7 +766,7 @@ public class Activity_Game_Four extends Activity {
         this.isPlayerTurn = isFirstMove;
         // Board state is cleared before any listener is attached, so the first tap of the round
         // lands on an empty board.
-        this.board.clearBoard();
+        this.board.clear();
         // Only cells in visibleCells get a fresh listener and the empty border. setOnClickListener
         // makes a view clickable, so setClickable(false) on the other cells keeps them from taking
         // taps even if an earlier layout gave them a listener.
@@ -779,6 +778,7 @@ public class Activity_Game_Four extends Activity {
             } else {
                 this.cellImages[i].setEnabled(true);
                 this.cellImages[i].setClickable(false);
+                this.board.setCell('#', i);  // blocked: the engine counts it as taken
             }
         }
 
@@ -802,7 +802,7 @@ public class Activity_Game_Four extends Activity {
                         this.isHumanTurn = true;
                     }
                 } else if (this.gameKind == 2) {
-                    AImove = this.board.getComputerMove();
+                    AImove = this.board.getComputerMove1();
                     if (AImove != -1) {
                         placeMove('0', AImove);
                         this.isHumanTurn = true;
@@ -911,12 +911,12 @@ public class Activity_Game_Four extends Activity {
     }
 
     /**
-     * Colours the four cells of a full four-cell line named by MainApplication.getWinLine(). Codes
+     * Colours the four cells of a full four-cell line named by MainApplication.getTst(). Codes
      * 1-4 are rows top to bottom and 5-8 are columns left to right. Code 9 is the diagonal
      * 0,5,10,15 and code 10 is the anti-diagonal 3,6,9,12. Any other code colours nothing.
      */
     public void highlightDiagonalWin() {
-        int winner = MainApplication.getWinLine();
+        int winner = MainApplication.getTst();
         System.out.println("---------->checkwinner====>" + winner);
         if (winner == 1) {
             // These views are the same containers as cellLayouts. The colour therefore lasts until
@@ -983,14 +983,14 @@ public class Activity_Game_Four extends Activity {
     }
 
     /**
-     * Colours a three-cell segment named by MainApplication.getWinLine(). The 24 codes cover every
+     * Colours a three-cell segment named by MainApplication.getTst(). The 24 codes cover every
      * three-in-a-row on a 4x4 board. Codes 1-8 are rows, two per row with the left segment first:
      * 1 is cells 0,1,2 and 2 is 1,2,3. Codes 9-16 are columns, two per column with the top segment
      * first: 9 is 0,4,8 and 10 is 4,8,12. Codes 17-24 are diagonals: 17 is 4,9,14; 18 is 0,5,10;
      * 19 is 5,10,15; 20 is 1,6,11; 21 is 2,5,8; 22 is 3,6,9; 23 is 6,9,12; 24 is 7,10,13.
      */
     public void highlightWinningLine() {
-        int winner = MainApplication.getWinLine();
+        int winner = MainApplication.getTst();
         System.out.println("---------->" + winner);
         // The argument is a packed ARGB colour int, the same value used for every highlighted cell
         // in both highlight methods.
@@ -1124,7 +1124,7 @@ public class Activity_Game_Four extends Activity {
      * triggers the web store page.
      */
     public void openMarketPage() {
-        AdManager.onButtonPressed();
+        SoundPlayer.playButtonSound();
         Intent intent;
         try {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.lorletec.brickbreakerplus"));
@@ -1142,11 +1142,11 @@ public class Activity_Game_Four extends Activity {
      */
     public void checkGalleryInstalled() {
         if (this.isPackageInstalled("photography.blackgallery.android")) {
-            MainApplication.setGalleryInstalled(true);
-            MainApplication.setMoreAppsShown(true);
+            MainApplication.setGalleryInstall(true);
+            MainApplication.setPromoShown(true);
             System.out.println("=============>>>>GalleryApplicationInstall====>True");
         } else {
-            MainApplication.setGalleryInstalled(false);
+            MainApplication.setGalleryInstall(false);
             System.out.println("=============>>>>GalleryApplicationInstall====>false");
         }
     }
@@ -1182,7 +1182,7 @@ public class Activity_Game_Four extends Activity {
                 dialog.dismiss();
                 // Install marks the prompt as shown so it does not return. Close does not, so the
                 // prompt may appear again the next time the counter reaches 4.
-                MainApplication.setMoreAppsShown(true);
+                MainApplication.setPromoShown(true);
                 openMarketPage();
             }
         });
@@ -1298,7 +1298,7 @@ public class Activity_Game_Four extends Activity {
      * Skipped entirely for ad-free users, so adView keeps whatever onCreate assigned.
      */
     public void loadBannerAd() {
-        if (!MainApplication.isAdFree()) {
+        if (!MainApplication.isAdRemoved()) {
             this.adView = (AdView) this.findViewById(R.id.adView);
             final AdRequest adRequest = new AdRequest.Builder().build();
             this.adView.loadAd(adRequest);
@@ -1359,7 +1359,7 @@ public class Activity_Game_Four extends Activity {
 
             @Override
             public void onClick(View arg0) {
-                AdManager.onButtonPressed();
+                SoundPlayer.playButtonSound();
                 dialog.dismiss();
             }
         });
@@ -1367,7 +1367,7 @@ public class Activity_Game_Four extends Activity {
 
             @Override
             public void onClick(View arg0) {
-                AdManager.onButtonPressed();
+                SoundPlayer.playButtonSound();
                 dialog.dismiss();
                 // The level is incremented before the board size is chosen. For example,
                 // confirming on level 9 stores 10 and opens the 5x5 board. The bands are: 1 → 3x3,
@@ -1402,12 +1402,12 @@ public class Activity_Game_Four extends Activity {
     public void startGame(int type) {
         switch (type) {
             case 3:
-                if (MainApplication.getPlayMode() == 1) {
+                if (MainApplication.getSingPlayer() == 1) {
                     isGameTypeSet = true;
                 } else {
                     isGameTypeSet = false;
                 }
-                MainApplication.setBoardGroup(3);
+                MainApplication.setWinLength(3);
                 Intent intent3by3 = new Intent(getApplicationContext(), Activity_Game_Three.class);
                 intent3by3.putExtra("gameType", isGameTypeSet);
                 intent3by3.putExtra("name", playerOneName);
@@ -1415,16 +1415,16 @@ public class Activity_Game_Four extends Activity {
                 // Only the 3x3 launch asks to clear the activities above an existing instance of
                 // its target.
                 intent3by3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                MainApplication.setGameMode(30);
+                MainApplication.setGame(30);
                 this.startActivityForResult(intent3by3, 0);
                 break;
             case 4:
-                if (MainApplication.getPlayMode() == 1) {
+                if (MainApplication.getSingPlayer() == 1) {
                     isGameTypeSet = true;
                 } else {
                     isGameTypeSet = false;
                 }
-                MainApplication.setBoardGroup(3);
+                MainApplication.setWinLength(3);
                 // Launches another instance of this same activity on top of the current one. Both
                 // share the static visibleCells.
                 Intent intent4by4 = new Intent(this, Activity_Game_Four.class);
@@ -1432,52 +1432,52 @@ public class Activity_Game_Four extends Activity {
                 intent4by4.putExtra("name", playerOneName);
                 intent4by4.putExtra("oppo", playerTwoName);
                 // The grid option is set only on the 4x4 launch.
-                MainApplication.setGridOption(2);
-                MainApplication.setGameMode(40);
+                MainApplication.setFor(2);
+                MainApplication.setGame(40);
                 this.startActivityForResult(intent4by4, 0);
                 break;
             case 5:
-                if (MainApplication.getPlayMode() == 1) {
+                if (MainApplication.getSingPlayer() == 1) {
                     isGameTypeSet = true;
                 } else {
                     isGameTypeSet = false;
                 }
-                MainApplication.setBoardGroup(4);
+                MainApplication.setWinLength(4);
                 Intent intent5by5 = new Intent(this, Activity_Game_Five.class);
                 intent5by5.putExtra("gameType", isGameTypeSet);
                 intent5by5.putExtra("name", playerOneName);
                 intent5by5.putExtra("oppo", playerTwoName);
-                MainApplication.setGameMode(50);
+                MainApplication.setGame(50);
                 this.startActivityForResult(intent5by5, 0);
                 break;
             case 6:
-                if (MainApplication.getPlayMode() == 1) {
+                if (MainApplication.getSingPlayer() == 1) {
                     isGameTypeSet = true;
                 } else {
                     isGameTypeSet = false;
                 }
-                MainApplication.setBoardGroup(5);
-                MainApplication.setLevelMode(59);
+                MainApplication.setWinLength(5);
+                MainApplication.setTxt(59);
                 Intent intent6by6 = new Intent(this, Activity_Game_Six.class);
                 intent6by6.putExtra("gameType", isGameTypeSet);
                 intent6by6.putExtra("name", playerOneName);
                 intent6by6.putExtra("oppo", playerTwoName);
-                MainApplication.setGameMode(61);
+                MainApplication.setGame(61);
                 this.startActivityForResult(intent6by6, 0);
                 break;
             case 7:
-                if (MainApplication.getPlayMode() == 1) {
+                if (MainApplication.getSingPlayer() == 1) {
                     isGameTypeSet = true;
                 } else {
                     isGameTypeSet = false;
                 }
-                MainApplication.setBoardGroup(5);
-                MainApplication.setLevelMode(79);
+                MainApplication.setWinLength(5);
+                MainApplication.setTxt(79);
                 Intent intent7by7 = new Intent(this, Activity_Game_Seven.class);
                 intent7by7.putExtra("gameType", isGameTypeSet);
                 intent7by7.putExtra("name", playerOneName);
                 intent7by7.putExtra("oppo", playerTwoName);
-                MainApplication.setGameMode(71);
+                MainApplication.setGame(71);
                 this.startActivityForResult(intent7by7, 0);
                 break;
             default:
@@ -1492,8 +1492,8 @@ public class Activity_Game_Four extends Activity {
     public void setPlayerNames() {
         TextView firstPlayer = (TextView) this.findViewById(R.id.player_one);
         TextView secondPlayer = (TextView) this.findViewById(R.id.player_two);
-        firstPlayer.setText(MainApplication.getPlayerOneName());
-        secondPlayer.setText(MainApplication.getPlayerTwoName());
+        firstPlayer.setText(MainApplication.getStringWithDefault("player_one_name", "Player One"));
+        secondPlayer.setText(MainApplication.getStringWithDefault("player_two_name", "Player Two"));
     }
 
     /**
@@ -1514,19 +1514,20 @@ public class Activity_Game_Four extends Activity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_game_four);
+        new SoundPlayer(getApplicationContext());
         initAnalytics(getApplicationContext());
         this.adView = (AdView) this.findViewById(R.id.adView);
         final AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
-        AppConfig.getInstance().init(this.getApplicationContext());
+        MainApplication.adsHelper.requestAd();
         // The launching intent must carry extras, because getExtras() returns null when none were
         // added. "gameType" later picks the tap path through refreshBoard.
         this.isTwoPlayer = this.getIntent().getExtras().getBoolean("gameType");
-        this.gameKind = MainApplication.getGameKind();
+        this.gameKind = MainApplication.getFor();
         System.out.println("======>>FindType===>" + this.gameKind);
         this.vibrator = (Vibrator) getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE);
-        this.gameMode = MainApplication.getGameMode();
-        this.isLocalTwoPlayer = MainApplication.isLocalTwoPlayer();
+        this.gameMode = MainApplication.getGame();
+        this.isLocalTwoPlayer = MainApplication.isT();
         final Intent intent = this.getIntent();
         this.playerName = intent.getStringExtra("name");
         this.opponentName = intent.getStringExtra("oppo");
@@ -1538,8 +1539,8 @@ public class Activity_Game_Four extends Activity {
         }
         setPlayerNames();
         // Stored for startGame, which forwards these names to the next board.
-        this.playerOneName = MainApplication.getPlayerOneName();
-        this.playerTwoName = MainApplication.getPlayerTwoName();
+        this.playerOneName = MainApplication.getStringWithDefault("player_one_name", "Player One");
+        this.playerTwoName = MainApplication.getStringWithDefault("player_two_name", "Player Two");
         this.loadBannerAd();
         this.markOne = (ImageView) this.findViewById(R.id.close_one1);
         this.markTwo = (ImageView) this.findViewById(R.id.close_tw1o);
@@ -1547,9 +1548,9 @@ public class Activity_Game_Four extends Activity {
         this.lineView = (ImageView) this.findViewById(R.id.lineview);
         // The three symbol codes must be read before setScoreImages and the symbol setters below
         // run.
-        this.playerOneSymbol = MainApplication.getPlayerOneSymbol();
-        this.crossSymbol = MainApplication.getCrossSymbol();
-        this.zeroSymbol = MainApplication.getZeroSymbol();
+        this.playerOneSymbol = MainApplication.getPos();
+        this.crossSymbol = MainApplication.getPostwo();
+        this.zeroSymbol = MainApplication.getSec();
         this.homeButton = (ImageView) findViewById(R.id.btnhome);
         this.restartButton = (ImageView) findViewById(R.id.btnrestart);
         this.playerOneImage = (ImageView) this.findViewById(R.id.play_one);
@@ -1567,8 +1568,8 @@ public class Activity_Game_Four extends Activity {
         this.playerTwoScore = (TextView) this.findViewById(R.id.player2);
         this.scoreText.setText(Integer.toString(MainApplication.getScore()));
         // BOARD_SIZE must be at least 16, because cells are wired by fixed index 0..15 below.
-        this.cellImages = new ImageView[GameBoard.getBOARD_SIZE()];
-        this.cellLayouts = new RelativeLayout[GameBoard.getBOARD_SIZE()];
+        this.cellImages = new ImageView[TicTacToeBoardView.getBOARD_SIZE()];
+        this.cellLayouts = new RelativeLayout[TicTacToeBoardView.getBOARD_SIZE()];
         this.cellImages[0] = (ImageView) findViewById(R.id.top_left1);
         this.cellImages[1] = (ImageView) findViewById(R.id.top_center1);
         this.cellImages[2] = (ImageView) findViewById(R.id.top_right1);
@@ -1623,18 +1624,18 @@ public class Activity_Game_Four extends Activity {
         // visibleCells must be built before refreshBoard hands out listeners. The board must exist
         // before refreshBoard clears it.
         loadLevelCells();
-        this.board = new GameBoard(this.getApplicationContext());
+        this.board = new TicTacToeBoardView(this.getApplicationContext());
         this.refreshBoard(isTwoPlayer);
         // The undo button gets a listener that does nothing, so taps on it are consumed.
         this.backButton.setOnClickListener(new Activity_Game_Four.NoOpClickListener());
         // Mode 40 hides both extra layouts, and mode 41 shows only zero_four. Any other mode
         // leaves the visibility set in the layout file.
-        if (MainApplication.getGameMode() == 40) {
+        if (MainApplication.getGame() == 40) {
             this.zeroThreeLayout.setVisibility(View.INVISIBLE);
             this.zeroFourLayout.setVisibility(View.INVISIBLE);
             this.zeroImage.setImageResource(R.drawable.zero);
             this.closeImage.setImageResource(R.drawable.close);
-        } else if (MainApplication.getGameMode() == 41) {
+        } else if (MainApplication.getGame() == 41) {
             this.zeroThreeLayout.setVisibility(View.INVISIBLE);
             this.zeroFourLayout.setVisibility(View.VISIBLE);
             this.zeroImage.setImageResource(R.drawable.zero);
@@ -1649,7 +1650,7 @@ public class Activity_Game_Four extends Activity {
         // when "gameType" was false.
         this.setScoreImages();
         if (this.levelFlag == 2) {
-            // Unboxing showAds requires MainApplication.getShowAds() to have returned a value.
+            // Unboxing showAds requires MainApplication.isPfsp() to have returned a value.
             if (this.showAds) {
                 this.setTwoPlayerImages();
             }
@@ -1665,11 +1666,11 @@ public class Activity_Game_Four extends Activity {
         checkGalleryInstalled();
         // Only a counter of exactly 4 triggers this. The counter is reset to 0 whenever it is 4,
         // whether or not the dialog appears.
-        if (MainApplication.getAdCounter() == 4) {
-            if (!MainApplication.isAdFree() && !MainApplication.isMoreAppsShown()) {
+        if (MainApplication.getPromoCounter() == 4) {
+            if (!MainApplication.isAdRemoved() && !MainApplication.isPromoShown()) {
                 this.showMoreAppsDialog();
             }
-            MainApplication.setAdCounter(0);
+            MainApplication.setPromoCounter(0);
         }
     }
 
@@ -1876,9 +1877,9 @@ public class Activity_Game_Four extends Activity {
      * showAds.
      */
     public void loadGameSettings() {
-        this.levelCount = MainApplication.getLevelCount();
-        this.levelFlag = MainApplication.getLevelFlag();
-        this.showAds = MainApplication.getShowAds();
+        this.levelCount = MainApplication.getMaintain();
+        this.levelFlag = MainApplication.getPmfsp();
+        this.showAds = MainApplication.isPfsp();
     }
 
     /**
@@ -1889,7 +1890,7 @@ public class Activity_Game_Four extends Activity {
 
         @Override
         public void onClick(View v) {
-            AdManager.onButtonPressed();
+            SoundPlayer.playButtonSound();
             showNextLevelDialog();
         }
     }
@@ -1922,7 +1923,7 @@ public class Activity_Game_Four extends Activity {
         @Override
         @SuppressLint("WrongConstant")
         public void onClick(View v) {
-            AdManager.onButtonPressed();
+            SoundPlayer.playButtonSound();
             Intent intent = new Intent(getApplicationContext(), Activity_second.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
@@ -1949,7 +1950,7 @@ public class Activity_Game_Four extends Activity {
                 if (isPlayerTurn) {
                     // The human move is recorded on the board and then written again through
                     // placeMove's setMove. Both calls happen for every human move on this path.
-                    board.recordPlayerMove(cellIndex);
+                    board.setCell('X', cellIndex);
                     placeMove('X', cellIndex);
                     System.out.println("==========>>>location===>" + cellIndex + "======>>>" + gameKind);
                     // 0: game goes on, 1: tie, 2: player won, otherwise: player lost
@@ -1957,7 +1958,7 @@ public class Activity_Game_Four extends Activity {
                     // The outcome is checked only for gameKind 1 or 2. For any other kind winner
                     // stays 0, so the board never replies and the round never ends here.
                     if ((gameKind == 1 || gameKind == 2)) {
-                        winner = board.checkForWinner();
+                        winner = gameKind == 1 ? board.checkFourInRow() : board.checkThreeInRow();
                     }
                     // The board replies only while the game is still going, so a winning or tying
                     // human move ends the round with no reply.
@@ -1969,13 +1970,13 @@ public class Activity_Game_Four extends Activity {
                             // move stands.
                             if (computerInput != -1) {
                                 placeMove('0', computerInput);
-                                winner = board.checkForWinner();
+                                winner = board.checkFourInRow();
                             }
                         } else if (gameKind == 2) {
-                            int computerInput = board.getComputerMove();
+                            int computerInput = board.getComputerMove1();
                             if (computerInput != -1) {
                                 placeMove('0', computerInput);
-                                winner = board.checkForWinner();
+                                winner = board.checkThreeInRow();
                             }
                         }
                     }
@@ -1991,12 +1992,12 @@ public class Activity_Game_Four extends Activity {
                             // The line is highlighted and counted only for two pairings: gameKind
                             // 2 with mode 40 (three-cell segments) and gameKind 1 with mode 41
                             // (four-cell lines). Other pairings still score, but no line is shown.
-                            if (gameKind == 2 && MainApplication.getGameMode() == 40) {
+                            if (gameKind == 2 && MainApplication.getGame() == 40) {
                                 highlightWinningLine();
-                                MainApplication.setLineWinCount(MainApplication.getLineWinCount() + 1);
-                            } else if (gameKind == 1 && MainApplication.getGameMode() == 41) {
+                                MainApplication.setFour1(MainApplication.getFour1() + 1);
+                            } else if (gameKind == 1 && MainApplication.getGame() == 41) {
                                 highlightDiagonalWin();
-                                MainApplication.setDiagonalWinCount(MainApplication.getDiagonalWinCount() + 1);
+                                MainApplication.setFour(MainApplication.getFour() + 1);
                             }
                             playerOneWins++;
                             playerOneScore.setText(Integer.toString(playerOneWins));
@@ -2011,9 +2012,9 @@ public class Activity_Game_Four extends Activity {
                             System.out.println("==========>>>LevelStuts===>Lose==>" + winner);
                             // Uses the same pairing of gameKind and mode as a win. The line is
                             // highlighted, but no win counter changes.
-                            if (gameKind == 2 && MainApplication.getGameMode() == 40) {
+                            if (gameKind == 2 && MainApplication.getGame() == 40) {
                                 highlightWinningLine();
-                            } else if (gameKind == 1 && MainApplication.getGameMode() == 41) {
+                            } else if (gameKind == 1 && MainApplication.getGame() == 41) {
                                 highlightDiagonalWin();
                             }
                             playerTwoWins++;
@@ -2039,7 +2040,7 @@ public class Activity_Game_Four extends Activity {
                 }
                 // Same outcome codes as the computer path: 0 continues, 1 is a tie, 2 and any
                 // other value end the round.
-                int winner = board.checkForWinner();
+                int winner = board.checkThreeInRow();
                 System.out.println("=========>>>>WONIs===>" + winner);
                 if (winner == 0) {
                     if (isPlayerXTurn) {
@@ -2055,7 +2056,7 @@ public class Activity_Game_Four extends Activity {
                     isBusy = true;
                 } else if (winner == 2) {
                     // view is only logged; highlightWinningLine reads the win line again itself.
-                    int view = MainApplication.getWinLine();
+                    int view = MainApplication.getTst();
                     highlightWinningLine();
                     System.out.println("===========>>>View=====>>>ASD====>>>" + view);
                     isBusy = true;
@@ -2070,17 +2071,17 @@ public class Activity_Game_Four extends Activity {
                         @Override
                         public void run() {
                             refreshBoard(isPlayerTurn);
-                            System.out.println("====================>" + MainApplication.getPlayCount());
+                            System.out.println("====================>" + MainApplication.getGc());
                             Random rn = new Random();
                             rn.nextInt(2);
                         }
                     }, 3000);
                 } else {
-                    System.out.println("===========>>>View=====>>>DSA====>>>" + MainApplication.getWinLine());
+                    System.out.println("===========>>>View=====>>>DSA====>>>" + MainApplication.getTst());
                     highlightWinningLine();
                     // Only this branch bumps the line-win counter; outcome 2 on this path does
                     // not.
-                    MainApplication.setLineWinCount(MainApplication.getLineWinCount() + 1);
+                    MainApplication.setFour1(MainApplication.getFour1() + 1);
                     isBusy = true;
                     isPlayerXTurn = true;
                     new Handler().postDelayed(new Runnable() {
@@ -2088,11 +2089,11 @@ public class Activity_Game_Four extends Activity {
                         @Override
                         @SuppressLint("WrongConstant")
                         public void run() {
-                            AdManager.onRoundFinished();
+                            SoundPlayer.playWinSound();
                             // A local two-player game passes playerName and any other game passes
                             // opponentName. This is the reverse of LevelEndRunnable.
                             if (isLocalTwoPlayer) {
-                                MainApplication.setResultType(1);
+                                MainApplication.setWinner(1);
                                 Intent intent = new Intent(Activity_Game_Four.this, Activity_Level_completetwoplayer.class);
                                 intent.putExtra("name", playerName);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -2101,7 +2102,7 @@ public class Activity_Game_Four extends Activity {
 
                             } else {
                                 System.out.println("==========>>>>NameOfPlayer====store====>>>" + playerName);
-                                MainApplication.setResultType(2);
+                                MainApplication.setWinner(2);
                                 Intent intent = new Intent(Activity_Game_Four.this, Activity_Level_completetwoplayer.class);
                                 intent.putExtra("name", opponentName);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -2116,7 +2117,7 @@ public class Activity_Game_Four extends Activity {
                             // Clears the board without reloadBoard, so the same cells stay
                             // playable.
                             refreshBoard(isPlayerTurn);
-                            System.out.println("====================>" + MainApplication.getPlayCount());
+                            System.out.println("====================>" + MainApplication.getGc());
                             Random rn = new Random();
                             rn.nextInt(2);
                         }
@@ -2212,7 +2213,7 @@ public class Activity_Game_Four extends Activity {
             @Override
             @SuppressLint("WrongConstant")
             public void run() {
-                MainApplication.setResultType(0);
+                MainApplication.setWinner(0);
                 Intent intent = new Intent(Activity_Game_Four.this, Activity_Level_completetwoplayer.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
@@ -2226,7 +2227,7 @@ public class Activity_Game_Four extends Activity {
             @Override
             public void run() {
                 refreshBoard(isPlayerTurn);
-                System.out.println("====================>" + MainApplication.getPlayCount());
+                System.out.println("====================>" + MainApplication.getGc());
                 Random rn = new Random();
                 rn.nextInt(2);
             }
@@ -2241,15 +2242,15 @@ public class Activity_Game_Four extends Activity {
             @SuppressLint("WrongConstant")
             public void run() {
                 // The round-finished hook runs before the result screen opens.
-                AdManager.onRoundFinished();
+                SoundPlayer.playWinSound();
                 if (isLocalTwoPlayer) {
-                    MainApplication.setResultType(1);
+                    MainApplication.setWinner(1);
                     Intent intent = new Intent(Activity_Game_Four.this, Activity_Level_completetwoplayer.class);
                     intent.putExtra("name", opponentName);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                 } else {
-                    MainApplication.setResultType(2);
+                    MainApplication.setWinner(2);
                     Intent intent = new Intent(Activity_Game_Four.this, Activity_Level_completetwoplayer.class);
                     intent.putExtra("name", playerName);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -37,12 +37,14 @@ import com.lorletec.tictactoeemoji.NewLevel.Seven_Cross_Seven.Activity_Game_Winf
 import com.lorletec.tictactoeemoji.NewLevel.Six_Cross_Six.Activity_Game_Six;
 import com.lorletec.tictactoeemoji.NewLevel.Six_Cross_Six.Activity_Game_Winfive;
 
-import helper.AppOpenAdManager;
-import helper.SoundPlayer;
+import j4.AppOpenAdManager;
+import app.game.SoundPlayer;
+import media.MusicPlayer;
 
 import java.util.Objects;
 
-import localization.LocaleHelper;
+import locale.LocaleHelper;
+import com.lorletec.tictactoeemoji.Three_Cross_Three.Activity_Game_Three;
 
 /**
  * Level-selection screen: a start button for the free game plus 14 levels bought with coins.
@@ -250,7 +252,7 @@ public class Activity_Level extends Activity implements View.OnClickListener {
      * showInterstitialAd call.
      */
     private void resetAdManager() {
-        MainApplication.adsHelper.loadInterstitial();
+        MainApplication.adsHelper.requestAd();
     }
 
     /**
@@ -285,7 +287,7 @@ public class Activity_Level extends Activity implements View.OnClickListener {
             openSecondActivity();
             return;
         }
-        interstitialAd = MainApplication.adsHelper.getInterstitial();
+        interstitialAd = MainApplication.adsHelper.getInterstitialAd();
         if (interstitialAd != null) {
             // Both callbacks do the same three things in the same order: clear the spent ad,
             // request a fresh one, then navigate. Dismissing the ad and failing to show it
@@ -294,7 +296,7 @@ public class Activity_Level extends Activity implements View.OnClickListener {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     super.onAdDismissedFullScreenContent();
-                    MainApplication.adsHelper.resetAd();
+                    MainApplication.adsHelper.clearAd();
                     resetAdManager();
                     openSecondActivity();
                 }
@@ -302,7 +304,7 @@ public class Activity_Level extends Activity implements View.OnClickListener {
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     super.onAdFailedToShowFullScreenContent(adError);
-                    MainApplication.adsHelper.resetAd();
+                    MainApplication.adsHelper.clearAd();
                     resetAdManager();
                     openSecondActivity();
                 }
@@ -901,7 +903,7 @@ public class Activity_Level extends Activity implements View.OnClickListener {
         // The start button always opens the free game and is the only launch here that uses
         // FLAG_ACTIVITY_CLEAR_TOP.
         if (view == startButton) {
-            SoundPlayer.stopMusic();
+            MusicPlayer.stopMusic();
             intent = new Intent(this, Activity_Game_Three.class);
             intent.putExtra("gameType", true);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -911,7 +913,7 @@ public class Activity_Level extends Activity implements View.OnClickListener {
             // offers the purchase. The unlock dialog and unlockNextLevel read that code later.
             MainApplication.setTxt(9);
             if (MainApplication.getA() == 1) {
-                SoundPlayer.stopMusic();
+                MusicPlayer.stopMusic();
                 intent = new Intent(this, Activity_Game_Three.class);
                 intent.putExtra("gameType", true);
                 MainApplication.setGame(31);
@@ -926,7 +928,7 @@ public class Activity_Level extends Activity implements View.OnClickListener {
         } else if (view == level2Button) {
             MainApplication.setTxt(19);
             if (MainApplication.getB() == 2) {
-                SoundPlayer.stopMusic();
+                MusicPlayer.stopMusic();
                 intent = new Intent(this, Activity_Game_Four.class);
                 intent.putExtra("gameType", true);
                 // Levels 2 and 3 open the same activity. setFor (2 here, 1 for level 3) and the
@@ -942,7 +944,7 @@ public class Activity_Level extends Activity implements View.OnClickListener {
         } else if (view == level3Button) {
             MainApplication.setTxt(29);
             if (MainApplication.getC() == 3) {
-                SoundPlayer.stopMusic();
+                MusicPlayer.stopMusic();
                 intent = new Intent(this, Activity_Game_Four.class);
                 intent.putExtra("gameType", true);
                 MainApplication.setFor(1);
@@ -956,7 +958,7 @@ public class Activity_Level extends Activity implements View.OnClickListener {
         } else if (view == level4Button) {
             MainApplication.setTxt(39);
             if (MainApplication.getD() == 4) {
-                SoundPlayer.stopMusic();
+                MusicPlayer.stopMusic();
                 intent = new Intent(this, Activity_Game_Five.class);
                 intent.putExtra("gameType", true);
                 MainApplication.setGame(50);
@@ -969,7 +971,7 @@ public class Activity_Level extends Activity implements View.OnClickListener {
         } else if (view == level5Button) {
             MainApplication.setTxt(49);
             if (MainApplication.getE() == 5) {
-                SoundPlayer.stopMusic();
+                MusicPlayer.stopMusic();
                 intent = new Intent(this, Activity_Game_Six.class);
                 intent.putExtra("gameType", true);
                 MainApplication.setGame(60);
@@ -982,7 +984,7 @@ public class Activity_Level extends Activity implements View.OnClickListener {
         } else if (view == level6Button) {
             MainApplication.setTxt(59);
             if (MainApplication.getF() == 6) {
-                SoundPlayer.stopMusic();
+                MusicPlayer.stopMusic();
                 intent = new Intent(this, Activity_Game_Winfive.class);
                 intent.putExtra("gameType", true);
                 MainApplication.setGame(61);
@@ -996,7 +998,7 @@ public class Activity_Level extends Activity implements View.OnClickListener {
         } else if (view == level7Button) {
             MainApplication.setTxt(69);
             if (MainApplication.getG() == 7) {
-                SoundPlayer.stopMusic();
+                MusicPlayer.stopMusic();
                 intent = new Intent(this, Activity_Game_Winfour.class);
                 intent.putExtra("gameType", true);
                 MainApplication.setGame(70);
@@ -1010,7 +1012,7 @@ public class Activity_Level extends Activity implements View.OnClickListener {
         } else if (view == level8Button) {
             MainApplication.setTxt(79);
             if (MainApplication.getH() == 8) {
-                SoundPlayer.stopMusic();
+                MusicPlayer.stopMusic();
                 intent = new Intent(this, Activity_Game_Seven.class);
                 intent.putExtra("gameType", true);
                 MainApplication.setGame(71);
@@ -1023,7 +1025,7 @@ public class Activity_Level extends Activity implements View.OnClickListener {
         } else if (view == level9Button) {
             MainApplication.setTxt(89);
             if (MainApplication.getI() == 9) {
-                SoundPlayer.stopMusic();
+                MusicPlayer.stopMusic();
                 intent = new Intent(this, Activity_Eight_Game_Winfour.class);
                 intent.putExtra("gameType", true);
                 MainApplication.setGame(80);
@@ -1038,7 +1040,7 @@ public class Activity_Level extends Activity implements View.OnClickListener {
         } else if (view == level10Button) {
             MainApplication.setTxt(99);
             if (MainApplication.getJ() == 10) {
-                SoundPlayer.stopMusic();
+                MusicPlayer.stopMusic();
                 intent = new Intent(this, Activity_Game_Eight.class);
                 intent.putExtra("gameType", true);
                 MainApplication.setGame(81);
@@ -1051,7 +1053,7 @@ public class Activity_Level extends Activity implements View.OnClickListener {
         } else if (view == level11Button) {
             MainApplication.setTxt(109);
             if (MainApplication.getK() == 11) {
-                SoundPlayer.stopMusic();
+                MusicPlayer.stopMusic();
                 intent = new Intent(this, Activity_Game_Winsix.class);
                 intent.putExtra("gameType", true);
                 MainApplication.setGame(82);
@@ -1064,7 +1066,7 @@ public class Activity_Level extends Activity implements View.OnClickListener {
         } else if (view == level12Button) {
             MainApplication.setTxt(119);
             if (MainApplication.getL() == 12) {
-                SoundPlayer.stopMusic();
+                MusicPlayer.stopMusic();
                 intent = new Intent(this, Activity_Game_Nine.class);
                 intent.putExtra("gameType", true);
                 MainApplication.setGame(90);
@@ -1077,7 +1079,7 @@ public class Activity_Level extends Activity implements View.OnClickListener {
         } else if (view == level13Button) {
             MainApplication.setTxt(129);
             if (MainApplication.getM() == 13) {
-                SoundPlayer.stopMusic();
+                MusicPlayer.stopMusic();
                 intent = new Intent(this, Activity_Game_Winsiix.class);
                 intent.putExtra("gameType", true);
                 MainApplication.setGame(91);
@@ -1090,7 +1092,7 @@ public class Activity_Level extends Activity implements View.OnClickListener {
         } else if (view == level14Button) {
             MainApplication.setTxt(139);
             if (MainApplication.getN() == 14) {
-                SoundPlayer.stopMusic();
+                MusicPlayer.stopMusic();
                 intent = new Intent(this, Activity_Game_Winseven.class);
                 intent.putExtra("gameType", true);
                 MainApplication.setGame(92);
@@ -1105,7 +1107,7 @@ public class Activity_Level extends Activity implements View.OnClickListener {
         {
             // 149 is not one of the unlock codes, so a later unlockNextLevel call finds no match.
             MainApplication.setTxt(149);
-            SoundPlayer.stopMusic();
+            MusicPlayer.stopMusic();
             // Leaving by the home button goes through the interstitial path. If no ad is loaded,
             // the user stays on this screen.
             showInterstitialAd();
@@ -1181,7 +1183,7 @@ public class Activity_Level extends Activity implements View.OnClickListener {
         homeButton.setOnClickListener( this );
         coinCounter.setText(String.valueOf(startingCoins));
         // Texts are always loaded from an English-locale context, whatever the device locale is.
-        localizedContext = LocaleHelper.applyLocale(this, LocaleHelper.createLocale(this, "en"));
+        localizedContext = LocaleHelper.setLocale(this, LocaleHelper.getLanguage(this, "en"));
         localizedResources = localizedContext.getResources();
         titleText.setText( localizedResources.getString(R.string.selectotext) );
         cardLabel1.setText( localizedResources.getString(R.string.lecelItem) );
@@ -1253,7 +1255,7 @@ public class Activity_Level extends Activity implements View.OnClickListener {
         // suppressResumeAd is false unless something else sets it. In that case, the app-open ad
         // is hidden whenever this screen pauses.
         if (!suppressResumeAd) {
-            AppOpenAdManager.hideAd();
+            AppOpenAdManager.pause();
         }
     }
 
@@ -1265,7 +1267,7 @@ public class Activity_Level extends Activity implements View.OnClickListener {
         if (MainApplication.isBgSound()) {
 
             suppressResumeAd = false;
-            AppOpenAdManager.showAd(this, 0);
+            AppOpenAdManager.resume(this, 0);
         }
 
 

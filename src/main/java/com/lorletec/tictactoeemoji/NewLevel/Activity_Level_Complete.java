@@ -16,15 +16,15 @@ import com.jetradarmobile.snowfall.SnowfallView;
 import com.lorletec.tictactoeemoji.Activity_second;
 import com.lorletec.tictactoeemoji.MainApplication;
 
-import j4.SoundPlayer;
+import app.game.SoundPlayer;
 
-import k1.b_2;
-import k1.g_2;
-import k1.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import q4.LocaleHelper;
+import locale.LocaleHelper;
 
-import v1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Result screen shown after a level game. It reads the match outcome from intent extras and the
@@ -36,7 +36,7 @@ public class Activity_Level_Complete extends Activity {
     AdView adView;
     Context localizedContext;
     Resources localizedResources;
-    a_2 interstitialAd;
+    InterstitialAd interstitialAd;
     ImageView badgeImage;
     TextView topResultText;
     int level;
@@ -76,7 +76,7 @@ public class Activity_Level_Complete extends Activity {
     }
 
     private void loadInterstitial() {
-        MainApplication.adManager.loadInterstitial();
+        MainApplication.adsHelper.requestAd();
     }
 
     // 0 = home screen, 1 = close this screen, 2 = level list; anything else goes home
@@ -101,25 +101,25 @@ public class Activity_Level_Complete extends Activity {
     private void showAdThenNavigate(final int pos) {
         // With ads removed, or with no interstitial loaded, navigation happens at once. Only when
         // an ad is actually shown does navigation wait for its callback.
-        if (!MainApplication.isAdsRemoved()) {
-            a_2 ad = MainApplication.adManager.getInterstitial();
+        if (!MainApplication.isAdRemoved()) {
+            InterstitialAd ad = MainApplication.adsHelper.getInterstitialAd();
             this.interstitialAd = ad;
             if (ad != null) {
                 // Both callbacks do the same three steps, so the chosen screen opens however the
                 // ad ends. The used ad is cleared and a new one requested before navigating.
-                ad.setFullScreenContentCallback(new k_2() {
+                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
-                        super.b();
-                        MainApplication.adManager.clearInterstitial();
+                    public void onAdDismissedFullScreenContent() {
+                        super.onAdDismissedFullScreenContent();
+                        MainApplication.adsHelper.clearAd();
                         loadInterstitial();
                         navigate(pos);
                     }
 
                     @Override
-                    public void c(b_2 error) {
-                        super.c(error);
-                        MainApplication.adManager.clearInterstitial();
+                    public void onAdFailedToShowFullScreenContent(AdError error) {
+                        super.onAdFailedToShowFullScreenContent(error);
+                        MainApplication.adsHelper.clearAd();
                         loadInterstitial();
                         navigate(pos);
                     }
@@ -152,7 +152,7 @@ public class Activity_Level_Complete extends Activity {
         this.typeface = Typeface.createFromAsset(getAssets(), "ProximaNovaSoft-Bold.otf");
         // The level comes from MainApplication, not from the intent. Only the outcome and the two
         // scores arrive as extras.
-        this.level = MainApplication.getSelectedLevel();
+        this.level = MainApplication.getGame();
         Intent myIntent = getIntent();
         // A missing extra reads as 0. That matches none of the values showResult checks (won 2,
         // tie 1, winx 3), so with no extras the result views keep their layout defaults and no
@@ -184,13 +184,13 @@ public class Activity_Level_Complete extends Activity {
         applyFont(getApplicationContext(), findViewById(2131296987));
         this.homeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                SoundPlayer.playClickSound();
+                SoundPlayer.playButtonSound();
                 showAdThenNavigate(0);
             }
         });
         this.closeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                SoundPlayer.playClickSound();
+                SoundPlayer.playButtonSound();
                 showAdThenNavigate(1);
             }
         });
@@ -200,7 +200,7 @@ public class Activity_Level_Complete extends Activity {
         this.nextButton.setVisibility(View.GONE);
         this.nextButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                SoundPlayer.playClickSound();
+                SoundPlayer.playButtonSound();
                 showAdThenNavigate(2);
             }
         });
@@ -300,7 +300,7 @@ public class Activity_Level_Complete extends Activity {
                 this.nextButton.setImageResource(2131165534);
                 this.nextButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        SoundPlayer.playClickSound();
+                        SoundPlayer.playButtonSound();
                         openLevels();
                     }
                 });
@@ -497,14 +497,14 @@ public class Activity_Level_Complete extends Activity {
             this.resultImage.setImageResource(2131165571);
             this.playerTwoScoreText.setText(Integer.toString(this.playerTwoScore));
             this.playerOneScoreText.setText(Integer.toString(this.playerOneScore));
-            SoundPlayer.playDrawSound();
+            SoundPlayer.playErrorSound();
         } else if (this.winX == 3) {
             this.statusText.setText(this.localizedResources.getString(2131886457));
             this.topResultText.setText(this.localizedResources.getString(2131886131));
             this.resultImage.setImageResource(2131165570);
             this.playerOneScoreText.setText(Integer.toString(this.playerOneScore));
             this.playerTwoScoreText.setText(Integer.toString(this.playerTwoScore));
-            SoundPlayer.playLoseSound();
+            SoundPlayer.playEndSound();
         }
     }
 
@@ -513,11 +513,11 @@ public class Activity_Level_Complete extends Activity {
      * any failure here is rethrown unchecked and ends onCreate.
      */
     public void loadBanner() {
-        if (!MainApplication.isAdsRemoved()) {
+        if (!MainApplication.isAdRemoved()) {
             try {
                 this.adView = (AdView) findViewById(2131296346);
                 this.adView.setVisibility(View.VISIBLE);
-                this.adView.b(new g_2.a_2().g());
+                this.adView.loadAd(new AdRequest.Builder().build());
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }

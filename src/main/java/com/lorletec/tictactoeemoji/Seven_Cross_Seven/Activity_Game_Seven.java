@@ -41,10 +41,9 @@ import com.lorletec.tictactoeemoji.Three_Cross_Three.Activity_Game_Three;
 import java.util.ArrayList;
 import java.util.Random;
 
-import helper.AdManager;
-import engine.GameEngine;
-import level.AppConfig;
-import level.Setup;
+import app.game.SoundPlayer;
+import app.game2.BoardView;
+import level.LevelManager;
 
 public class Activity_Game_Seven extends Activity {
 
@@ -77,7 +76,7 @@ public class Activity_Game_Seven extends Activity {
     View viewDiagRightTT2, viewDiagRightTTTo, viewDiagRightTTToA, viewDiagRightTTToB, viewDiagRightTTToC, viewDiagRightToA,
             viewDiagRightTToA, viewDiagRightTToB, viewDiagCenterToA, viewDiagCenterToB, viewDiagLeftToA, viewDiagLeftToA2, viewDiagLeftToB, viewDiagRightTTToD, viewDiagRightTTToF, viewDiagRightTTToG, viewDiagRightTo, viewDiagRightToB, viewBottomRightLast;
 
-    AdManager soundHelper;
+    SoundPlayer soundHelper;
     String extraName, extraOppo, homePlayerName, homeOpponentName;
     Vibrator vibrator;
     Boolean flagFirstPlayer, boolPref;
@@ -89,7 +88,7 @@ public class Activity_Game_Seven extends Activity {
     RelativeLayout layoutZeroFour, layoutZeroFive;
     ImageView imageZero, imageClose, imageCloseOne, imageCloseTwo, imageCloseThree, imageCloseFour, imageCloseFive;
     ImageView imageMarkPlayerOne, imageMarkOpponent, imageLine;
-    private GameEngine gameEngine;
+    private BoardView gameEngine;
     private ImageView[] cellImages;
     private RelativeLayout[] cellLayouts;
     /**
@@ -157,12 +156,12 @@ public class Activity_Game_Seven extends Activity {
 
         // The engine is updated first, then the view. Disabling the cell is what makes
         // CellClickListener reject a second tap on it.
-        gameEngine.setMove(mark, index);
+        gameEngine.setCell(mark, index);
         cellImages[index].setEnabled(false);
 
         // -- Mark Assignment ---------
         if (mark == 'X' && selectedMarkIndex == 1) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             vibrateIfEnabled();
             cellImages[index].setBackgroundResource(R.drawable.close);
             imageCloseOne.setBackgroundResource(R.drawable.close);
@@ -173,10 +172,10 @@ public class Activity_Game_Seven extends Activity {
             imageLine.setBackgroundResource(R.drawable.line_1);
 
         } else if (mark == '0' && selectedMarkIndex == 1) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.zero);
         } else if (mark == 'X' && selectedMarkIndex == 2) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             vibrateIfEnabled();
             cellImages[index].setBackgroundResource(R.drawable.zero);
             imageCloseOne.setBackgroundResource(R.drawable.zero);
@@ -186,10 +185,10 @@ public class Activity_Game_Seven extends Activity {
             imageCloseFive.setBackgroundResource(R.drawable.zero);
             imageLine.setBackgroundResource(R.drawable.line_1);
         } else if (mark == '0' && selectedMarkIndex == 2) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.close);
         } else if (mark == 'X' && selectedMarkIndex == 3) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             vibrateIfEnabled();
             cellImages[index].setBackgroundResource(R.drawable.india);
             imageCloseOne.setBackgroundResource(R.drawable.india);
@@ -200,10 +199,10 @@ public class Activity_Game_Seven extends Activity {
             imageLine.setBackgroundResource(R.drawable.line_1);
 
         } else if (mark == '0' && selectedMarkIndex == 3) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.pakistan);
         } else if (mark == 'X' && selectedMarkIndex == 4) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             vibrateIfEnabled();
             cellImages[index].setBackgroundResource(R.drawable.pakistan);
             imageCloseOne.setBackgroundResource(R.drawable.pakistan);
@@ -214,7 +213,7 @@ public class Activity_Game_Seven extends Activity {
             imageLine.setBackgroundResource(R.drawable.line_1);
 
         } else if (mark == '0' && selectedMarkIndex == 4) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.india);
         } else if (mark == 'X' && selectedMarkIndex == 5) {
             vibrateIfEnabled();
@@ -227,11 +226,11 @@ public class Activity_Game_Seven extends Activity {
             imageLine.setBackgroundResource(R.drawable.line_1);
 
         } else if (mark == '0' && selectedMarkIndex == 5) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.canada);
         } else if (mark == 'X' && selectedMarkIndex == 6) {
             vibrateIfEnabled();
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.usa);
             imageCloseOne.setBackgroundResource(R.drawable.usa);
             imageCloseTwo.setBackgroundResource(R.drawable.usa);
@@ -241,11 +240,11 @@ public class Activity_Game_Seven extends Activity {
             imageLine.setBackgroundResource(R.drawable.line_1);
 
         } else if (mark == '0' && selectedMarkIndex == 6) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.china);
         } else if (mark == 'X' && selectedMarkIndex == 7) {
             vibrateIfEnabled();
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.uk);
             imageCloseOne.setBackgroundResource(R.drawable.uk);
             imageCloseTwo.setBackgroundResource(R.drawable.uk);
@@ -255,11 +254,11 @@ public class Activity_Game_Seven extends Activity {
             imageLine.setBackgroundResource(R.drawable.line_1);
 
         } else if (mark == '0' && selectedMarkIndex == 7) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.brazil);
         } else if (mark == 'X' && selectedMarkIndex == 8) {
             vibrateIfEnabled();
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.canada);
             imageCloseOne.setBackgroundResource(R.drawable.canada);
             imageCloseTwo.setBackgroundResource(R.drawable.canada);
@@ -269,11 +268,11 @@ public class Activity_Game_Seven extends Activity {
             imageLine.setBackgroundResource(R.drawable.line_1);
 
         } else if (mark == '0' && selectedMarkIndex == 8) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.africa);
         } else if (mark == 'X' && selectedMarkIndex == 9) {
             vibrateIfEnabled();
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.australia);
             imageCloseOne.setBackgroundResource(R.drawable.australia);
             imageCloseTwo.setBackgroundResource(R.drawable.australia);
@@ -283,11 +282,11 @@ public class Activity_Game_Seven extends Activity {
             imageLine.setBackgroundResource(R.drawable.line_1);
 
         } else if (mark == '0' && selectedMarkIndex == 9) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.japan);
         } else if (mark == 'X' && selectedMarkIndex == 10) {
             vibrateIfEnabled();
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.afghanistan);
             imageCloseOne.setBackgroundResource(R.drawable.afghanistan);
             imageCloseTwo.setBackgroundResource(R.drawable.afghanistan);
@@ -297,11 +296,11 @@ public class Activity_Game_Seven extends Activity {
             imageLine.setBackgroundResource(R.drawable.line_1);
 
         } else if (mark == '0' && selectedMarkIndex == 10) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.bagladesh);
         } else if (mark == 'X' && selectedMarkIndex == 11) {
             vibrateIfEnabled();
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.brazil);
             imageCloseOne.setBackgroundResource(R.drawable.brazil);
             imageCloseTwo.setBackgroundResource(R.drawable.brazil);
@@ -312,11 +311,11 @@ public class Activity_Game_Seven extends Activity {
             imageLine.setBackgroundResource(R.drawable.line_1);
 
         } else if (mark == '0' && selectedMarkIndex == 11) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.uk);
         } else if (mark == 'X' && selectedMarkIndex == 12) {
             vibrateIfEnabled();
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.china);
             imageCloseOne.setBackgroundResource(R.drawable.china);
             imageCloseTwo.setBackgroundResource(R.drawable.china);
@@ -326,11 +325,11 @@ public class Activity_Game_Seven extends Activity {
             imageLine.setBackgroundResource(R.drawable.line_1);
 
         } else if (mark == '0' && selectedMarkIndex == 12) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.usa);
         } else if (mark == 'X' && selectedMarkIndex == 13) {
             vibrateIfEnabled();
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.france);
             imageCloseOne.setBackgroundResource(R.drawable.france);
             imageCloseTwo.setBackgroundResource(R.drawable.france);
@@ -340,11 +339,11 @@ public class Activity_Game_Seven extends Activity {
             imageLine.setBackgroundResource(R.drawable.line_1);
 
         } else if (mark == '0' && selectedMarkIndex == 13) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.russia);
         } else if (mark == 'X' && selectedMarkIndex == 14) {
             vibrateIfEnabled();
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.germany);
             imageCloseOne.setBackgroundResource(R.drawable.germany);
             imageCloseTwo.setBackgroundResource(R.drawable.germany);
@@ -354,11 +353,11 @@ public class Activity_Game_Seven extends Activity {
             imageLine.setBackgroundResource(R.drawable.line_1);
 
         } else if (mark == '0' && selectedMarkIndex == 14) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.singapore);
         } else if (mark == 'X' && selectedMarkIndex == 15) {
             vibrateIfEnabled();
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.japan);
             imageCloseOne.setBackgroundResource(R.drawable.japan);
             imageCloseTwo.setBackgroundResource(R.drawable.japan);
@@ -368,11 +367,11 @@ public class Activity_Game_Seven extends Activity {
             imageLine.setBackgroundResource(R.drawable.line_1);
 
         } else if (mark == '0' && selectedMarkIndex == 15) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.australia);
         } else if (mark == 'X' && selectedMarkIndex == 16) {
             vibrateIfEnabled();
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.korea);
             imageCloseOne.setBackgroundResource(R.drawable.korea);
             imageCloseTwo.setBackgroundResource(R.drawable.korea);
@@ -385,7 +384,7 @@ public class Activity_Game_Seven extends Activity {
             cellImages[index].setBackgroundResource(R.drawable.uae);
         } else if (mark == 'X' && selectedMarkIndex == 17) {
             vibrateIfEnabled();
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.russia);
             imageCloseOne.setBackgroundResource(R.drawable.russia);
             imageCloseTwo.setBackgroundResource(R.drawable.russia);
@@ -395,11 +394,11 @@ public class Activity_Game_Seven extends Activity {
             imageLine.setBackgroundResource(R.drawable.line_1);
 
         } else if (mark == '0' && selectedMarkIndex == 17) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.france);
         } else if (mark == 'X' && selectedMarkIndex == 18) {
             vibrateIfEnabled();
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.silanka);
             imageCloseOne.setBackgroundResource(R.drawable.silanka);
             imageCloseTwo.setBackgroundResource(R.drawable.silanka);
@@ -409,11 +408,11 @@ public class Activity_Game_Seven extends Activity {
             imageLine.setBackgroundResource(R.drawable.line_1);
 
         } else if (mark == '0' && selectedMarkIndex == 18) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.brazil);
         } else if (mark == 'X' && selectedMarkIndex == 19) {
             vibrateIfEnabled();
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.singapore);
             imageCloseOne.setBackgroundResource(R.drawable.singapore);
             imageCloseTwo.setBackgroundResource(R.drawable.singapore);
@@ -423,11 +422,11 @@ public class Activity_Game_Seven extends Activity {
             imageLine.setBackgroundResource(R.drawable.line_1);
 
         } else if (mark == '0' && selectedMarkIndex == 19) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.germany);
         } else if (mark == 'X' && selectedMarkIndex == 20) {
             vibrateIfEnabled();
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.uae);
             imageCloseOne.setBackgroundResource(R.drawable.uae);
             imageCloseTwo.setBackgroundResource(R.drawable.uae);
@@ -437,11 +436,11 @@ public class Activity_Game_Seven extends Activity {
             imageLine.setBackgroundResource(R.drawable.line_1);
 
         } else if (mark == '0' && selectedMarkIndex == 20) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.korea);
         } else if (mark == 'X' && selectedMarkIndex == 21) {
             vibrateIfEnabled();
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.bagladesh);
             imageCloseOne.setBackgroundResource(R.drawable.bagladesh);
             imageCloseTwo.setBackgroundResource(R.drawable.bagladesh);
@@ -451,11 +450,11 @@ public class Activity_Game_Seven extends Activity {
             imageLine.setBackgroundResource(R.drawable.line_1);
 
         } else if (mark == '0' && selectedMarkIndex == 21) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.afghanistan);
         } else if (mark == 'X' && selectedMarkIndex == 22) {
             vibrateIfEnabled();
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.umbrella);
             imageCloseOne.setBackgroundResource(R.drawable.umbrella);
             imageCloseTwo.setBackgroundResource(R.drawable.umbrella);
@@ -465,11 +464,11 @@ public class Activity_Game_Seven extends Activity {
             imageLine.setBackgroundResource(R.drawable.line_1);
 
         } else if (mark == '0' && selectedMarkIndex == 22) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.singapore);
         } else if (mark == 'X' && selectedMarkIndex == 23) {
             vibrateIfEnabled();
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.plan);
             imageCloseOne.setBackgroundResource(R.drawable.plan);
             imageCloseTwo.setBackgroundResource(R.drawable.plan);
@@ -479,11 +478,11 @@ public class Activity_Game_Seven extends Activity {
             imageLine.setBackgroundResource(R.drawable.line_1);
 
         } else if (mark == '0' && selectedMarkIndex == 23) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.brazil);
         } else if (mark == 'X' && selectedMarkIndex == 24) {
             vibrateIfEnabled();
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.rooster);
             imageCloseOne.setBackgroundResource(R.drawable.rooster);
             imageCloseTwo.setBackgroundResource(R.drawable.rooster);
@@ -493,11 +492,11 @@ public class Activity_Game_Seven extends Activity {
             imageLine.setBackgroundResource(R.drawable.line_1);
 
         } else if (mark == '0' && selectedMarkIndex == 24) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.japan);
         } else if (mark == 'X' && selectedMarkIndex == 25) {
             vibrateIfEnabled();
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.bat);
             imageCloseOne.setBackgroundResource(R.drawable.bat);
             imageCloseTwo.setBackgroundResource(R.drawable.bat);
@@ -507,11 +506,11 @@ public class Activity_Game_Seven extends Activity {
             imageLine.setBackgroundResource(R.drawable.line_1);
 
         } else if (mark == '0' && selectedMarkIndex == 25) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.uae);
         } else if (mark == 'X' && selectedMarkIndex == 26) {
             vibrateIfEnabled();
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.elephant);
             imageCloseOne.setBackgroundResource(R.drawable.elephant);
             imageCloseTwo.setBackgroundResource(R.drawable.elephant);
@@ -521,11 +520,11 @@ public class Activity_Game_Seven extends Activity {
             imageLine.setBackgroundResource(R.drawable.line_1);
 
         } else if (mark == '0' && selectedMarkIndex == 26) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.silanka);
         } else if (mark == 'X' && selectedMarkIndex == 27) {
             vibrateIfEnabled();
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.train);
             imageCloseOne.setBackgroundResource(R.drawable.train);
             imageCloseTwo.setBackgroundResource(R.drawable.train);
@@ -535,11 +534,11 @@ public class Activity_Game_Seven extends Activity {
             imageLine.setBackgroundResource(R.drawable.line_1);
 
         } else if (mark == '0' && selectedMarkIndex == 27) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.russia);
         } else if (mark == 'X' && selectedMarkIndex == 28) {
             vibrateIfEnabled();
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.ice_sket);
             imageCloseOne.setBackgroundResource(R.drawable.ice_sket);
             imageCloseTwo.setBackgroundResource(R.drawable.ice_sket);
@@ -549,11 +548,11 @@ public class Activity_Game_Seven extends Activity {
             imageLine.setBackgroundResource(R.drawable.line_1);
 
         } else if (mark == '0' && selectedMarkIndex == 28) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.france);
         } else if (mark == 'X' && selectedMarkIndex == 29) {
             vibrateIfEnabled();
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.skiper);
             imageCloseOne.setBackgroundResource(R.drawable.skiper);
             imageCloseTwo.setBackgroundResource(R.drawable.skiper);
@@ -563,11 +562,11 @@ public class Activity_Game_Seven extends Activity {
             imageLine.setBackgroundResource(R.drawable.line_1);
 
         } else if (mark == '0' && selectedMarkIndex == 29) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.bagladesh);
         } else if (mark == 'X' && selectedMarkIndex == 30) {
             vibrateIfEnabled();
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.snowman);
             imageCloseOne.setBackgroundResource(R.drawable.snowman);
             imageCloseTwo.setBackgroundResource(R.drawable.snowman);
@@ -577,188 +576,188 @@ public class Activity_Game_Seven extends Activity {
             imageLine.setBackgroundResource(R.drawable.line_1);
 
         } else if (mark == '0' && selectedMarkIndex == 30) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.umbrella);
         } else if (mark == 'X' && playerOneMarkIndex == 1) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
 
             cellImages[index].setBackgroundResource(R.drawable.close);
         } else if (mark == 'X' && playerOneMarkIndex == 2) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.zero);
         } else if (mark == 'X' && playerOneMarkIndex == 3) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.india);
         } else if (mark == 'X' && playerOneMarkIndex == 4) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.pakistan);
         } else if (mark == 'X' && playerOneMarkIndex == 5) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.africa);
         } else if (mark == 'X' && playerOneMarkIndex == 6) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.usa);
         } else if (mark == 'X' && playerOneMarkIndex == 7) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.uk);
         } else if (mark == 'X' && playerOneMarkIndex == 8) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.canada);
         } else if (mark == 'X' && playerOneMarkIndex == 9) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.australia);
         } else if (mark == 'X' && playerOneMarkIndex == 10) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.afghanistan);
         } else if (mark == 'X' && playerOneMarkIndex == 11) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.brazil);
         } else if (mark == 'X' && playerOneMarkIndex == 12) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.china);
         } else if (mark == 'X' && playerOneMarkIndex == 13) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.france);
         } else if (mark == 'X' && playerOneMarkIndex == 14) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.germany);
         } else if (mark == 'X' && playerOneMarkIndex == 15) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.japan);
         } else if (mark == 'X' && playerOneMarkIndex == 16) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.korea);
         } else if (mark == 'X' && playerOneMarkIndex == 17) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.russia);
         } else if (mark == 'X' && playerOneMarkIndex == 18) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.silanka);
         } else if (mark == 'X' && playerOneMarkIndex == 19) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.singapore);
         } else if (mark == 'X' && playerOneMarkIndex == 20) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.uae);
         } else if (mark == 'X' && playerOneMarkIndex == 21) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.bagladesh);
         } else if (mark == 'X' && playerOneMarkIndex == 22) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.umbrella);
         } else if (mark == 'X' && playerOneMarkIndex == 23) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.plan);
         } else if (mark == 'X' && playerOneMarkIndex == 24) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.rooster);
         } else if (mark == 'X' && playerOneMarkIndex == 25) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.bat);
         } else if (mark == 'X' && playerOneMarkIndex == 26) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.elephant);
         } else if (mark == 'X' && playerOneMarkIndex == 27) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.train);
         } else if (mark == 'X' && playerOneMarkIndex == 28) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.ice_sket);
         } else if (mark == 'X' && playerOneMarkIndex == 29) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.skiper);
         } else if (mark == 'X' && playerOneMarkIndex == 30) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.snowman);
         } else if (mark == '0' && playerTwoMarkIndex == 1) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.close);
         } else if (mark == '0' && playerTwoMarkIndex == 2) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.zero);
         } else if (mark == '0' && playerTwoMarkIndex == 3) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.india);
         } else if (mark == '0' && playerTwoMarkIndex == 4) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.pakistan);
         } else if (mark == '0' && playerTwoMarkIndex == 5) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.africa);
         } else if (mark == '0' && playerTwoMarkIndex == 6) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.usa);
         } else if (mark == '0' && playerTwoMarkIndex == 7) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.uk);
         } else if (mark == '0' && playerTwoMarkIndex == 8) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.canada);
         } else if (mark == '0' && playerTwoMarkIndex == 9) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.australia);
         } else if (mark == '0' && playerTwoMarkIndex == 10) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.afghanistan);
         } else if (mark == '0' && playerTwoMarkIndex == 11) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.brazil);
         } else if (mark == '0' && playerTwoMarkIndex == 12) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.china);
         } else if (mark == '0' && playerTwoMarkIndex == 13) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.france);
         } else if (mark == '0' && playerTwoMarkIndex == 14) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.germany);
         } else if (mark == '0' && playerTwoMarkIndex == 15) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.japan);
         } else if (mark == '0' && playerTwoMarkIndex == 16) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.korea);
         } else if (mark == '0' && playerTwoMarkIndex == 17) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.russia);
         } else if (mark == '0' && playerTwoMarkIndex == 18) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.silanka);
         } else if (mark == '0' && playerTwoMarkIndex == 19) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.singapore);
         } else if (mark == '0' && playerTwoMarkIndex == 20) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.uae);
         } else if (mark == '0' && playerTwoMarkIndex == 21) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.bagladesh);
         } else if (mark == '0' && playerTwoMarkIndex == 22) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.umbrella);
         } else if (mark == '0' && playerTwoMarkIndex == 23) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.plan);
         } else if (mark == '0' && playerTwoMarkIndex == 24) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.rooster);
         } else if (mark == '0' && playerTwoMarkIndex == 25) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.bat);
         } else if (mark == '0' && playerTwoMarkIndex == 26) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.elephant);
         } else if (mark == '0' && playerTwoMarkIndex == 27) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.train);
         } else if (mark == '0' && playerTwoMarkIndex == 28) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.ice_sket);
         } else if (mark == '0' && playerTwoMarkIndex == 29) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.skiper);
         } else if (mark == '0' && playerTwoMarkIndex == 30) {
-            AdManager.onMovePlaced();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackgroundResource(R.drawable.snowman);
         }
 
@@ -789,6 +788,7 @@ public class Activity_Game_Seven extends Activity {
                 // listener left over from an earlier level.
                 cellImages[i].setEnabled(true);
                 cellImages[i].setClickable(false);
+                gameEngine.setCell('#', i);  // blocked: the engine counts it as taken
             }
         }
 
@@ -907,12 +907,12 @@ public class Activity_Game_Seven extends Activity {
 
     public void highlightWinLine() { // Colors the five cells of the winning line
 
-        // The index comes from MainApplication.getWinLineIndex() and picks one of 60 five-cell
+        // The index comes from MainApplication.getTst() and picks one of 60 five-cell
         // windows on the 7x7 grid, where cell = row * 7 + column. Values outside 1 to 60 match no
         // branch, so nothing is painted. Each branch sets the background of a cell's
         // RelativeLayout and replaces the border drawable loadLevelCells put there. Only the next
         // loadLevelCells call repaints these layouts; startTurn never touches them.
-        int brickViewIndex = MainApplication.getWinLineIndex();
+        int brickViewIndex = MainApplication.getTst();
         System.out.println("---------->" + brickViewIndex);
         // Indices 1 to 21 are row windows, three per row: window k starts at row (k - 1) / 3,
         // column (k - 1) % 3. For k = 17 that is row 5, columns 1 to 5, which are cells 36 to 40.
@@ -1352,7 +1352,7 @@ public class Activity_Game_Seven extends Activity {
 
     public void openStoreListing() { // Open Store
 
-        AdManager.onButtonClick();
+        SoundPlayer.playButtonSound();
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="
                     + "com.lorletec.brickbreakerplus")));
@@ -1369,11 +1369,11 @@ public class Activity_Game_Seven extends Activity {
             // the install button in showPromoDialog sets.
             if (isPackageInstalled("photography.blackgallery.android")) {
 
-                MainApplication.setGalleryInstalled(true);
-                MainApplication.setPromoClicked(true);
+                MainApplication.setGalleryInstall(true);
+                MainApplication.setPromoShown(true);
                 System.out.println("=============>>>>GalleryApplicationInstall====>True");
             } else {
-                MainApplication.setGalleryInstalled(false);
+                MainApplication.setGalleryInstall(false);
                 System.out.println("=============>>>>GalleryApplicationInstall====>false");
             }
 
@@ -1407,7 +1407,7 @@ public class Activity_Game_Seven extends Activity {
                 dialog.dismiss();
                 // The flag is set before the store is opened, so it is set even if opening the
                 // store throws.
-                MainApplication.setPromoClicked(true);
+                MainApplication.setPromoShown(true);
                 openStoreListing();
             }
         });
@@ -1521,9 +1521,9 @@ public class Activity_Game_Seven extends Activity {
     public void loadBannerAd() { // Load Banner Ad
 
         // No ad request is made here when ads have been removed.
-        if (!MainApplication.isAdsRemoved()) {
+        if (!MainApplication.isAdRemoved()) {
             adView = findViewById(R.id.adView);
-            AdRequest adRequest = new AdRequest.Builder().c();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
         }
     }
@@ -1531,9 +1531,9 @@ public class Activity_Game_Seven extends Activity {
     public void loadLevelCells() { // Load Level Cells
 
         System.out.println("==========>>CallMakeLevel===>");
-        // makeLevel fills Setup.levelCells, which is read right below by index, one entry per cell
+        // makeLevel fills LevelManager.levelCells, which is read right below by index, one entry per cell
         // from 0 to 48.
-        Setup.makeLevel();
+        LevelManager.makeLevel();
 
         // The list is cleared before refilling, so no cell from the previous level stays playable.
         playableCells.clear();
@@ -1544,10 +1544,10 @@ public class Activity_Game_Seven extends Activity {
                 // 0 marks a blocked cell, painted green. Any other value leaves the layout's old
                 // background and keeps the cell out of playableCells. This repaint is also what
                 // removes a highlighted win line.
-                if (Setup.levelCells.get(i) == 1) {
+                if (LevelManager.levelCells.get(i) == 1) {
                     cellLayouts[i].setBackgroundResource(R.drawable.boxboader);
                     playableCells.add(i);
-                } else if (Setup.levelCells.get(i) == 0) {
+                } else if (LevelManager.levelCells.get(i) == 0) {
                     cellLayouts[i].setBackgroundColor(getResources().getColor(R.color.green));
                 }
             } catch (Exception e) {
@@ -1560,7 +1560,7 @@ public class Activity_Game_Seven extends Activity {
      * A 100 ms pulse, given only when the vibration setting is on.
      */
     public void vibrateIfEnabled() {
-        if (MainApplication.isVibrationEnabled()) {
+        if (MainApplication.isVibration()) {
             vibrator.vibrate(100);
         }
     }
@@ -1587,7 +1587,7 @@ public class Activity_Game_Seven extends Activity {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdManager.onButtonClick();
+                SoundPlayer.playButtonSound();
                 dialog.dismiss();
             }
         });
@@ -1596,7 +1596,7 @@ public class Activity_Game_Seven extends Activity {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                AdManager.onButtonClick();
+                SoundPlayer.playButtonSound();
                 // The level is raised and stored before the checks, so the branches below test the
                 // new level. For example, yes at level 33 gives 34 and opens the 7x7 board.
                 MainApplication.setLevel(MainApplication.getLevel() + 1);
@@ -1653,7 +1653,7 @@ public class Activity_Game_Seven extends Activity {
 
             case 3:
                 // Code to handle grid size 3x3
-                if (MainApplication.getGameMode() == 1) {
+                if (MainApplication.getSingPlayer() == 1) {
                     // gameType is true only when the game mode is 1. For size 7 the new screen is
                     // this class, whose onCreate passes gameType to startTurn as the computer
                     // flag.
@@ -1675,7 +1675,7 @@ public class Activity_Game_Seven extends Activity {
                 break;
 
             case 4:
-                if (MainApplication.getGameMode() == 1) {
+                if (MainApplication.getSingPlayer() == 1) {
                     gameTypeFlag = true;
                 } else {
                     gameTypeFlag = false;
@@ -1686,12 +1686,12 @@ public class Activity_Game_Seven extends Activity {
                 intent.putExtra("name", homePlayerName);
                 intent.putExtra("oppo", homeOpponentName);
                 // Only the 4x4 case sets a game variant.
-                MainApplication.setGameVariant(2);
+                MainApplication.setFor(2);
                 requestCode = 40;
                 break;
             case 5:
 
-                if (MainApplication.getGameMode() == 1) {
+                if (MainApplication.getSingPlayer() == 1) {
                     gameTypeFlag = true;
                 } else {
                     gameTypeFlag = false;
@@ -1705,13 +1705,13 @@ public class Activity_Game_Seven extends Activity {
                 break;
             case 6:
 
-                if (MainApplication.getGameMode() == 1) {
+                if (MainApplication.getSingPlayer() == 1) {
                     gameTypeFlag = true;
                 } else {
                     gameTypeFlag = false;
                 }
                 MainApplication.setWinLength(5);
-                MainApplication.setBoardLayout(59);
+                MainApplication.setTxt(59);
                 intent = new Intent(Activity_Game_Seven.this, Activity_Game_Six.class);
                 intent.putExtra("gameType", gameTypeFlag);
                 intent.putExtra("name", homePlayerName);
@@ -1719,13 +1719,13 @@ public class Activity_Game_Seven extends Activity {
                 requestCode = 61;
                 break;
             case 7:
-                if (MainApplication.getGameMode() == 1) {
+                if (MainApplication.getSingPlayer() == 1) {
                     gameTypeFlag = true;
                 } else {
                     gameTypeFlag = false;
                 }
                 MainApplication.setWinLength(5);
-                MainApplication.setBoardLayout(79);
+                MainApplication.setTxt(79);
                 // Size 7 starts a new instance of this same class. Its instance fields, such as
                 // scoreOne, start over. The static playableCells is shared and refilled by the new
                 // instance's onCreate.
@@ -1742,7 +1742,7 @@ public class Activity_Game_Seven extends Activity {
         }
 
         // requestCode is stored as the board id; startActivityForResult itself always receives 0.
-        MainApplication.setBoardId(requestCode);
+        MainApplication.setGame(requestCode);
         startActivityForResult(intent, 0);
     }
 
@@ -1750,8 +1750,8 @@ public class Activity_Game_Seven extends Activity {
         // Header names come from MainApplication, not from the intent extras.
         TextView opponentNameText = (TextView) findViewById(R.id.player_two);
         TextView playerNameText = (TextView) findViewById(R.id.player_one);
-        playerNameText.setText(MainApplication.getPlayerOneName());
-        opponentNameText.setText(MainApplication.getPlayerTwoName());
+        playerNameText.setText(MainApplication.getStringWithDefault("player_one_name", "Player One"));
+        opponentNameText.setText(MainApplication.getStringWithDefault("player_two_name", "Player Two"));
     }
 
     /**
@@ -1775,29 +1775,29 @@ public class Activity_Game_Seven extends Activity {
 
         initAnalytics(getApplicationContext());
         adView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        AppConfig.getInstance().init(getApplicationContext());
-        // startGameForLevel puts true here when MainApplication.getGameMode() is 1. The value is
+        MainApplication.adsHelper.requestAd();
+        // startGameForLevel puts true here when MainApplication.getSingPlayer() is 1. The value is
         // passed to startTurn as the computer flag, so true means the computer plays '0'.
         // getExtras() must not be null here, so this activity needs a launching intent that
         // carries extras. A missing gameType key reads as false.
         isOnlineGame = getIntent().getExtras().getBoolean("gameType");
         typeface = Typeface.createFromAsset(getAssets(), "ProximaNovaSoft-Bold.otf");
-        soundHelper = new AdManager(getApplicationContext());
+        soundHelper = new SoundPlayer(getApplicationContext());
         // bindViews reads the three mark indices and binds the header views, the view* fields and
         // imageClose*. placeMark, updatePlayerMarks and highlightWinLine all depend on these.
         bindViews();
         loadBannerAd();
 
         // Clears the static launchFlag on Screen_splash once this screen is reached.
-        if (Screen_splash.launchFlag) {
-            Screen_splash.launchFlag = false;
+        if (Screen_splash.fromSplash) {
+            Screen_splash.fromSplash = false;
         }
 
 
         // Read once here. The win tasks in CellClickListener use it to pick winner 1 or 2.
-        flagFirstPlayer = MainApplication.getFirstPlayerFlag();
+        flagFirstPlayer = MainApplication.isT();
         Intent intent = getIntent();
 
         // The names from the launching intent go to the two-player result screens. The
@@ -1805,12 +1805,12 @@ public class Activity_Game_Seven extends Activity {
         extraName = intent.getStringExtra("name");
         extraOppo = intent.getStringExtra("oppo");
 
-        homePlayerName = MainApplication.getPlayerOneName();
-        homeOpponentName = MainApplication.getPlayerTwoName();
+        homePlayerName = MainApplication.getStringWithDefault("player_one_name", "Player One");
+        homeOpponentName = MainApplication.getStringWithDefault("player_two_name", "Player Two");
 
-        savedScoreOne = MainApplication.getSavedScoreOne();
-        savedScoreTwo = MainApplication.getSavedScoreTwo();
-        boolPref = MainApplication.getSavedFlag();
+        savedScoreOne = MainApplication.getMaintain();
+        savedScoreTwo = MainApplication.getPmfsp();
+        boolPref = MainApplication.isPfsp();
 
         playerOneText = (TextView) findViewById(R.id.player1);
         playerTwoText = (TextView) findViewById(R.id.player2);
@@ -1829,10 +1829,10 @@ public class Activity_Game_Seven extends Activity {
 
         //--------------- initialize ImageView  id:mark-----------
 
-        cellImages = new ImageView[GameEngine.getBOARD_SIZE()];
+        cellImages = new ImageView[BoardView.getBOARD_SIZE()];
         // The arrays are sized by the engine, but only indices 0 to 48 are assigned below.
         // getBOARD_SIZE() must therefore be at least 49, and any slot past 48 stays null.
-        cellLayouts = new RelativeLayout[GameEngine.getBOARD_SIZE()];
+        cellLayouts = new RelativeLayout[BoardView.getBOARD_SIZE()];
         // Cells are numbered row by row, seven per row, with index = row * 7 + column. top_* is
         // row 0, mid_* is row 1, bottom_* is row 2, and the bottom_to_* ids fill rows 3 to 6. For
         // example, bottom_to_right1 (23) is row 3, column 2.
@@ -1942,7 +1942,7 @@ public class Activity_Game_Seven extends Activity {
         loadLevelCells();
 
         // ------------Create Game and Various Button Onclick Listener ---------------------------------
-        gameEngine = new GameEngine(getApplicationContext());
+        gameEngine = new BoardView(getApplicationContext());
         // gameEngine, created just above, must exist before startTurn runs, since startTurn clears
         // its board.
         homeButton = (ImageView) findViewById(R.id.btnhome);
@@ -1955,9 +1955,9 @@ public class Activity_Game_Seven extends Activity {
         // The undo button opens Activity_second through HomeClickListener; it does not take back a
         // move.
         undoButton.setOnClickListener(new HomeClickListener());
-        // 71 is the value startGameForLevel(7) passes to MainApplication.setBoardId. With board
+        // 71 is the value startGameForLevel(7) passes to MainApplication.setGame. With board
         // code 71 the two extra layouts are hidden and the plain zero and close images are shown.
-        if (MainApplication.getBoardCode() == 71) {
+        if (MainApplication.getGame() == 71) {
             layoutZeroFive.setVisibility(View.INVISIBLE);
             layoutZeroFour.setVisibility(View.INVISIBLE);
             imageZero.setImageResource(R.drawable.zero);
@@ -1977,7 +1977,7 @@ public class Activity_Game_Seven extends Activity {
         // whether or not the dialog was shown; it is skipped when ads are removed or the promo is
         // suppressed.
         if (MainApplication.getPromoCounter() == 4) {
-            if (!MainApplication.isAdsRemoved() && !MainApplication.isPromoSuppressed()) {
+            if (!MainApplication.isAdRemoved() && !MainApplication.isPromoShown()) {
                 showPromoDialog();
             }
             MainApplication.setPromoCounter(0);
@@ -1987,7 +1987,7 @@ public class Activity_Game_Seven extends Activity {
     @Override
     public void onDestroy() { // When window Close
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -1995,7 +1995,7 @@ public class Activity_Game_Seven extends Activity {
     @Override
     public void onPause() { // This is happening When you went to another window or app
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -2004,7 +2004,7 @@ public class Activity_Game_Seven extends Activity {
     public void onResume() { // When you back to again level or app
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -2078,9 +2078,9 @@ public class Activity_Game_Seven extends Activity {
     public void bindViews() { // Binds the board views and loads the selected marks
         // The mark indices are read first because updatePlayerMarks, at the end of this method,
         // uses selectedMarkIndex, and placeMark uses all three.
-        selectedMarkIndex = MainApplication.getSelectedMark();
-        playerOneMarkIndex = MainApplication.getPlayerOneMark();
-        playerTwoMarkIndex = MainApplication.getPlayerTwoMark();
+        selectedMarkIndex = MainApplication.getPos();
+        playerOneMarkIndex = MainApplication.getPostwo();
+        playerTwoMarkIndex = MainApplication.getSec();
 
         // On every 'X' move with selectedMarkIndex 1 to 30, these five images get the player's
         // image and imageLine gets the line drawable.
@@ -2165,7 +2165,7 @@ public class Activity_Game_Seven extends Activity {
         pickLevelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdManager.onButtonClick();
+                SoundPlayer.playButtonSound();
                 showNextLevelDialog();
             }
         });
@@ -2181,7 +2181,7 @@ public class Activity_Game_Seven extends Activity {
     class HomeClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            AdManager.onButtonClick();
+            SoundPlayer.playButtonSound();
             Intent menuIntent = new Intent(getApplicationContext(), Activity_second.class);
             menuIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(menuIntent);
@@ -2194,7 +2194,7 @@ public class Activity_Game_Seven extends Activity {
     class BackClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            AdManager.onButtonClick();
+            SoundPlayer.playButtonSound();
             Intent intent = new Intent(getApplicationContext(), Activity_second.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
@@ -2236,7 +2236,7 @@ public class Activity_Game_Seven extends Activity {
                 // This listener reads the result codes as follows: 0 means play on, 1 is a draw,
                 // and 2 or any other nonzero value is a finished game with a win line to paint.
                 // Only code 0 flips isXTurn, so a move that ends the game does not pass the turn.
-                int gameState = gameEngine.checkForWinner();
+                int gameState = gameEngine.checkWinner();
                 if (gameState == 0) {
                     isXTurn = !isXTurn;
                 } else if (gameState == 1) {
@@ -2253,7 +2253,7 @@ public class Activity_Game_Seven extends Activity {
                     // Code 2 paints the line, locks input and sets isXTurn so that the next game
                     // opens with '0'. The result screen follows after 1000 ms and a fresh board
                     // after 3000 ms.
-                    int brickId = MainApplication.getWinLineIndex();
+                    int brickId = MainApplication.getTst();
                     highlightWinLine();
                     System.out.println("===========>>>View=====>>>ASD====>>>" + brickId);
                     inputLocked = true;
@@ -2266,7 +2266,7 @@ public class Activity_Game_Seven extends Activity {
                         @Override
                         public void run() {
                             startTurn(isComputerTurn);
-                            System.out.println("====================>" + MainApplication.getGameCount());
+                            System.out.println("====================>" + MainApplication.getGc());
                             Random random = new Random();
                             int randomNumber = random.nextInt(2);
                         }
@@ -2274,7 +2274,7 @@ public class Activity_Game_Seven extends Activity {
                 } else {
                     // Any other nonzero code is handled like code 2, but the next game opens with
                     // 'X'. Its result screen is started by the inline task below.
-                    System.out.println("===========>>>View=====>>>DSA====>>>" + MainApplication.getWinLineIndex());
+                    System.out.println("===========>>>View=====>>>DSA====>>>" + MainApplication.getTst());
                     highlightWinLine();
                     inputLocked = true;
                     isXTurn = true;
@@ -2282,7 +2282,7 @@ public class Activity_Game_Seven extends Activity {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            AdManager.onGameWon();
+                            SoundPlayer.playWinSound();
                             Intent locIntent;
                             // flagFirstPlayer is read once in onCreate. Here it picks winner 1 or
                             // 2 and the name sent to the result screen.
@@ -2309,7 +2309,7 @@ public class Activity_Game_Seven extends Activity {
                         @Override
                         public void run() {
                             startTurn(isComputerTurn);
-                            System.out.println("====================>" + MainApplication.getGameCount());
+                            System.out.println("====================>" + MainApplication.getGc());
                             Random random = new Random();
                             int randomNumber = random.nextInt(2);
                         }
@@ -2320,11 +2320,11 @@ public class Activity_Game_Seven extends Activity {
                 // the game is still open (code 0). Its move is checked again, so a computer win or
                 // a draw is caught within the same tap.
                 placeMark('X', cellIndex);
-                int gameState = gameEngine.checkForWinner();
+                int gameState = gameEngine.checkWinner();
                 if (gameState == 0) {
                     int computerIndex = gameEngine.getComputerMove();
                     placeMark('0', computerIndex);
-                    gameState = gameEngine.checkForWinner();
+                    gameState = gameEngine.checkWinner();
                 }
                 // Here code 2 is a win for the tapping player and any other nonzero code is a win
                 // for the computer. Every finished game locks input and shows
@@ -2341,7 +2341,7 @@ public class Activity_Game_Seven extends Activity {
                         // score, so a score of 40 becomes 60. scoreOne and scoreTwo are counters
                         // of this activity instance. They start at 0 and are kept apart from
                         // MainApplication's score.
-                        MainApplication.setWinCount(MainApplication.getWinCount() + 1);
+                        MainApplication.setSeven1(MainApplication.getSeven1() + 1);
                         scoreOne++;
                         playerOneText.setText(Integer.toString(scoreOne));
                         inputLocked = true;
@@ -2371,7 +2371,7 @@ public class Activity_Game_Seven extends Activity {
             @Override
             public void run() {
                 startTurn(isComputerTurn);
-                System.out.println("====================>" + MainApplication.getGameCount());
+                System.out.println("====================>" + MainApplication.getGc());
                 Random random = new Random();
                 int randomNumber = random.nextInt(2);
             }
@@ -2385,7 +2385,7 @@ public class Activity_Game_Seven extends Activity {
             @SuppressLint("WrongConstant")
             @Override
             public void run() {
-                AdManager.onGameWon();
+                SoundPlayer.playWinSound();
                 Intent locIntent;
                 if (flagFirstPlayer) {
                     System.out.println("=========><><>>>===>" + extraOppo);
@@ -2498,7 +2498,7 @@ public class Activity_Game_Seven extends Activity {
     class RestartClickListener implements View.OnClickListener { // button reset
         @Override
         public void onClick(View view) {
-            AdManager.onButtonClick();
+            SoundPlayer.playButtonSound();
             // Restarts on the current level. startTurn clears the marks and the engine board but
             // keeps the level layout, isXTurn and the scores. It also flips turnToggle, which
             // decides whether the computer opens next.

@@ -35,13 +35,12 @@ import com.lorletec.tictactoeemoji.R;
 import com.lorletec.tictactoeemoji.Seven_Cross_Seven.Activity_Game_Seven;
 import com.lorletec.tictactoeemoji.Three_Cross_Three.Activity_Game_Three;
 
-import engine.AppConfig;
+import app.game3.TicTacToeBoard;
 
 import java.util.ArrayList;
 import java.util.Random;
 
-import audio.AdManager;
-import level.ContextHolder;
+import app.game.SoundPlayer;
 import level.LevelManager;
 
 /**
@@ -67,7 +66,7 @@ public class Activity_Game_Six extends Activity {
             bottomToLeftView, bottomToCenterView, bottomToRightView, bottomToRighttView, bottomToRighttTtView, bottomToRightttView,
             bottomToLeftToView, bottomToCenterToView, bottomToRightToTwoView, bottomToRightttToView, bottomToRighttToOneTtView, bottomToRighttTtToOneView,
             bottomToLeftToOneView, bottomToCenterToOneView, bottomToRightToOneView, bottomToRighttToOneView, bottomToRightttToTwoView, bottomToRighttToTooView;
-    private AppConfig gameLogic;
+    private TicTacToeBoard gameLogic;
 
 
     private ImageView[] cellImages;
@@ -90,7 +89,7 @@ public class Activity_Game_Six extends Activity {
     Typeface proximaTypeface;
     int storedValueOne, storedValueTwo;
     public static FirebaseAnalytics firebaseAnalytics;
-    AdManager soundHelper;
+    SoundPlayer soundHelper;
     Boolean playerOneLocal, settingFlagA;
 
     private class CellClickListener implements View.OnClickListener {
@@ -112,18 +111,18 @@ public class Activity_Game_Six extends Activity {
             if (computerMode) {
                 // The move is recorded as the player's before placeMark draws it. placeMark also
                 // writes it to the board through setMove.
-                gameLogic.markPlayerMove(cellIndex);
+                gameLogic.setCell('X', cellIndex);
                 placeMark('X', cellIndex);
 
                 // The result is checked after the player's mark and before the computer replies. A
                 // winning or drawing move ends the round without a computer move.
-                int status = gameLogic.checkForWinner();
+                int status = gameLogic.checkWinner();
                 if (status == 0) {
                     // The returned index is drawn and disabled like a player's cell. It has to be
                     // a cell that is still free and in range 0 to 35.
                     int computerCell = gameLogic.getComputerMove();
                     placeMark('0', computerCell);
-                    status = gameLogic.checkForWinner();
+                    status = gameLogic.checkWinner();
                 }
 
                 // checkForWinner codes as this method handles them: 0 means play on, 1 is a tie, 2
@@ -143,7 +142,7 @@ public class Activity_Game_Six extends Activity {
                         highlightWinningLine();
                         // Only a player win in computer mode changes the stored totals. winCount
                         // goes up by 1 and the score by 20; a score of 100 becomes 120.
-                        MainApplication.setWinCount(MainApplication.getWinCount() + 1);
+                        MainApplication.setSix1(MainApplication.getSix1() + 1);
                         // Per-instance counters. They start at 0 each time the activity is created
                         // and are only counted in computer mode.
                         playerOneWins++;
@@ -179,7 +178,7 @@ public class Activity_Game_Six extends Activity {
             // branches of placeMark that have a board theme.
             vibrateIfEnabled();
 
-            int status = gameLogic.checkForWinner();
+            int status = gameLogic.checkWinner();
             // The turn passes only while the round continues. After a tie it is not flipped, so
             // the side that made the last mark also starts the next round.
             if (status == 0) {
@@ -195,7 +194,7 @@ public class Activity_Game_Six extends Activity {
                 new Handler().postDelayed(new ResetRoundRunnable(), 4000);
                 inputLocked = true;
             } else if (status == 2) {
-                MainApplication.getWinLine();
+                MainApplication.getTst();
                 // Paints the line before the lock and the delayed screens, so it stays visible
                 // until the next round.
                 highlightWinningLine();
@@ -220,7 +219,7 @@ public class Activity_Game_Six extends Activity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        AdManager.playWin();
+                        SoundPlayer.playWinSound();
                         Intent intent;
                         // playerOneLocal is a Boolean and is unboxed here, so it must not be null
                         // at this point.
@@ -228,11 +227,11 @@ public class Activity_Game_Six extends Activity {
                             // The result code is stored before startActivity so it is already set
                             // when the next screen starts: 1 in this branch, 2 in the other, 0 for
                             // a tie.
-                            MainApplication.setTwoPlayerResult(1);
+                            MainApplication.setWinner(1);
                             intent = new Intent(Activity_Game_Six.this, Activity_Level_completetwoplayer.class);
                             intent.putExtra("name", playerName);
                         } else {
-                            MainApplication.setTwoPlayerResult(2);
+                            MainApplication.setWinner(2);
                             intent = new Intent(Activity_Game_Six.this, Activity_Level_completetwoplayer.class);
                             intent.putExtra("name", opponentName);
                         }
@@ -331,7 +330,7 @@ public class Activity_Game_Six extends Activity {
 
             @Override
             public void run() {
-                MainApplication.setTwoPlayerResult(0);
+                MainApplication.setWinner(0);
                 Intent intent = new Intent(Activity_Game_Six.this, Activity_Level_completetwoplayer.class);
                 intent.setFlags(67108864);
                 startActivity(intent);
@@ -359,14 +358,14 @@ public class Activity_Game_Six extends Activity {
 
             @Override
             public void run() {
-                AdManager.playWin();
+                SoundPlayer.playWinSound();
                 Intent intent;
                 if (playerOneLocal) {
-                    MainApplication.setTwoPlayerResult(1);
+                    MainApplication.setWinner(1);
                     intent = new Intent(Activity_Game_Six.this, Activity_Level_completetwoplayer.class);
                     intent.putExtra("name", opponentName);
                 } else {
-                    MainApplication.setTwoPlayerResult(2);
+                    MainApplication.setWinner(2);
                     intent = new Intent(Activity_Game_Six.this, Activity_Level_completetwoplayer.class);
                     intent.putExtra("name", playerName);
                 }
@@ -388,7 +387,7 @@ public class Activity_Game_Six extends Activity {
      * Requests a banner only when the app is not ad-free.
      */
     public void loadAd() {
-        if (!MainApplication.isAdFree()) {
+        if (!MainApplication.isAdRemoved()) {
             adView = (AdView) findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
@@ -417,7 +416,7 @@ public class Activity_Game_Six extends Activity {
     private void placeMark(char symbol, int cellIndex) {
         // The board state is updated before anything is drawn. symbol must be 'X' or the digit
         // '0'; the letter 'O' matches no branch here.
-        gameLogic.setMove(symbol, cellIndex);
+        gameLogic.setCell(symbol, cellIndex);
         // Disabling the image is what marks the cell as taken. onClick returns early for disabled
         // cells, and only startRound enables them again.
         cellImages[cellIndex].setEnabled(false);
@@ -425,7 +424,7 @@ public class Activity_Game_Six extends Activity {
         // returns at the first match, so playOneTheme and playOppoTheme are only used when
         // boardTheme is outside 1–30.
         if (symbol == 'X' && boardTheme == 1) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             vibrateIfEnabled();
             cellImages[cellIndex].setBackgroundResource(R.drawable.close);
             closeOneImage.setBackgroundResource(R.drawable.close);
@@ -436,11 +435,11 @@ public class Activity_Game_Six extends Activity {
             lineImage.setBackgroundResource(R.drawable.line_1);
             return;
         } else if (symbol == '0' && boardTheme == 1) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.zero);
             return;
         } else if (symbol == 'X' && boardTheme == 2) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             vibrateIfEnabled();
             cellImages[cellIndex].setBackgroundResource(R.drawable.zero);
             closeOneImage.setBackgroundResource(R.drawable.zero);
@@ -451,11 +450,11 @@ public class Activity_Game_Six extends Activity {
             lineImage.setBackgroundResource(R.drawable.line_1);
             return;
         } else if (symbol == '0' && boardTheme == 2) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.close);
             return;
         } else if (symbol == 'X' && boardTheme == 3) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             vibrateIfEnabled();
             cellImages[cellIndex].setBackgroundResource(R.drawable.india);
             closeOneImage.setBackgroundResource(R.drawable.india);
@@ -466,11 +465,11 @@ public class Activity_Game_Six extends Activity {
             lineImage.setBackgroundResource(R.drawable.line_1);
             return;
         } else if (symbol == '0' && boardTheme == 3) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.pakistan);
             return;
         } else if (symbol == 'X' && boardTheme == 4) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             vibrateIfEnabled();
             cellImages[cellIndex].setBackgroundResource(R.drawable.pakistan);
             closeOneImage.setBackgroundResource(R.drawable.pakistan);
@@ -481,7 +480,7 @@ public class Activity_Game_Six extends Activity {
             lineImage.setBackgroundResource(R.drawable.line_1);
             return;
         } else if (symbol == '0' && boardTheme == 4) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.india);
             return;
         } else if (symbol == 'X' && boardTheme == 5) {
@@ -495,12 +494,12 @@ public class Activity_Game_Six extends Activity {
             lineImage.setBackgroundResource(R.drawable.line_1);
             return;
         } else if (symbol == '0' && boardTheme == 5) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.canada);
             return;
         } else if (symbol == 'X' && boardTheme == 6) {
             vibrateIfEnabled();
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.usa);
             closeOneImage.setBackgroundResource(R.drawable.usa);
             closeTwoImage.setBackgroundResource(R.drawable.usa);
@@ -510,12 +509,12 @@ public class Activity_Game_Six extends Activity {
             lineImage.setBackgroundResource(R.drawable.line_1);
             return;
         } else if (symbol == '0' && boardTheme == 6) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.china);
             return;
         } else if (symbol == 'X' && boardTheme == 7) {
             vibrateIfEnabled();
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.uk);
             closeOneImage.setBackgroundResource(R.drawable.uk);
             closeTwoImage.setBackgroundResource(R.drawable.uk);
@@ -525,12 +524,12 @@ public class Activity_Game_Six extends Activity {
             lineImage.setBackgroundResource(R.drawable.line_1);
             return;
         } else if (symbol == '0' && boardTheme == 7) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.brazil);
             return;
         } else if (symbol == 'X' && boardTheme == 8) {
             vibrateIfEnabled();
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.canada);
             closeOneImage.setBackgroundResource(R.drawable.canada);
             closeTwoImage.setBackgroundResource(R.drawable.canada);
@@ -540,12 +539,12 @@ public class Activity_Game_Six extends Activity {
             lineImage.setBackgroundResource(R.drawable.line_1);
             return;
         } else if (symbol == '0' && boardTheme == 8) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.africa);
             return;
         } else if (symbol == 'X' && boardTheme == 9) {
             vibrateIfEnabled();
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.australia);
             closeOneImage.setBackgroundResource(R.drawable.australia);
             closeTwoImage.setBackgroundResource(R.drawable.australia);
@@ -555,12 +554,12 @@ public class Activity_Game_Six extends Activity {
             lineImage.setBackgroundResource(R.drawable.line_1);
             return;
         } else if (symbol == '0' && boardTheme == 9) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.japan);
             return;
         } else if (symbol == 'X' && boardTheme == 10) {
             vibrateIfEnabled();
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.afghanistan);
             closeOneImage.setBackgroundResource(R.drawable.afghanistan);
             closeTwoImage.setBackgroundResource(R.drawable.afghanistan);
@@ -570,12 +569,12 @@ public class Activity_Game_Six extends Activity {
             lineImage.setBackgroundResource(R.drawable.line_1);
             return;
         } else if (symbol == '0' && boardTheme == 10) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.bagladesh);
             return;
         } else if (symbol == 'X' && boardTheme == 11) {
             vibrateIfEnabled();
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.brazil);
             closeOneImage.setBackgroundResource(R.drawable.brazil);
             closeTwoImage.setBackgroundResource(R.drawable.brazil);
@@ -585,12 +584,12 @@ public class Activity_Game_Six extends Activity {
             lineImage.setBackgroundResource(R.drawable.line_1);
             return;
         } else if (symbol == '0' && boardTheme == 11) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.uk);
             return;
         } else if (symbol == 'X' && boardTheme == 12) {
             vibrateIfEnabled();
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.china);
             closeOneImage.setBackgroundResource(R.drawable.china);
             closeTwoImage.setBackgroundResource(R.drawable.china);
@@ -600,12 +599,12 @@ public class Activity_Game_Six extends Activity {
             lineImage.setBackgroundResource(R.drawable.line_1);
             return;
         } else if (symbol == '0' && boardTheme == 12) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.usa);
             return;
         } else if (symbol == 'X' && boardTheme == 13) {
             vibrateIfEnabled();
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.france);
             closeOneImage.setBackgroundResource(R.drawable.france);
             closeTwoImage.setBackgroundResource(R.drawable.france);
@@ -615,12 +614,12 @@ public class Activity_Game_Six extends Activity {
             lineImage.setBackgroundResource(R.drawable.line_1);
             return;
         } else if (symbol == '0' && boardTheme == 13) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.russia);
             return;
         } else if (symbol == 'X' && boardTheme == 14) {
             vibrateIfEnabled();
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.germany);
             closeOneImage.setBackgroundResource(R.drawable.germany);
             closeTwoImage.setBackgroundResource(R.drawable.germany);
@@ -630,12 +629,12 @@ public class Activity_Game_Six extends Activity {
             lineImage.setBackgroundResource(R.drawable.line_1);
             return;
         } else if (symbol == '0' && boardTheme == 14) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.singapore);
             return;
         } else if (symbol == 'X' && boardTheme == 15) {
             vibrateIfEnabled();
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.japan);
             closeOneImage.setBackgroundResource(R.drawable.japan);
             closeTwoImage.setBackgroundResource(R.drawable.japan);
@@ -645,12 +644,12 @@ public class Activity_Game_Six extends Activity {
             lineImage.setBackgroundResource(R.drawable.line_1);
             return;
         } else if (symbol == '0' && boardTheme == 15) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.australia);
             return;
         } else if (symbol == 'X' && boardTheme == 16) {
             vibrateIfEnabled();
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.korea);
             closeOneImage.setBackgroundResource(R.drawable.korea);
             closeTwoImage.setBackgroundResource(R.drawable.korea);
@@ -664,7 +663,7 @@ public class Activity_Game_Six extends Activity {
             return;
         } else if (symbol == 'X' && boardTheme == 17) {
             vibrateIfEnabled();
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.russia);
             closeOneImage.setBackgroundResource(R.drawable.russia);
             closeTwoImage.setBackgroundResource(R.drawable.russia);
@@ -674,12 +673,12 @@ public class Activity_Game_Six extends Activity {
             lineImage.setBackgroundResource(R.drawable.line_1);
             return;
         } else if (symbol == '0' && boardTheme == 17) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.france);
             return;
         } else if (symbol == 'X' && boardTheme == 18) {
             vibrateIfEnabled();
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.silanka);
             closeOneImage.setBackgroundResource(R.drawable.silanka);
             closeTwoImage.setBackgroundResource(R.drawable.silanka);
@@ -689,12 +688,12 @@ public class Activity_Game_Six extends Activity {
             lineImage.setBackgroundResource(R.drawable.line_1);
             return;
         } else if (symbol == '0' && boardTheme == 18) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.brazil);
             return;
         } else if (symbol == 'X' && boardTheme == 19) {
             vibrateIfEnabled();
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.singapore);
             closeOneImage.setBackgroundResource(R.drawable.singapore);
             closeTwoImage.setBackgroundResource(R.drawable.singapore);
@@ -704,12 +703,12 @@ public class Activity_Game_Six extends Activity {
             lineImage.setBackgroundResource(R.drawable.line_1);
             return;
         } else if (symbol == '0' && boardTheme == 19) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.germany);
             return;
         } else if (symbol == 'X' && boardTheme == 20) {
             vibrateIfEnabled();
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.uae);
             closeOneImage.setBackgroundResource(R.drawable.uae);
             closeTwoImage.setBackgroundResource(R.drawable.uae);
@@ -719,12 +718,12 @@ public class Activity_Game_Six extends Activity {
             lineImage.setBackgroundResource(R.drawable.line_1);
             return;
         } else if (symbol == '0' && boardTheme == 20) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.korea);
             return;
         } else if (symbol == 'X' && boardTheme == 21) {
             vibrateIfEnabled();
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.bagladesh);
             closeOneImage.setBackgroundResource(R.drawable.bagladesh);
             closeTwoImage.setBackgroundResource(R.drawable.bagladesh);
@@ -734,12 +733,12 @@ public class Activity_Game_Six extends Activity {
             lineImage.setBackgroundResource(R.drawable.line_1);
             return;
         } else if (symbol == '0' && boardTheme == 21) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.afghanistan);
             return;
         } else if (symbol == 'X' && boardTheme == 22) {
             vibrateIfEnabled();
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.umbrella);
             closeOneImage.setBackgroundResource(R.drawable.umbrella);
             closeTwoImage.setBackgroundResource(R.drawable.umbrella);
@@ -749,12 +748,12 @@ public class Activity_Game_Six extends Activity {
             lineImage.setBackgroundResource(R.drawable.line_1);
             return;
         } else if (symbol == '0' && boardTheme == 22) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.singapore);
             return;
         } else if (symbol == 'X' && boardTheme == 23) {
             vibrateIfEnabled();
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.plan);
             closeOneImage.setBackgroundResource(R.drawable.plan);
             closeTwoImage.setBackgroundResource(R.drawable.plan);
@@ -764,12 +763,12 @@ public class Activity_Game_Six extends Activity {
             lineImage.setBackgroundResource(R.drawable.line_1);
             return;
         } else if (symbol == '0' && boardTheme == 23) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.brazil);
             return;
         } else if (symbol == 'X' && boardTheme == 24) {
             vibrateIfEnabled();
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.rooster);
             closeOneImage.setBackgroundResource(R.drawable.rooster);
             closeTwoImage.setBackgroundResource(R.drawable.rooster);
@@ -779,12 +778,12 @@ public class Activity_Game_Six extends Activity {
             lineImage.setBackgroundResource(R.drawable.line_1);
             return;
         } else if (symbol == '0' && boardTheme == 24) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.japan);
             return;
         } else if (symbol == 'X' && boardTheme == 25) {
             vibrateIfEnabled();
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.bat);
             closeOneImage.setBackgroundResource(R.drawable.bat);
             closeTwoImage.setBackgroundResource(R.drawable.bat);
@@ -794,12 +793,12 @@ public class Activity_Game_Six extends Activity {
             lineImage.setBackgroundResource(R.drawable.line_1);
             return;
         } else if (symbol == '0' && boardTheme == 25) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.uae);
             return;
         } else if (symbol == 'X' && boardTheme == 26) {
             vibrateIfEnabled();
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.elephant);
             closeOneImage.setBackgroundResource(R.drawable.elephant);
             closeTwoImage.setBackgroundResource(R.drawable.elephant);
@@ -809,12 +808,12 @@ public class Activity_Game_Six extends Activity {
             lineImage.setBackgroundResource(R.drawable.line_1);
             return;
         } else if (symbol == '0' && boardTheme == 26) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.silanka);
             return;
         } else if (symbol == 'X' && boardTheme == 27) {
             vibrateIfEnabled();
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.train);
             closeOneImage.setBackgroundResource(R.drawable.train);
             closeTwoImage.setBackgroundResource(R.drawable.train);
@@ -824,12 +823,12 @@ public class Activity_Game_Six extends Activity {
             lineImage.setBackgroundResource(R.drawable.line_1);
             return;
         } else if (symbol == '0' && boardTheme == 27) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.russia);
             return;
         } else if (symbol == 'X' && boardTheme == 28) {
             vibrateIfEnabled();
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.ice_sket);
             closeOneImage.setBackgroundResource(R.drawable.ice_sket);
             closeTwoImage.setBackgroundResource(R.drawable.ice_sket);
@@ -839,12 +838,12 @@ public class Activity_Game_Six extends Activity {
             lineImage.setBackgroundResource(R.drawable.line_1);
             return;
         } else if (symbol == '0' && boardTheme == 28) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.france);
             return;
         } else if (symbol == 'X' && boardTheme == 29) {
             vibrateIfEnabled();
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.skiper);
             closeOneImage.setBackgroundResource(R.drawable.skiper);
             closeTwoImage.setBackgroundResource(R.drawable.skiper);
@@ -854,12 +853,12 @@ public class Activity_Game_Six extends Activity {
             lineImage.setBackgroundResource(R.drawable.line_1);
             return;
         } else if (symbol == '0' && boardTheme == 29) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.bagladesh);
             return;
         } else if (symbol == 'X' && boardTheme == 30) {
             vibrateIfEnabled();
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.snowman);
             closeOneImage.setBackgroundResource(R.drawable.snowman);
             closeTwoImage.setBackgroundResource(R.drawable.snowman);
@@ -869,247 +868,247 @@ public class Activity_Game_Six extends Activity {
             lineImage.setBackgroundResource(R.drawable.line_1);
             return;
         } else if (symbol == '0' && boardTheme == 30) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.umbrella);
             return;
         } else if (symbol == 'X' && playOneTheme == 1) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.close);
             return;
         } else if (symbol == 'X' && playOneTheme == 2) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.zero);
             return;
         } else if (symbol == 'X' && playOneTheme == 3) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.india);
             return;
         } else if (symbol == 'X' && playOneTheme == 4) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.pakistan);
             return;
         } else if (symbol == 'X' && playOneTheme == 5) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.africa);
             return;
         } else if (symbol == 'X' && playOneTheme == 6) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.usa);
             return;
         } else if (symbol == 'X' && playOneTheme == 7) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.uk);
             return;
         } else if (symbol == 'X' && playOneTheme == 8) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.canada);
             return;
         } else if (symbol == 'X' && playOneTheme == 9) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.australia);
             return;
         } else if (symbol == 'X' && playOneTheme == 10) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.afghanistan);
             return;
         } else if (symbol == 'X' && playOneTheme == 11) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.brazil);
             return;
         } else if (symbol == 'X' && playOneTheme == 12) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.china);
             return;
         } else if (symbol == 'X' && playOneTheme == 13) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.france);
             return;
         } else if (symbol == 'X' && playOneTheme == 14) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.germany);
             return;
         } else if (symbol == 'X' && playOneTheme == 15) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.japan);
             return;
         } else if (symbol == 'X' && playOneTheme == 16) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.korea);
             return;
         } else if (symbol == 'X' && playOneTheme == 17) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.russia);
             return;
         } else if (symbol == 'X' && playOneTheme == 18) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.silanka);
             return;
         } else if (symbol == 'X' && playOneTheme == 19) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.singapore);
             return;
         } else if (symbol == 'X' && playOneTheme == 20) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.uae);
             return;
         } else if (symbol == 'X' && playOneTheme == 21) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.bagladesh);
             return;
         } else if (symbol == 'X' && playOneTheme == 22) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.umbrella);
             return;
         } else if (symbol == 'X' && playOneTheme == 23) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.plan);
             return;
         } else if (symbol == 'X' && playOneTheme == 24) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.rooster);
             return;
         } else if (symbol == 'X' && playOneTheme == 25) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.bat);
             return;
         } else if (symbol == 'X' && playOneTheme == 26) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.elephant);
             return;
         } else if (symbol == 'X' && playOneTheme == 27) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.train);
             return;
         } else if (symbol == 'X' && playOneTheme == 28) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.ice_sket);
             return;
         } else if (symbol == 'X' && playOneTheme == 29) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.skiper);
             return;
         } else if (symbol == 'X' && playOneTheme == 30) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.snowman);
             return;
         } else if (symbol == '0' && playOppoTheme == 1) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.close);
             return;
         } else if (symbol == '0' && playOppoTheme == 2) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.zero);
             return;
         } else if (symbol == '0' && playOppoTheme == 3) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.india);
             return;
         } else if (symbol == '0' && playOppoTheme == 4) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.pakistan);
             return;
         } else if (symbol == '0' && playOppoTheme == 5) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.africa);
             return;
         } else if (symbol == '0' && playOppoTheme == 6) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.usa);
             return;
         } else if (symbol == '0' && playOppoTheme == 7) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.uk);
             return;
         } else if (symbol == '0' && playOppoTheme == 8) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.canada);
             return;
         } else if (symbol == '0' && playOppoTheme == 9) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.australia);
             return;
         } else if (symbol == '0' && playOppoTheme == 10) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.afghanistan);
             return;
         } else if (symbol == '0' && playOppoTheme == 11) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.brazil);
             return;
         } else if (symbol == '0' && playOppoTheme == 12) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.china);
             return;
         } else if (symbol == '0' && playOppoTheme == 13) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.france);
             return;
         } else if (symbol == '0' && playOppoTheme == 14) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.germany);
             return;
         } else if (symbol == '0' && playOppoTheme == 15) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.japan);
             return;
         } else if (symbol == '0' && playOppoTheme == 16) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.korea);
             return;
         } else if (symbol == '0' && playOppoTheme == 17) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.russia);
             return;
         } else if (symbol == '0' && playOppoTheme == 18) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.silanka);
             return;
         } else if (symbol == '0' && playOppoTheme == 19) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.singapore);
             return;
         } else if (symbol == '0' && playOppoTheme == 20) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.uae);
             return;
         } else if (symbol == '0' && playOppoTheme == 21) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.bagladesh);
             return;
         } else if (symbol == '0' && playOppoTheme == 22) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.umbrella);
             return;
         } else if (symbol == '0' && playOppoTheme == 23) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.plan);
             return;
         } else if (symbol == '0' && playOppoTheme == 24) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.rooster);
             return;
         } else if (symbol == '0' && playOppoTheme == 25) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.bat);
             return;
         } else if (symbol == '0' && playOppoTheme == 26) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.elephant);
             return;
         } else if (symbol == '0' && playOppoTheme == 27) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.train);
             return;
         } else if (symbol == '0' && playOppoTheme == 28) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.ice_sket);
             return;
         } else if (symbol == '0' && playOppoTheme == 29) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.skiper);
             return;
         } else if (symbol == '0' && playOppoTheme == 30) {
-            AdManager.playMove();
+            SoundPlayer.playMoveSound();
             cellImages[cellIndex].setBackgroundResource(R.drawable.snowman);
             return;
         }
@@ -1139,6 +1138,7 @@ public class Activity_Game_Six extends Activity {
                 // Cells outside the level stay enabled but are made unclickable, so they cannot
                 // reach a listener. Any listener from an earlier round stays attached.
                 this.cellImages[i].setClickable(false);
+                this.gameLogic.setCell('#', i);  // blocked: the engine counts it as taken
             }
         }
         // Both branches flip starterToggle, so it alternates on every call in either mode.
@@ -1252,7 +1252,7 @@ public class Activity_Game_Six extends Activity {
     class BackClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            AdManager.playClick();
+            SoundPlayer.playButtonSound();
             Intent intent = new Intent(getApplicationContext(), Activity_second.class);
             intent.setFlags(67108864);
             startActivity(intent);
@@ -1262,7 +1262,7 @@ public class Activity_Game_Six extends Activity {
     class RestartClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            AdManager.playClick();
+            SoundPlayer.playButtonSound();
             // Starts a new round in the launch mode. It does not reload the layout or reset
             // playerXTurn, so highlighted containers and the current turn carry over.
             startRound(gameType);
@@ -1277,7 +1277,7 @@ public class Activity_Game_Six extends Activity {
         @SuppressLint("WrongConstant")
         @Override
         public void onClick(View v) {
-            AdManager.playClick();
+            SoundPlayer.playButtonSound();
             Intent intent = new Intent(getApplicationContext(), Activity_second.class);
             intent.setFlags(67108864);
             startActivity(intent);
@@ -1387,9 +1387,9 @@ public class Activity_Game_Six extends Activity {
     public void bindViews() {
         // The themes are read once when the activity is created. A change in MainApplication takes
         // effect the next time this activity is created.
-        this.boardTheme = MainApplication.getBoardTheme();
-        this.playOneTheme = MainApplication.getPlayerOneTheme();
-        this.playOppoTheme = MainApplication.getOpponentTheme();
+        this.boardTheme = MainApplication.getPos();
+        this.playOneTheme = MainApplication.getPostwo();
+        this.playOppoTheme = MainApplication.getSec();
         this.closeOneImage = (ImageView) findViewById(R.id.close_one1);
         this.closeTwoImage = (ImageView) findViewById(R.id.close_two1);
         this.closeThreeImage = (ImageView) findViewById(R.id.close_three1);
@@ -1517,7 +1517,7 @@ public class Activity_Game_Six extends Activity {
     public void vibrateIfEnabled() {
         // Vibrates for 100 ms. The app needs the VIBRATE permission for this call; the lint
         // warning is suppressed above.
-        if (MainApplication.isVibrationEnabled()) {
+        if (MainApplication.isVibration()) {
             this.vibrator.vibrate(100);
         }
     }
@@ -1534,7 +1534,7 @@ public class Activity_Game_Six extends Activity {
         // The level layout is reloaded on every call. Entries equal to 1 become playable and
         // entries equal to 0 are painted green. Any other value leaves that container's background
         // as it was and keeps the cell out of play.
-        LevelManager.loadLevel();
+        LevelManager.makeLevel();
         // The list is static and shared across instances. It is cleared first so indices never
         // pile up as duplicates from an earlier load.
         selectableCells.clear();
@@ -1543,10 +1543,10 @@ public class Activity_Game_Six extends Activity {
                 // If cells is shorter than 36 or holds a null, the loop stops at the first failing
                 // index through the catch below. Later cells keep their old background and stay
                 // out of selectableCells.
-                if (LevelManager.cells.get(i).intValue() == 1) {
+                if (LevelManager.levelCells.get(i).intValue() == 1) {
                     this.cellLayouts[i].setBackgroundResource(R.drawable.boxboader);
                     selectableCells.add(Integer.valueOf(i));
-                } else if (LevelManager.cells.get(i).intValue() == 0) {
+                } else if (LevelManager.levelCells.get(i).intValue() == 0) {
                     this.cellLayouts[i].setBackgroundColor(getResources().getColor(R.color.green));
                 }
             } catch (Exception unused) {
@@ -1565,7 +1565,7 @@ public class Activity_Game_Six extends Activity {
 
     // Tints the five cells of the winning line whose index the application reports
     public void highlightWinningLine() {
-        // Paints the five cells of the line number MainApplication.getWinLine() reports. Lines 1
+        // Paints the five cells of the line number MainApplication.getTst() reports. Lines 1
         // to 12 are horizontal, two per row: line 1 is cells 0–4 and line 2 is cells 1–5. Lines 13
         // to 24 are vertical, two per column: line 13 is cells 0, 6, 12, 18, 24. Lines 25 to 28
         // run down to the right in steps of 7: line 25 is 6, 13, 20, 27, 34. Lines 29 to 32 run
@@ -1576,7 +1576,7 @@ public class Activity_Game_Six extends Activity {
         View view;
         // The numbering must match the line index the game logic stores. If a line is renumbered
         // in one place and not the other, the wrong cells get highlighted.
-        int winLine = MainApplication.getWinLine();
+        int winLine = MainApplication.getTst();
         if (winLine == 1) {
             this.topLeftView.setBackgroundColor(-1326713);
             this.topCenterView.setBackgroundColor(-1326713);
@@ -1785,7 +1785,7 @@ public class Activity_Game_Six extends Activity {
     }
 
     public void openAppStore() {
-        AdManager.playClick();
+        SoundPlayer.playButtonSound();
         try {
             // Tries the store app's market: link first.
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.brickbreakerplus")));
@@ -1800,11 +1800,11 @@ public class Activity_Game_Six extends Activity {
         // If the app is installed, the promo is also marked as handled. If it is not installed,
         // only the installed flag is cleared and the handled flag keeps its previous value.
         if (isPackageInstalled("photography.blackgallery.android")) {
-            MainApplication.setGalleryInstalled(true);
-            MainApplication.setPromoHandled(true);
+            MainApplication.setGalleryInstall(true);
+            MainApplication.setPromoShown(true);
             return;
         }
-        MainApplication.setGalleryInstalled(false);
+        MainApplication.setGalleryInstall(false);
     }
 
     public void showMoreAdsDialog() {
@@ -1836,7 +1836,7 @@ public class Activity_Game_Six extends Activity {
                 // The promo is marked as handled before the store opens, so the flag is set even
                 // if the store launch fails. The close button below only dismisses and leaves the
                 // flag as it was.
-                MainApplication.setPromoHandled(true);
+                MainApplication.setPromoShown(true);
                 openAppStore();
             }
         });
@@ -1868,7 +1868,7 @@ public class Activity_Game_Six extends Activity {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdManager.playClick();
+                SoundPlayer.playButtonSound();
                 dialog.dismiss();
             }
         });
@@ -1878,7 +1878,7 @@ public class Activity_Game_Six extends Activity {
                 // The dialog is dismissed before the next activity starts, so it is not left
                 // attached to this window.
                 dialog.dismiss();
-                AdManager.playClick();
+                SoundPlayer.playButtonSound();
                 // The level is raised before the next board is picked, so the ranges below apply
                 // to the new level. Going from level 20 to 21, for example, opens the 6×6 board.
                 MainApplication.setLevel(MainApplication.getLevel() + 1);
@@ -1909,7 +1909,7 @@ public class Activity_Game_Six extends Activity {
         if (i == 3) {
             // Game mode 1 means computer play. The flag is sent as "gameType", which the next
             // board reads the same way onCreate does here.
-            if (MainApplication.getGameMode() == 1) {
+            if (MainApplication.getSingPlayer() == 1) {
                 pendingGameType = true;
             } else {
                 pendingGameType = false;
@@ -1922,9 +1922,9 @@ public class Activity_Game_Six extends Activity {
             intent.putExtra("oppo", localOpponentName);
             // Only the 3×3 launch adds CLEAR_TOP; the other sizes open on top of this screen.
             intent.setFlags(67108864);
-            MainApplication.setBoardMode(30);
+            MainApplication.setGame(30);
         } else if (i == 4) {
-            if (MainApplication.getGameMode() == 1) {
+            if (MainApplication.getSingPlayer() == 1) {
                 pendingGameType = true;
             } else {
                 pendingGameType = false;
@@ -1934,10 +1934,10 @@ public class Activity_Game_Six extends Activity {
             intent.putExtra("gameType", pendingGameType);
             intent.putExtra("name", localPlayerName);
             intent.putExtra("oppo", localOpponentName);
-            MainApplication.setBoardVariant(2);
-            MainApplication.setBoardMode(40);
+            MainApplication.setFor(2);
+            MainApplication.setGame(40);
         } else if (i == 5) {
-            if (MainApplication.getGameMode() == 1) {
+            if (MainApplication.getSingPlayer() == 1) {
                 pendingGameType = true;
             } else {
                 pendingGameType = false;
@@ -1947,35 +1947,35 @@ public class Activity_Game_Six extends Activity {
             intent.putExtra("gameType", pendingGameType);
             intent.putExtra("name", localPlayerName);
             intent.putExtra("oppo", localOpponentName);
-            MainApplication.setBoardMode(50);
+            MainApplication.setGame(50);
         } else if (i == 6) {
-            if (MainApplication.getGameMode() == 1) {
+            if (MainApplication.getSingPlayer() == 1) {
                 pendingGameType = true;
             } else {
                 pendingGameType = false;
             }
             MainApplication.setWinLength(5);
             // The board limit is set only for the 6×6 and 7×7 boards: 59 and 79.
-            MainApplication.setBoardLimit(59);
+            MainApplication.setTxt(59);
             intent = new Intent(this, Activity_Game_Six.class);
             intent.putExtra("gameType", pendingGameType);
             intent.putExtra("name", localPlayerName);
             intent.putExtra("oppo", localOpponentName);
             // onCreate checks for 61 to switch this screen's header to the 6×6 layout.
-            MainApplication.setBoardMode(61);
+            MainApplication.setGame(61);
         } else if (i == 7) {
-            if (MainApplication.getGameMode() == 1) {
+            if (MainApplication.getSingPlayer() == 1) {
                 pendingGameType = true;
             } else {
                 pendingGameType = false;
             }
             MainApplication.setWinLength(5);
-            MainApplication.setBoardLimit(79);
+            MainApplication.setTxt(79);
             intent = new Intent(this, Activity_Game_Seven.class);
             intent.putExtra("gameType", pendingGameType);
             intent.putExtra("name", localPlayerName);
             intent.putExtra("oppo", localOpponentName);
-            MainApplication.setBoardMode(71);
+            MainApplication.setGame(71);
         } else {
             return;
         }
@@ -1990,8 +1990,8 @@ public class Activity_Game_Six extends Activity {
      */
     public void showPlayerNames() {
         TextView textView = (TextView) findViewById(R.id.player_two);
-        ((TextView) findViewById(R.id.player_one)).setText(MainApplication.getPlayerOneName());
-        textView.setText(MainApplication.getPlayerTwoName());
+        ((TextView) findViewById(R.id.player_one)).setText(MainApplication.getStringWithDefault("player_one_name", "Player One"));
+        textView.setText(MainApplication.getStringWithDefault("player_two_name", "Player Two"));
     }
 
     @Override
@@ -2002,29 +2002,29 @@ public class Activity_Game_Six extends Activity {
         adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        ContextHolder.getInstance().init(getApplicationContext());
+        MainApplication.adsHelper.requestAd();
         Intent intent = getIntent();
         // The launching intent must carry extras. getExtras() returns null otherwise and this line
         // throws. A missing "gameType" key reads as false, which means two-player mode.
         gameType = intent.getExtras().getBoolean("gameType");
-        storedModeValue = MainApplication.getModeSetting();
+        storedModeValue = MainApplication.getGame();
         proximaTypeface = Typeface.createFromAsset(getAssets(), "ProximaNovaSoft-Bold.otf");
-        soundHelper = new AdManager(getApplicationContext());
+        soundHelper = new SoundPlayer(getApplicationContext());
         bindViews();
         loadAd();
         // One-shot flag. It is cleared on the first board screen created after launch, so later
         // reads see false.
-        if (Screen_splash.justLaunched) {
-            Screen_splash.justLaunched = false;
+        if (Screen_splash.fromSplash) {
+            Screen_splash.fromSplash = false;
         }
         // These names are copied once. startLevel passes them on, while playerName and
         // opponentName come from this screen's own intent.
-        localPlayerName = MainApplication.getPlayerOneName();
-        localOpponentName = MainApplication.getPlayerTwoName();
-        storedValueOne = MainApplication.getStoredValueOne();
-        storedValueTwo = MainApplication.getStoredValueTwo();
-        settingFlagA = MainApplication.getSettingFlag();
-        playerOneLocal = MainApplication.isPlayerOneLocal();
+        localPlayerName = MainApplication.getStringWithDefault("player_one_name", "Player One");
+        localOpponentName = MainApplication.getStringWithDefault("player_two_name", "Player Two");
+        storedValueOne = MainApplication.getMaintain();
+        storedValueTwo = MainApplication.getPmfsp();
+        settingFlagA = MainApplication.isPfsp();
+        playerOneLocal = MainApplication.isT();
         playerName = intent.getStringExtra("name");
         opponentName = intent.getStringExtra("oppo");
         this.scoreText = (TextView) findViewById(R.id.score);
@@ -2050,8 +2050,8 @@ public class Activity_Game_Six extends Activity {
         // fixed indices 0 to 35. The size must therefore be exactly 36. A smaller size throws
         // ArrayIndexOutOfBoundsException here, and a larger one leaves null entries that
         // startRound dereferences.
-        this.cellImages = new ImageView[AppConfig.getBOARD_SIZE()];
-        this.cellLayouts = new RelativeLayout[AppConfig.getBOARD_SIZE()];
+        this.cellImages = new ImageView[TicTacToeBoard.getBOARD_SIZE()];
+        this.cellLayouts = new RelativeLayout[TicTacToeBoard.getBOARD_SIZE()];
         this.cellImages[0] = (ImageView) findViewById(R.id.top_left1);
         this.cellImages[1] = (ImageView) findViewById(R.id.top_center1);
         this.cellImages[2] = (ImageView) findViewById(R.id.top_right1);
@@ -2129,7 +2129,7 @@ public class Activity_Game_Six extends Activity {
         updateCellsFromState();
         // The game logic is created after the level layout is read but before startRound, because
         // startRound calls clearBoard on it.
-        this.gameLogic = new AppConfig(getApplicationContext());
+        this.gameLogic = new TicTacToeBoard(getApplicationContext());
         this.homeButton = (ImageView) findViewById(R.id.btnhome);
         this.restartButton = (ImageView) findViewById(R.id.btnrestart);
         this.homeButton.setOnClickListener(new HomeClickListener());
@@ -2141,7 +2141,7 @@ public class Activity_Game_Six extends Activity {
         // With board mode 61, one header block is made invisible, which keeps its space, and the
         // other is removed from the layout, which frees its space. The two header icons are then
         // reset to the plain zero and close images.
-        if (MainApplication.getBoardMode() == 61) {
+        if (MainApplication.getGame() == 61) {
             this.zeroFiveLayout.setVisibility(View.INVISIBLE);
             this.zeroFourLayout.setVisibility(View.GONE);
             this.zeroImage.setImageResource(R.drawable.zero);
@@ -2159,11 +2159,11 @@ public class Activity_Game_Six extends Activity {
         checkGalleryApp();
         // Only an exact count of 4 triggers this. The counter goes back to 0 even when ad-free or
         // the disabled promo keeps the dialog from showing.
-        if (MainApplication.getLaunchCount() == 4) {
-            if (!MainApplication.isAdFree() && !MainApplication.isPromoDisabled()) {
+        if (MainApplication.getPromoCounter() == 4) {
+            if (!MainApplication.isAdRemoved() && !MainApplication.isPromoShown()) {
                 showMoreAdsDialog();
             }
-            MainApplication.setLaunchCount(0);
+            MainApplication.setPromoCounter(0);
         }
     }
 

@@ -36,9 +36,8 @@ import com.lorletec.tictactoeemoji.R;
 import com.lorletec.tictactoeemoji.Seven_Cross_Seven.Activity_Game_Seven;
 import com.lorletec.tictactoeemoji.Six_Cross_Six.Activity_Game_Six;
 
-import config.AppConfig;
-import game.GameEngine;
-import sound.AdManager;
+import app.game.MoveEngine;
+import app.game.SoundPlayer;
 
 import java.util.Random;
 
@@ -51,7 +50,7 @@ public class Activity_Game_Three extends Activity {
     TextView goalView;
     TextView levelView;
     int score;
-    AdManager soundManager;
+    SoundPlayer soundManager;
     ImageView homeButton, restartButton, nextLevelButton;
     RelativeLayout mainLayout,zeroFourLayout,relOneLayout;
     Typeface typeface;
@@ -123,7 +122,7 @@ public class Activity_Game_Three extends Activity {
     //load ad only when ads are not removed
     public void loadAd()
     {
-        if(!MainApplication.isAdsRemoved())
+        if(!MainApplication.isAdRemoved())
         {
             adView = (AdView)findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -138,8 +137,8 @@ public class Activity_Game_Three extends Activity {
     {
         TextView secondPlayer=(TextView) findViewById(R.id.player_two);
         TextView firstPlayer=(TextView) findViewById(R.id.player_one);
-        firstPlayer.setText(MainApplication.getPlayerName());
-        secondPlayer.setText(MainApplication.getOpponentName());
+        firstPlayer.setText(MainApplication.getStringWithDefault("player_one_name", "Player One"));
+        secondPlayer.setText(MainApplication.getStringWithDefault("player_two_name", "Player Two"));
     }
     /**
      * Sets player one's header image from posFirst, 1 to 30. Any other value leaves the current
@@ -667,7 +666,7 @@ public class Activity_Game_Three extends Activity {
      * before any move can be placed.
      */
     public void vibrateIfEnabled() {
-        if (MainApplication.isVibrationOn()) {
+        if (MainApplication.isVibration()) {
             vibrator.vibrate(100);
         }
     }
@@ -703,7 +702,7 @@ public class Activity_Game_Three extends Activity {
      * leads to the same page opened over https.
      */
     public void openMarketPage() {
-        AdManager.playClickSound();
+        SoundPlayer.playButtonSound();
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.lorletec.brickbreakerplus")));
         } catch (ActivityNotFoundException anfe) {
@@ -731,7 +730,7 @@ public class Activity_Game_Three extends Activity {
      */
     public void highlightWinLine() {
 
-        int line = MainApplication.getBoardPosition();
+        int line = MainApplication.getTst();
         System.out.println("---------->" + line);
         switch (line) {
             case 1:
@@ -793,13 +792,13 @@ public class Activity_Game_Three extends Activity {
     {
         if(isPackageInstalled("photography.blackgallery.android"))
         {
-            MainApplication.setGalleryInstalled(true);
-            MainApplication.setAdShown(true);
+            MainApplication.setGalleryInstall(true);
+            MainApplication.setPromoShown(true);
             System.out.println("=============>>>>GalleryApplicationInstall====>True");
         }
         else
         {
-            MainApplication.setGalleryInstalled(false);
+            MainApplication.setGalleryInstall(false);
             System.out.println("=============>>>>GalleryApplicationInstall====>false");
         }
     }
@@ -807,13 +806,13 @@ public class Activity_Game_Three extends Activity {
         Intent intent = null;
         int requestCode = 0;
 
-        // The value stored with setBoardSize is not the grid size: 3 and 4 store 3, 5 stores 4,
+        // The value stored with setWinLength is not the grid size: 3 and 4 store 3, 5 stores 4,
         // and 6 and 7 store 5. Only the 3x3 case forwards firstMoveFlag as 'gameType' and sets
         // CLEAR_TOP. The larger boards always receive true.
         switch (gridSize) {
             case 3:
                 // Start Activity_Game_Three
-                if(MainApplication.getGameModeFlag()==1)
+                if(MainApplication.getSingPlayer()==1)
                 {
                     firstMoveFlag=true;
                 }
@@ -821,7 +820,7 @@ public class Activity_Game_Three extends Activity {
                 {
                     firstMoveFlag=false;
                 }
-                MainApplication.setBoardSize(3);
+                MainApplication.setWinLength(3);
                 intent = new Intent(this, Activity_Game_Three.class);
                 intent.putExtra("gameType", firstMoveFlag);
                 intent.putExtra("name", playerName);
@@ -831,7 +830,7 @@ public class Activity_Game_Three extends Activity {
                 break;
             case 4:
                 // Start Activity_Game_Four
-                if(MainApplication.getGameModeFlag()==1)
+                if(MainApplication.getSingPlayer()==1)
                 {
                     firstMoveFlag=true;
                 }
@@ -839,18 +838,18 @@ public class Activity_Game_Three extends Activity {
                 {
                     firstMoveFlag=false;
                 }
-                MainApplication.setBoardSize(3);
+                MainApplication.setWinLength(3);
                 intent = new Intent(this, Activity_Game_Four.class);
                 intent.putExtra("gameType", true);
                 intent.putExtra("name", playerName);
                 intent.putExtra("oppo", opponentName);
                 // Only the 4x4 launch sets the four-board mode.
-                MainApplication.setFourBoardMode(2);
+                MainApplication.setFor(2);
                 requestCode = 40;
                 break;
             case 5:
                 // Start Activity_Game_Five
-                if(MainApplication.getGameModeFlag()==1)
+                if(MainApplication.getSingPlayer()==1)
                 {
                     firstMoveFlag=true;
                 }
@@ -858,7 +857,7 @@ public class Activity_Game_Three extends Activity {
                 {
                     firstMoveFlag=false;
                 }
-                MainApplication.setBoardSize(4);
+                MainApplication.setWinLength(4);
                 intent = new Intent(this, Activity_Game_Five.class);
                 intent.putExtra("gameType", true);
                 intent.putExtra("name", playerName);
@@ -867,7 +866,7 @@ public class Activity_Game_Three extends Activity {
                 break;
             case 6:
                 // Start Activity_Game_Six
-                if(MainApplication.getGameModeFlag()==1)
+                if(MainApplication.getSingPlayer()==1)
                 {
                     firstMoveFlag=true;
                 }
@@ -875,9 +874,9 @@ public class Activity_Game_Three extends Activity {
                 {
                     firstMoveFlag=false;
                 }
-                MainApplication.setBoardSize(5);
+                MainApplication.setWinLength(5);
                 // Only the 6x6 and 7x7 launches fix a level index before starting.
-                MainApplication.setLevelIndex(59);
+                MainApplication.setTxt(59);
                 intent = new Intent(this, Activity_Game_Six.class);
                 intent.putExtra("gameType", true);
                 intent.putExtra("name", playerName);
@@ -886,7 +885,7 @@ public class Activity_Game_Three extends Activity {
                 break;
             case 7:
                 // Start Activity_Game_Seven
-                if(MainApplication.getGameModeFlag()==1)
+                if(MainApplication.getSingPlayer()==1)
                 {
                     firstMoveFlag=true;
                 }
@@ -894,8 +893,8 @@ public class Activity_Game_Three extends Activity {
                 {
                     firstMoveFlag=false;
                 }
-                MainApplication.setBoardSize(5);
-                MainApplication.setLevelIndex(79);
+                MainApplication.setWinLength(5);
+                MainApplication.setTxt(79);
                 intent = new Intent(this, Activity_Game_Seven.class);
                 intent.putExtra("gameType", true);
                 intent.putExtra("name", playerName);
@@ -905,10 +904,10 @@ public class Activity_Game_Three extends Activity {
         }
 
         // An unknown grid size leaves intent null, so nothing starts and the launch code stays
-        // unchanged. The request code reaches the next screen only through setLaunchCode, since
+        // unchanged. The request code reaches the next screen only through setGame, since
         // startActivityForResult always receives 0.
         if (intent != null) {
-            MainApplication.setLaunchCode(requestCode);
+            MainApplication.setGame(requestCode);
             startActivityForResult(intent, 0);
         }
     }
@@ -948,7 +947,7 @@ public class Activity_Game_Three extends Activity {
 
             @Override
             public void onClick(View v) {
-                AdManager.playClickSound();
+                SoundPlayer.playButtonSound();
                 dialog.dismiss();
             }
         });
@@ -956,7 +955,7 @@ public class Activity_Game_Three extends Activity {
 
             @Override
             public void onClick(View v) {
-                AdManager.playClickSound();
+                SoundPlayer.playButtonSound();
                 dialog.dismiss();
                 // The level goes up before the range checks, so they test the new level. For
                 // example, level 9 becomes 10 and selects the 5x5 board. The ranges are: 1 gives
@@ -1026,7 +1025,7 @@ public class Activity_Game_Three extends Activity {
                 analytics.logEvent("More_ADS_CLick", bundle);
                 dialog.dismiss();
                 // Marks the ad as shown before leaving for the store.
-                MainApplication.setAdShown(true);
+                MainApplication.setPromoShown(true);
                 openMarketPage();
             }
         });
@@ -1043,13 +1042,13 @@ public class Activity_Game_Three extends Activity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        AppConfig.getInstance().init(getApplicationContext());
-        soundManager = new AdManager(getApplicationContext());
+        MainApplication.adsHelper.requestAd();
+        soundManager = new SoundPlayer(getApplicationContext());
         loadAd();
         // Clears the splash flag so later checks read false once a game screen has opened.
-        if(Screen_splash.splashShown)
+        if(Screen_splash.fromSplash)
         {
-            Screen_splash.splashShown = false;
+            Screen_splash.fromSplash = false;
         }
         vibrator = (Vibrator) getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE);
         // getExtras() returns null when the intent carries no extras, so this screen must be
@@ -1060,13 +1059,13 @@ public class Activity_Game_Three extends Activity {
         typeface = Typeface.createFromAsset(getAssets(), "ProximaNovaSoft-Bold.otf");
         // Kept boxed. Both two-player win handlers unbox it with a plain if, so it must be
         // non-null by the time a round ends.
-        firstPlayerFlag=MainApplication.getFirstPlayerFlag();
+        firstPlayerFlag=MainApplication.isT();
         Intent in = getIntent();
         playerNameExtra= in.getStringExtra("name");
         oppoExtra=in.getStringExtra("oppo");
-        playerName=MainApplication.getPlayerName();
-        opponentName=MainApplication.getOpponentName();
-        levelType=MainApplication.getLevelType();
+        playerName=MainApplication.getStringWithDefault("player_one_name", "Player One");
+        opponentName=MainApplication.getStringWithDefault("player_two_name", "Player Two");
+        levelType=MainApplication.getGame();
         homeButton=(ImageView)findViewById(R.id.btnhome);
         restartButton=(ImageView)findViewById(R.id.btnrestart);
         closeOneImage=(ImageView)findViewById(R.id.close_one);
@@ -1075,13 +1074,13 @@ public class Activity_Game_Three extends Activity {
         lineImage=(ImageView)findViewById(R.id.lineview);
         playOneImage=(ImageView)findViewById(R.id.play_one);
         playOppoImage=(ImageView)findViewById(R.id.play_oppo);
-        maintainVar=MainApplication.getMaintainVar();
+        maintainVar=MainApplication.getMaintain();
         // playerMode 2 together with singleStore selects placeMoveAlt over placeMove and the
         // mirrored header images.
-        playerMode=MainApplication.getPlayerMode();
+        playerMode=MainApplication.getPmfsp();
         // Boxed. Every test writes playerMode==2 first, so this value is unboxed only in that mode
         // and must be non-null there.
-        singleStore=MainApplication.isSingleStore();
+        singleStore=MainApplication.isPfsp();
         System.out.println("========>>Maintainvalrforsingle===>"+playerMode+"=======>>>maintainvar=====>>"+maintainVar+"=======>Singllstore====>"+singleStore);
         setPlayerNames();
         relOneLayout=(RelativeLayout)findViewById(R.id.rel_one);
@@ -1120,7 +1119,7 @@ public class Activity_Game_Three extends Activity {
         scoreView.setText(MainApplication.getScore() + "");
         // The array length comes from GameEngine, but only slots 0 to 8 are filled, row by row.
         // resetBoard walks the whole array, so getBOARD_SIZE() must return 9.
-        cells = new ImageView[GameEngine.getBOARD_SIZE()];
+        cells = new ImageView[MoveEngine.cellCount()];
         cells[0] = (ImageView) findViewById(R.id.top_left1);
         cells[1] = (ImageView) findViewById(R.id.top_center1);
         cells[2] = (ImageView) findViewById(R.id.top_right1);
@@ -1132,26 +1131,26 @@ public class Activity_Game_Three extends Activity {
         cells[8] = (ImageView) findViewById(R.id.bottom_right1);
         // Read before resetBoard and the header image setters, all of which branch on these codes
         // from 1 to 30.
-        posMain=MainApplication.getPosMain();
-        posFirst=MainApplication.getPosFirst();
-        posSecond=MainApplication.getPosSecond();
+        posMain=MainApplication.getPos();
+        posFirst=MainApplication.getPostwo();
+        posSecond=MainApplication.getSec();
         System.out.println("=========>>Print=====>POS==>"+posMain +"POS1==>"+posFirst+"POS2==>"+posSecond);
 
         // The engine and the cells must exist before resetBoard below.
-        game = new GameEngine(getApplicationContext());
+        game = new MoveEngine();
         // computerTurn starts true, so this first reset never places a computer move.
         resetBoard(gameTypeFlag);
         backButton.setOnClickListener(new BackClickListener());
 
         // Level type 30 hides zeroFourLayout. Level type 31 hides relOneLayout and shows
         // zeroFourLayout. Any other type keeps the visibility from the layout file.
-        if(MainApplication.getLevelType()==30)
+        if(MainApplication.getGame()==30)
         {
             zeroFourLayout.setVisibility(View.INVISIBLE);
             zeroImage.setImageResource(R.drawable.zero);
             closeImage.setImageResource(R.drawable.close);
         }
-        else if(MainApplication.getLevelType()==31)
+        else if(MainApplication.getGame()==31)
         {
             relOneLayout.setVisibility(View.INVISIBLE);
             zeroFourLayout.setVisibility(View.VISIBLE);
@@ -1182,11 +1181,11 @@ public class Activity_Game_Three extends Activity {
         checkGalleryApp();
         // On the fourth launch the promotion dialog may show, and the counter goes back to 0
         // whether it showed or not. With ads removed or the app rated, the count still resets.
-        if(MainApplication.getLaunchCount() == 4){
-            if(!MainApplication.isAdsRemoved()&&!MainApplication.isRated()){
+        if(MainApplication.getPromoCounter() == 4){
+            if(!MainApplication.isAdRemoved()&&!MainApplication.isPromoShown()){
                 showMoreAdsDialog();
             }
-            MainApplication.setLaunchCount(0);
+            MainApplication.setPromoCounter(0);
         }
 
 
@@ -1195,7 +1194,7 @@ public class Activity_Game_Three extends Activity {
 
         @Override
         public void onClick(View v) {
-            AdManager.playClickSound();
+            SoundPlayer.playButtonSound();
             showNextLevelDialog();
         }
     }
@@ -1206,7 +1205,7 @@ public class Activity_Game_Three extends Activity {
 
         @Override
         public void onClick(View v) {
-            AdManager.playClickSound();
+            SoundPlayer.playButtonSound();
             resetBoard(gameTypeFlag);
         }
     }
@@ -1217,7 +1216,7 @@ public class Activity_Game_Three extends Activity {
 
         @Override
         public void onClick(View v) {
-            AdManager.playClickSound();
+            SoundPlayer.playButtonSound();
             Intent intent = new Intent(getApplicationContext(), Activity_second.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
@@ -1230,7 +1229,7 @@ public class Activity_Game_Three extends Activity {
         @Override
         @SuppressLint("WrongConstant")
         public void onClick(View v) {
-            AdManager.playClickSound();
+            SoundPlayer.playButtonSound();
             Intent intent = new Intent(getApplicationContext(), Activity_second.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
@@ -1269,7 +1268,7 @@ public class Activity_Game_Three extends Activity {
      * Playable image views, index 0 to 8 in row order. The index doubles as the engine location.
      */
     private ImageView[] cells;
-    private GameEngine game;
+    private MoveEngine game;
     /**
      * True from the end of a round until the delayed reset. CellClickListener ignores taps while
      * it is set.
@@ -1303,6 +1302,7 @@ public class Activity_Game_Three extends Activity {
         // vsComputer, so it keeps the value taken from the launching intent for the life of the
         // activity.
         this.vsComputer = vsComputer;
+        game.resetBoard();
         game.reset();
         
         for (int i = 0; i < cells.length; i++) {
@@ -1318,7 +1318,7 @@ public class Activity_Game_Three extends Activity {
             // presses included: with no restarts, rounds 1, 3 and 5 open with the human and rounds
             // 2 and 4 with the computer.
             if (!computerTurn) {
-                int move = game.getComputerMove();
+                int move = game.nextMove();
                 // Uses the same mode test as the click handler, so the opening computer move uses
                 // the same image set as the rest of the round.
                 if(playerMode==2&&singleStore)
@@ -1382,12 +1382,12 @@ public class Activity_Game_Three extends Activity {
                 }
                 
                 // 0: still playing, 1: tie, 2: X won, otherwise O won
-                int result = game.checkResult();
+                int result = game.evaluateBoard();
                 
                 // The computer replies only while the engine still reports 0. If the human wins or
                 // fills the board, the round ends without a computer move.
                 if (result == 0) {
-                    int move = game.getComputerMove();
+                    int move = game.nextMove();
                     if(playerMode==2&&singleStore)
                     {
                         placeMoveAlt('0', move);
@@ -1396,7 +1396,7 @@ public class Activity_Game_Three extends Activity {
                     {
                         placeMove('0', move);
                     }
-                    result = game.checkResult();
+                    result = game.evaluateBoard();
                 }
 
                 // The game is still open, so nothing more happens until the next tap.
@@ -1417,15 +1417,15 @@ public class Activity_Game_Three extends Activity {
                     // Level type 31 adds to the player-one tally and 30 to the player-two tally.
                     // Any other level type adds to neither, though the local win count and the
                     // score below still change.
-                    if(MainApplication.getLevelType()==31)
+                    if(MainApplication.getGame()==31)
                     {
-                        MainApplication.setPlayerOneScore(MainApplication.getPlayerOneScore()+1);
+                        MainApplication.setThree1(MainApplication.getThree1()+1);
                     }
-                    else if(MainApplication.getLevelType()==30)
+                    else if(MainApplication.getGame()==30)
                     {
-                        MainApplication.setPlayerTwoScore(MainApplication.getPlayerTwoScore()+1);
+                        MainApplication.setThree3(MainApplication.getThree3()+1);
                     }
-                    System.out.println("------------>---"+MainApplication.getPlayerTwoScore());
+                    System.out.println("------------>---"+MainApplication.getThree3());
                     player1Label.setText(Integer.toString(playerOneWins));
                     busy = true;
                     // Each X win against the computer adds 20 to the stored score, so 40 becomes
@@ -1463,7 +1463,7 @@ public class Activity_Game_Three extends Activity {
                     System.out.println("=====>>>>>> 2");
                 }
                 
-                int result = game.checkResult();
+                int result = game.evaluateBoard();
 
                 // Turns flip only while the game stays open. After a tie the flag is left as it
                 // was, so the player who made the last move opens the next round.
@@ -1482,7 +1482,7 @@ public class Activity_Game_Three extends Activity {
                     busy = true;
                 } else if (result == 2) {
 
-                    int line = MainApplication.getBoardPosition();
+                    int line = MainApplication.getTst();
 
 
                     highlightWinLine();
@@ -1497,7 +1497,7 @@ public class Activity_Game_Three extends Activity {
                         @Override
                         public void run() {
                             resetBoard(vsComputer);
-                            int state = MainApplication.getState();
+                            int state = MainApplication.getGc();
                             System.out.println("====================>" + state);
                             int level = new Random().nextInt(2);
 
@@ -1507,7 +1507,7 @@ public class Activity_Game_Three extends Activity {
                 } else {
 
                     // O won
-                    int line = MainApplication.getBoardPosition();
+                    int line = MainApplication.getTst();
                     System.out.println("===========>>>View=====>>>DSA====>>>" + line);
 
                     highlightWinLine();
@@ -1521,7 +1521,7 @@ public class Activity_Game_Three extends Activity {
                             // Runs one second after '0' completes a line. With firstPlayerFlag set
                             // it sends the 'name' extra, otherwise the 'oppo' extra.
                             Intent intent;
-                            AdManager.playResultSound();
+                            SoundPlayer.playWinSound();
                             if(firstPlayerFlag) {
                                 MainApplication.setWinner(1);
                                 intent = new Intent(Activity_Game_Three.this, Activity_Level_completetwoplayer.class);
@@ -1542,7 +1542,7 @@ public class Activity_Game_Three extends Activity {
                         @Override
                         public void run() {
                             resetBoard(vsComputer);
-                            int state = MainApplication.getState();
+                            int state = MainApplication.getGc();
                             System.out.println("====================>" + state);
                             int level = new Random().nextInt(2);
 
@@ -1560,7 +1560,7 @@ public class Activity_Game_Three extends Activity {
                 @Override
                 public void run() {
                     Intent intent;
-                    AdManager.playResultSound();
+                    SoundPlayer.playWinSound();
                     if (firstPlayerFlag) {
                         MainApplication.setWinner(1);
                         intent = new Intent(Activity_Game_Three.this, Activity_Level_completetwoplayer.class);
@@ -1594,7 +1594,7 @@ public class Activity_Game_Three extends Activity {
             @Override
             public void run() {
                 resetBoard(vsComputer);
-                int state = MainApplication.getState();
+                int state = MainApplication.getGc();
                 System.out.println("====================>" + state);
                 int level = new Random().nextInt(2);
 
@@ -1691,7 +1691,7 @@ public class Activity_Game_Three extends Activity {
      */
     private void placeMove(char player, int location) {
         System.out.println("====>>>>setmove");
-        game.setCell(player, location);
+        game.placeMark(player, location);
         cells[location].setEnabled(false);
 
         // For posMain 1 to 30, each code fixes one pair. X gets the image that setPlayOneImage
@@ -1701,7 +1701,7 @@ public class Activity_Game_Three extends Activity {
         // those four.
         if(player=='X'&&posMain==1)
         {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             vibrateIfEnabled();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.close));
             closeOneImage.setBackgroundResource(R.drawable.close);
@@ -1711,12 +1711,12 @@ public class Activity_Game_Three extends Activity {
         }
         else if(player=='0'&&posMain==1)
         {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.zero));
         }
         else  if(player=='X'&&posMain==2)
         {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             vibrateIfEnabled();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.zero));
             closeOneImage.setBackgroundResource(R.drawable.zero);
@@ -1726,12 +1726,12 @@ public class Activity_Game_Three extends Activity {
         }
         else if(player=='0'&&posMain==2)
         {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.close));
         }
         else if(player=='X'&&posMain==3)
         {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             vibrateIfEnabled();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.india));
             closeOneImage.setBackgroundResource(R.drawable.india);
@@ -1741,12 +1741,12 @@ public class Activity_Game_Three extends Activity {
         }
         else if(player=='0'&&posMain==3)
         {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.pakistan));
         }
         else if(player=='X'&&posMain==4)
         {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             vibrateIfEnabled();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.pakistan));
             closeOneImage.setBackgroundResource(R.drawable.pakistan);
@@ -1756,7 +1756,7 @@ public class Activity_Game_Three extends Activity {
         }
         else if(player=='0'&&posMain==4)
         {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.india));
         }
         else  if(player=='X'&&posMain==5)
@@ -1770,13 +1770,13 @@ public class Activity_Game_Three extends Activity {
         }
         else if(player=='0'&&posMain==5)
         {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.canada));
         }
         else if(player=='X'&&posMain==6)
         {
             vibrateIfEnabled();
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.usa));
             closeOneImage.setBackgroundResource(R.drawable.usa);
             closeTwoImage.setBackgroundResource(R.drawable.usa);
@@ -1785,13 +1785,13 @@ public class Activity_Game_Three extends Activity {
         }
         else if(player=='0'&&posMain==6)
         {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.china));
         }
         else  if(player=='X'&&posMain==7)
         {
             vibrateIfEnabled();
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.uk));
             closeOneImage.setBackgroundResource(R.drawable.uk);
             closeTwoImage.setBackgroundResource(R.drawable.uk);
@@ -1800,13 +1800,13 @@ public class Activity_Game_Three extends Activity {
         }
         else if(player=='0'&&posMain==7)
         {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.brazil));
         }
         else if(player=='X'&&posMain==8)
         {
             vibrateIfEnabled();
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.canada));
             closeOneImage.setBackgroundResource(R.drawable.canada);
             closeTwoImage.setBackgroundResource(R.drawable.canada);
@@ -1815,13 +1815,13 @@ public class Activity_Game_Three extends Activity {
         }
         else if(player=='0'&&posMain==8)
         {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.africa));
         }
         else  if(player=='X'&&posMain==9)
         {
             vibrateIfEnabled();
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.australia));
             closeOneImage.setBackgroundResource(R.drawable.australia);
             closeTwoImage.setBackgroundResource(R.drawable.australia);
@@ -1830,13 +1830,13 @@ public class Activity_Game_Three extends Activity {
         }
         else if(player=='0'&&posMain==9)
         {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.japan));
         }
         else if(player=='X'&&posMain==10)
         {
             vibrateIfEnabled();
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.afghanistan));
             closeOneImage.setBackgroundResource(R.drawable.afghanistan);
             closeTwoImage.setBackgroundResource(R.drawable.afghanistan);
@@ -1845,13 +1845,13 @@ public class Activity_Game_Three extends Activity {
         }
         else if(player=='0'&&posMain==10)
         {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.bagladesh));
         }
         else  if(player=='X'&&posMain==11)
         {
             vibrateIfEnabled();
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.brazil));
             closeOneImage.setBackgroundResource(R.drawable.brazil);
             closeTwoImage.setBackgroundResource(R.drawable.brazil);
@@ -1860,13 +1860,13 @@ public class Activity_Game_Three extends Activity {
         }
         else if(player=='0'&&posMain==11)
         {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.uk));
         }
         else if(player=='X'&&posMain==12)
         {
             vibrateIfEnabled();
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.china));
             closeOneImage.setBackgroundResource(R.drawable.china);
             closeTwoImage.setBackgroundResource(R.drawable.china);
@@ -1875,13 +1875,13 @@ public class Activity_Game_Three extends Activity {
         }
         else if(player=='0'&&posMain==12)
         {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.usa));
         }
         else  if(player=='X'&&posMain==13)
         {
             vibrateIfEnabled();
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.france));
             closeOneImage.setBackgroundResource(R.drawable.france);
             closeTwoImage.setBackgroundResource(R.drawable.france);
@@ -1890,13 +1890,13 @@ public class Activity_Game_Three extends Activity {
         }
         else if(player=='0'&&posMain==13)
         {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.russia));
         }
         else if(player=='X'&&posMain==14)
         {
             vibrateIfEnabled();
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.germany));
             closeOneImage.setBackgroundResource(R.drawable.germany);
             closeTwoImage.setBackgroundResource(R.drawable.germany);
@@ -1905,13 +1905,13 @@ public class Activity_Game_Three extends Activity {
         }
         else if(player=='0'&&posMain==14)
         {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.singapore));
         }
         else  if(player=='X'&&posMain==15)
         {
             vibrateIfEnabled();
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.japan));
             closeOneImage.setBackgroundResource(R.drawable.japan);
             closeTwoImage.setBackgroundResource(R.drawable.japan);
@@ -1920,13 +1920,13 @@ public class Activity_Game_Three extends Activity {
         }
         else if(player=='0'&&posMain==15)
         {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.australia));
         }
         else if(player=='X'&&posMain==16)
         {
             vibrateIfEnabled();
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.korea));
             closeOneImage.setBackgroundResource(R.drawable.korea);
             closeTwoImage.setBackgroundResource(R.drawable.korea);
@@ -1940,7 +1940,7 @@ public class Activity_Game_Three extends Activity {
         else  if(player=='X'&&posMain==17)
         {
             vibrateIfEnabled();
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.russia));
             closeOneImage.setBackgroundResource(R.drawable.russia);
             closeTwoImage.setBackgroundResource(R.drawable.russia);
@@ -1949,13 +1949,13 @@ public class Activity_Game_Three extends Activity {
         }
         else if(player=='0'&&posMain==17)
         {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.france));
         }
         else if(player=='X'&&posMain==18)
         {
             vibrateIfEnabled();
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.silanka));
             closeOneImage.setBackgroundResource(R.drawable.silanka);
             closeTwoImage.setBackgroundResource(R.drawable.silanka);
@@ -1964,13 +1964,13 @@ public class Activity_Game_Three extends Activity {
         }
         else if(player=='0'&&posMain==18)
         {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.brazil));
         }
         else  if(player=='X'&&posMain==19)
         {
             vibrateIfEnabled();
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.singapore));
             closeOneImage.setBackgroundResource(R.drawable.singapore);
             closeTwoImage.setBackgroundResource(R.drawable.singapore);
@@ -1979,13 +1979,13 @@ public class Activity_Game_Three extends Activity {
         }
         else if(player=='0'&&posMain==19)
         {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.germany));
         }
         else if(player=='X'&&posMain==20)
         {
             vibrateIfEnabled();
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.uae));
             closeOneImage.setBackgroundResource(R.drawable.uae);
             closeTwoImage.setBackgroundResource(R.drawable.uae);
@@ -1994,13 +1994,13 @@ public class Activity_Game_Three extends Activity {
         }
         else if(player=='0'&&posMain==20)
         {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.korea));
         }
         else  if(player=='X'&&posMain==21)
         {
             vibrateIfEnabled();
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.bagladesh));
             closeOneImage.setBackgroundResource(R.drawable.bagladesh);
             closeTwoImage.setBackgroundResource(R.drawable.bagladesh);
@@ -2009,13 +2009,13 @@ public class Activity_Game_Three extends Activity {
         }
         else if(player=='0'&&posMain==21)
         {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.afghanistan));
         }
         else if(player=='X'&&posMain==22)
         {
             vibrateIfEnabled();
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.umbrella));
             closeOneImage.setBackgroundResource(R.drawable.umbrella);
             closeTwoImage.setBackgroundResource(R.drawable.umbrella);
@@ -2024,13 +2024,13 @@ public class Activity_Game_Three extends Activity {
         }
         else if(player=='0'&&posMain==22)
         {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.singapore));
         }
         else  if(player=='X'&&posMain==23)
         {
             vibrateIfEnabled();
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.plan));
             closeOneImage.setBackgroundResource(R.drawable.plan);
             closeTwoImage.setBackgroundResource(R.drawable.plan);
@@ -2039,13 +2039,13 @@ public class Activity_Game_Three extends Activity {
         }
         else if(player=='0'&&posMain==23)
         {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.brazil));
         }
         else if(player=='X'&&posMain==24)
         {
             vibrateIfEnabled();
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.rooster));
             closeOneImage.setBackgroundResource(R.drawable.rooster);
             closeTwoImage.setBackgroundResource(R.drawable.rooster);
@@ -2054,13 +2054,13 @@ public class Activity_Game_Three extends Activity {
         }
         else if(player=='0'&&posMain==24)
         {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.japan));
         }
         else  if(player=='X'&&posMain==25)
         {
             vibrateIfEnabled();
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.bat));
             closeOneImage.setBackgroundResource(R.drawable.bat);
             closeTwoImage.setBackgroundResource(R.drawable.bat);
@@ -2069,13 +2069,13 @@ public class Activity_Game_Three extends Activity {
         }
         else if(player=='0'&&posMain==25)
         {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.uae));
         }
         else if(player=='X'&&posMain==26)
         {
             vibrateIfEnabled();
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.elephant));
             closeOneImage.setBackgroundResource(R.drawable.elephant);
             closeTwoImage.setBackgroundResource(R.drawable.elephant);
@@ -2084,13 +2084,13 @@ public class Activity_Game_Three extends Activity {
         }
         else if(player=='0'&&posMain==26)
         {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.silanka));
         }
         else  if(player=='X'&&posMain==27)
         {
             vibrateIfEnabled();
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.train));
             closeOneImage.setBackgroundResource(R.drawable.train);
             closeTwoImage.setBackgroundResource(R.drawable.train);
@@ -2099,13 +2099,13 @@ public class Activity_Game_Three extends Activity {
         }
         else if(player=='0'&&posMain==27)
         {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.russia));
         }
         else if(player=='X'&&posMain==28)
         {
             vibrateIfEnabled();
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.ice_sket));
             closeOneImage.setBackgroundResource(R.drawable.ice_sket);
             closeTwoImage.setBackgroundResource(R.drawable.ice_sket);
@@ -2114,13 +2114,13 @@ public class Activity_Game_Three extends Activity {
         }
         else if(player=='0'&&posMain==28)
         {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.france));
         }
         else  if(player=='X'&&posMain==29)
         {
             vibrateIfEnabled();
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.skiper));
             closeOneImage.setBackgroundResource(R.drawable.skiper);
             closeTwoImage.setBackgroundResource(R.drawable.skiper);
@@ -2129,13 +2129,13 @@ public class Activity_Game_Three extends Activity {
         }
         else if(player=='0'&&posMain==29)
         {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.bagladesh));
         }
         else if(player=='X'&&posMain==30)
         {
             vibrateIfEnabled();
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.snowman));
             closeOneImage.setBackgroundResource(R.drawable.snowman);
             closeTwoImage.setBackgroundResource(R.drawable.snowman);
@@ -2144,217 +2144,217 @@ public class Activity_Game_Three extends Activity {
         }
         else if(player=='0'&&posMain==30)
         {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.umbrella));
         }
         else if (player == 'X' && posFirst == 1) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.close));
         }else if (player == 'X' && posFirst == 2) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.zero));
         }
         else if (player == 'X' && posFirst == 3) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.india));
         }else if (player == 'X' && posFirst == 4) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.pakistan));
         }
         else if (player == 'X' && posFirst == 5) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.africa));
         }else if (player == 'X' && posFirst == 6) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.usa));
         }
         else if (player == 'X' && posFirst == 7) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.uk));
         }else if (player == 'X' && posFirst == 8) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.canada));
         }
         else if (player == 'X' && posFirst == 9) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.australia));
         }else if (player == 'X' && posFirst == 10) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.afghanistan));
         }
         else if (player == 'X' && posFirst == 11) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.brazil));
         }else if (player == 'X' && posFirst == 12) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.china));
         }
         else if (player == 'X' && posFirst == 13) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.france));
         }else if (player == 'X' && posFirst == 14) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.germany));
         }
         else if (player == 'X' && posFirst == 15) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.japan));
         }else if (player == 'X' && posFirst == 16) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.korea));
         }
         else if (player == 'X' && posFirst == 17) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.russia));
         }else if (player == 'X' && posFirst == 18) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.silanka));
         }
         else if (player == 'X' && posFirst == 19) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.singapore));
         }else if (player == 'X' && posFirst == 20) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.uae));
         }
         else if (player == 'X' && posFirst == 21) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.bagladesh));
         }else if (player == 'X' && posFirst == 22) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.umbrella));
         }
         else if (player == 'X' && posFirst == 23) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.plan));
         }else if (player == 'X' && posFirst == 24) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.rooster));
         }
         else if (player == 'X' && posFirst == 25) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.bat));
         }else if (player == 'X' && posFirst == 26) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.elephant));
         }
         else if (player == 'X' && posFirst == 27) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.train));
         }else if (player == 'X' && posFirst == 28) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.ice_sket));
         }
         else if (player == 'X' && posFirst == 29) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.skiper));
         }else if (player == 'X' && posFirst == 30) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.snowman));
         }
         else if (player == '0'&& posSecond==1) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.close));
         }else if (player == '0'&& posSecond==2) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.zero));
         }
         else if (player == '0'&& posSecond==3) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.india));
         }else if (player == '0'&& posSecond==4) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.pakistan));
         }
         else if (player == '0'&&posSecond==5) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.africa));
         }else if (player == '0'&& posSecond==6) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.usa));
         }
         else if (player == '0'&&posSecond==7) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.uk));
         }else if (player == '0'&& posSecond==8) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.canada));
         }
         else if (player == '0'&& posSecond==9) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.australia));
         }else if (player == '0'&&posSecond==10) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.afghanistan));
         }
         else if (player == '0'&& posSecond==11) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.brazil));
         }else if (player == '0'&& posSecond==12) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.china));
         }
         else if (player == '0'&&posSecond==13) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.france));
         }else if (player == '0'&& posSecond==14) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.germany));
         }
         else if (player == '0'&& posSecond==15) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.japan));
         }else if (player == '0'&& posSecond==16) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.korea));
         }
         else if (player == '0'&&posSecond==17) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.russia));
         }else if (player == '0'&& posSecond==18) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.silanka));
         }
         else if (player == '0'&&posSecond==19) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.singapore));
         }else if (player == '0'&& posSecond==20) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.uae));
         }
         else if (player == '0'&&posSecond==21) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.bagladesh));
         }else if (player == '0'&& posSecond==22) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.umbrella));
         }
         else if (player == '0'&&posSecond==23) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.plan));
         }else if (player == '0'&& posSecond==24) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.rooster));
         }
         else if (player == '0'&&posSecond==25) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.bat));
         }else if (player == '0'&& posSecond==26) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.elephant));
         }
         else if (player == '0'&& posSecond==27) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.train));
         }else if (player == '0'&&posSecond==28) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.ice_sket));
         }
         else if (player == '0'&&posSecond==29) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.skiper));
         }else if (player == '0'&&posSecond==30) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.snowman));
         }
     }
@@ -2364,7 +2364,7 @@ public class Activity_Game_Three extends Activity {
         // Same engine update and cell disabling as placeMove, so the engine's board does not
         // depend on which of the two methods drew the cell.
         System.out.println("====>>>>setmove1");
-        game.setCell(player, location);
+        game.placeMark(player, location);
         cells[location].setEnabled(false);
         // Each posMain pair is the reverse of placeMove's. X gets the image placeMove gives to
         // '0', which matches what setSinglePlayerImages shows in the header. For example, posMain
@@ -2611,213 +2611,213 @@ public class Activity_Game_Three extends Activity {
 
         }
         else if (player == 'X' && posFirst == 1) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.close));
         }else if (player == 'X' && posFirst == 2) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.zero));
         }
         else if (player == 'X' && posFirst == 3) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.india));
         }else if (player == 'X' && posFirst == 4) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.pakistan));
         }
         else if (player == 'X' && posFirst == 5) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.africa));
         }else if (player == 'X' && posFirst == 6) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.usa));
         }
         else if (player == 'X' && posFirst == 7) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.uk));
         }else if (player == 'X' && posFirst == 8) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.canada));
         }
         else if (player == 'X' && posFirst == 9) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.australia));
         }else if (player == 'X' && posFirst == 10) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.afghanistan));
         }
         else if (player == 'X' && posFirst == 11) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.brazil));
         }else if (player == 'X' && posFirst == 12) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.china));
         }
         else if (player == 'X' && posFirst == 13) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.france));
         }else if (player == 'X' && posFirst == 14) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.germany));
         }
         else if (player == 'X' && posFirst == 15) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.japan));
         }else if (player == 'X' && posFirst == 16) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.korea));
         }
         else if (player == 'X' && posFirst == 17) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.russia));
         }else if (player == 'X' && posFirst == 18) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.silanka));
         }
         else if (player == 'X' && posFirst == 19) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.singapore));
         }else if (player == 'X' && posFirst == 20) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.uae));
         }
         else if (player == 'X' && posFirst == 21) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.bagladesh));
         }else if (player == 'X' && posFirst == 22) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.umbrella));
         }
         else if (player == 'X' && posFirst == 23) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.plan));
         }else if (player == 'X' && posFirst == 24) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.rooster));
         }
         else if (player == 'X' && posFirst == 25) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.bat));
         }else if (player == 'X' && posFirst == 26) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.elephant));
         }
         else if (player == 'X' && posFirst == 27) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.train));
         }else if (player == 'X' && posFirst == 28) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.ice_sket));
         }
         else if (player == 'X' && posFirst == 29) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.skiper));
         }else if (player == 'X' && posFirst == 30) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.snowman));
         }
         else if (player == '0'&& posSecond==1) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.close));
         }else if (player == '0'&& posSecond==2) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.zero));
         }
         else if (player == '0'&& posSecond==3) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.india));
         }else if (player == '0'&& posSecond==4) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.pakistan));
         }
         else if (player == '0'&& posSecond==5) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.africa));
         }else if (player == '0'&& posSecond==6) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.usa));
         }
         else if (player == '0'&& posSecond==7) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.uk));
         }else if (player == '0'&& posSecond==8) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.canada));
         }
         else if (player == '0'&& posSecond==9) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.australia));
         }else if (player == '0'&& posSecond==10) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.afghanistan));
         }
         else if (player == '0'&& posSecond==11) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.brazil));
         }else if (player == '0'&& posSecond==12) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.china));
         }
         else if (player == '0'&& posSecond==13) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.france));
         }else if (player == '0'&& posSecond==14) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.germany));
         }
         else if (player == '0'&& posSecond==15) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.japan));
         }else if (player == '0'&& posSecond==16) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.korea));
         }
         else if (player == '0'&& posSecond==17) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.russia));
         }else if (player == '0'&& posSecond==18) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.silanka));
         }
         else if (player == '0'&& posSecond==19) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.singapore));
         }else if (player == '0'&& posSecond==20) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.uae));
         }
         else if (player == '0'&& posSecond==21) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.bagladesh));
         }else if (player == '0'&& posSecond==22) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.umbrella));
         }
         else if (player == '0'&& posSecond==23) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.plan));
         }else if (player == '0'&& posSecond==24) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.rooster));
         }
         else if (player == '0'&& posSecond==25) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.bat));
         }else if (player == '0'&& posSecond==26) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.elephant));
         }
         else if (player == '0'&& posSecond==27) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.train));
         }else if (player == '0'&& posSecond==28) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.ice_sket));
         }
         else if (player == '0'&& posSecond==29) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.skiper));
         }else if (player == '0'&& posSecond==30) {
-            AdManager.playMoveSound();
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.snowman));
 
         }

@@ -32,14 +32,14 @@ import com.lorletec.tictactoeemoji.R;
 import app.game.MoveEngine;
 import app.game.SoundPlayer;
 
-import playgames.GamesClientHolder;
+import com.google.android.gms.games.Games;
 
-import achievements.AchievementsApi;
+import com.google.android.gms.games.achievement.Achievements;
 
 import model.PlayerAccount;
 import model.PlayerInfo;
 
-import appopen.AppOpenAdManager;
+import j4.AppOpenAdManager;
 
 import java.net.URISyntaxException;
 import java.text.SimpleDateFormat;
@@ -48,30 +48,30 @@ import java.util.Date;
 import java.util.Objects;
 import java.util.Random;
 
-import ads.AdRequest;
-import ads.FullScreenAdCallback;
-import ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.LocaleHelper;
+import locale.LocaleHelper;
 import util.PreferenceStore;
 
 import app.users.SampleUsers;
 
-import helper.ConsentListener;
-import helper.ConsentManager;
+import s4.GameHelper;
+import s4.GameHelperListener;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import socket.SocketClient;
-import socket.SocketIO;
+import io.socket.client.IO;
+import io.socket.client.Socket;
 
-import auth.AuthApi;
+import com.google.android.gms.auth.api.Auth;
 
-import signin.GoogleSignInResult;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 
 public class GameActivity extends Activity implements View.OnClickListener {
     String opponentId,roomId,firebaseId;
@@ -85,7 +85,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
     ImageView playerOneImage,playerTwoImage;
     TextView myMessageText,opponentMessageText,versionText;
     PreferenceStore preferenceStore;
-    private SocketClient socket;
+    private Socket socket;
     AdView adView;
     InterstitialAd mInterstitialAd;
     private boolean paused2;
@@ -105,7 +105,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
     final Button[][] smallButtons = new Button[3][3];
     final ImageView[][] smallImages = new ImageView[3][3];
 
-    protected ConsentManager signInHelper = null;
+    protected GameHelper signInHelper = null;
 
     final PercentRelativeLayout[][] largeBoard = new PercentRelativeLayout[4][4];
     final Button[][] largeButtons = new Button[4][4];
@@ -116,7 +116,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
     public GameActivity() {
         try {
-            socket = SocketIO.create("http://203.0.113.10:3000");
+            socket = IO.socket("http://203.0.113.10:3000");
         } catch (URISyntaxException e) {
             // the socket stays unset if the address is malformed
         }
@@ -129,7 +129,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
             storeAchievements();
         }
         if (requestCode == 900) {
-            GoogleSignInResult result = AuthApi.signInApi.getSignInResultFromIntent(data);
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
 
             if (result != null && result.isSuccess()) {
                 // The signed in account is stored in the result.
@@ -373,7 +373,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
                                 json2.put("iButtonIndex",selectedRow);
                                 json2.put("jButtonIndex",selectedCol);
                                 json2.put("playerType",player.getPlayerType());
-                                json2.put("socket_id",socket.getSocketId());
+                                json2.put("socket_id",socket.id());
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -547,7 +547,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
     public void loadAd() {
         if(!MainApplication.isAdRemoved()){
-            MainApplication.adsHelper.loadInterstitial();
+            MainApplication.adsHelper.requestAd();
         }
     }
 
@@ -568,7 +568,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
     public void initSignIn() {
         if (signInHelper  != null) {
             try {
-                signInHelper.signIn(this);
+                signInHelper.onStart(this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -677,7 +677,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
                         game = new MoveEngine();
                         game.setDifficulty(rand.nextInt(2) + 1);
                         game.setPlayerFirst(false);
-                        game.start();
+                        game.reset();
                     }
 
                 } catch (JSONException e) {
@@ -816,7 +816,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
         try {
             json2.put("room",roomId);
             json2.put("profile_id",quickYearOpp);
-            json2.put("socket_id",socket.getSocketId());
+            json2.put("socket_id",socket.id());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -826,11 +826,11 @@ public class GameActivity extends Activity implements View.OnClickListener {
         ArrayList<PlayerInfo> players = SampleUsers.getAllUsers();
         if (players.size()>0){
             for (PlayerInfo user:players){
-                if (user.getId().equals(oppId)){
+                if (user.getFirebaseId().equals(oppId)){
                     opponent = user;
                     is4x4Enabled = false;
                     opponentNameText.setText(user.getName());
-                    Picasso.get().load(user.getImageUrl()).into(opponentAvatar);
+                    Picasso.get().load(user.getProfile()).into(opponentAvatar);
                     return;
                 }
             }
@@ -842,7 +842,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
         try {
             json.put("room",roomId);
             json.put("player_id",firebaseId);
-            json.put("socket_id", socket.getSocketId());
+            json.put("socket_id", socket.id());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -877,10 +877,10 @@ public class GameActivity extends Activity implements View.OnClickListener {
         showInterstitialAd();
     }
     private void openOnlinePlayers() {
-        socket.clearListeners();
-        socket.addListener("Player Joined", args -> { });
-        socket.addListener("oppProfileDetail", args -> { });
-        socket.addListener("player turn", args -> { });
+        socket.off();
+        socket.on("Player Joined", args -> { });
+        socket.on("oppProfileDetail", args -> { });
+        socket.on("player turn", args -> { });
         Intent intent = new Intent(GameActivity.this, OnlinePlayers.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
@@ -890,14 +890,14 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
     private void showInterstitialAd() {
         if(!MainApplication.isAdRemoved()) {
-            mInterstitialAd = MainApplication.adsHelper.getInterstitial();
+            mInterstitialAd = MainApplication.adsHelper.getInterstitialAd();
             if (mInterstitialAd != null) {
-                mInterstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(){
+                mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         super.onAdFailedToShowFullScreenContent(adError);
-                        MainApplication.adsHelper.reloadInterstitial();
+                        MainApplication.adsHelper.clearAd();
                         loadAd();
                         openOnlinePlayers();
                     }
@@ -905,7 +905,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         super.onAdDismissedFullScreenContent();
-                        MainApplication.adsHelper.reloadInterstitial();
+                        MainApplication.adsHelper.clearAd();
                         loadAd();
                         openOnlinePlayers();
                     }
@@ -923,33 +923,34 @@ public class GameActivity extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131492895);
+        new SoundPlayer(getApplicationContext());
         initAnalytics(getApplicationContext());
         loadBannerAd();
         rand = new Random();
         loadAd();
         if (signInHelper == null){
-            signInHelper = new ConsentManager(this,1);
-            signInHelper.setAutoSignIn(true);
+            signInHelper = new GameHelper(this,1);
+            signInHelper.enableDebugLog(true);
 
         }
-        signInHelper.setListener(new ConsentListener() {
+        signInHelper.setup(new GameHelperListener() {
             @Override
-            public void onSuccess() {
+            public void onSignInSucceeded() {
 
             }
 
             @Override
-            public void onFailure() {
+            public void onSignInFailed() {
 
             }
         });
 
         preferenceStore = new PreferenceStore(this);
         if (preferenceStore.getString("FIREBASE_ID",null)==null){
-            socket.clearListeners();
-            socket.addListener("Player Joined", args -> { });
-            socket.addListener("oppProfileDetail", args -> { });
-            socket.addListener("player turn", args -> { });
+            socket.off();
+            socket.on("Player Joined", args -> { });
+            socket.on("oppProfileDetail", args -> { });
+            socket.on("player turn", args -> { });
             Intent intent = new Intent(GameActivity.this, OnlinePlayers.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
@@ -1024,10 +1025,10 @@ public class GameActivity extends Activity implements View.OnClickListener {
             roomId = bundle.getString("gameId");
 
         }else {
-            socket.clearListeners();
-            socket.addListener("Player Joined", args -> { });
-            socket.addListener("oppProfileDetail", args -> { });
-            socket.addListener("player turn", args -> { });
+            socket.off();
+            socket.on("Player Joined", args -> { });
+            socket.on("oppProfileDetail", args -> { });
+            socket.on("player turn", args -> { });
             Intent intent = new Intent(GameActivity.this, OnlinePlayers.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
@@ -1057,7 +1058,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
         messageButtonLayout.setOnClickListener(this::onMessageButtonClick);
         Context baseContext = this;
-        this.localizedContext = LocaleHelper.applyLocale(baseContext, LocaleHelper.createLocalizedContext(baseContext, "en"));
+        this.localizedContext = LocaleHelper.setLocale(baseContext, LocaleHelper.getLanguage(baseContext, "en"));
         this.resources = localizedContext.getResources();
     }
 
@@ -1422,7 +1423,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
     @Override
     protected void onResume() {
         super.onResume();
-        if (MainApplication.isAppOpenEnabled()) {
+        if (MainApplication.isBgSound()) {
             paused2 = false;
             AppOpenAdManager.resume(this, 0);
         }
@@ -1601,10 +1602,10 @@ public class GameActivity extends Activity implements View.OnClickListener {
                     playerTwoLayout.setBackgroundResource(2131165531);
                 }
 
-                game.reset();
+                game.resetBoard();
                 game.setDifficulty(rand.nextInt(2) + 1);
                 game.setPlayerFirst(!player.isMyTurn());
-                game.start();
+                game.reset();
 
                 if (!player.isMyTurn()) {
                     scheduleBotTurn();
@@ -1615,26 +1616,26 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
     private void updateDailyGames() {
         String dateKey = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
-        int totalGames = MainApplication.getIntValueByKey("GAME_" + dateKey) + 1;
-        MainApplication.setIntValueByKey("GAME_" + dateKey, totalGames);
+        int totalGames = MainApplication.getIntByKey("GAME_" + dateKey) + 1;
+        MainApplication.setIntByKey("GAME_" + dateKey, totalGames);
 
-        if (!signInHelper.getAccount().isSignedIn()) return;
+        if (!signInHelper.getApiClient().isConnected()) return;
 
         // below ten games today nothing is unlocked
         if (totalGames < 10) return;
 
-        AchievementsApi client = GamesClientHolder.achievements;
+        Achievements client = Games.Achievements;
         if (totalGames >= 100) {
-            client.unlockImmediate(signInHelper.getAccount(), getString(2131886108));
-            client.unlockImmediate(signInHelper.getAccount(), getString(2131886119));
-            client.unlockImmediate(signInHelper.getAccount(), getString(2131886116));
+            client.unlockImmediate(signInHelper.getApiClient(), getString(2131886108));
+            client.unlockImmediate(signInHelper.getApiClient(), getString(2131886119));
+            client.unlockImmediate(signInHelper.getApiClient(), getString(2131886116));
         } else if (totalGames >= 50) {
-            client.unlockImmediate(signInHelper.getAccount(), getString(2131886119));
-            client.unlockImmediate(signInHelper.getAccount(), getString(2131886116));
+            client.unlockImmediate(signInHelper.getApiClient(), getString(2131886119));
+            client.unlockImmediate(signInHelper.getApiClient(), getString(2131886116));
         } else if (totalGames >= 20) {
-            client.unlockImmediate(signInHelper.getAccount(), getString(2131886116));
+            client.unlockImmediate(signInHelper.getApiClient(), getString(2131886116));
         }
-        client.unlockImmediate(signInHelper.getAccount(), getString(2131886111));
+        client.unlockImmediate(signInHelper.getApiClient(), getString(2131886111));
     }
 
     private void showOpponentLeft() {
@@ -1651,15 +1652,15 @@ public class GameActivity extends Activity implements View.OnClickListener {
         win++;
         MainApplication.setWinVsMultiplayer(win);
         // check if user signed in to google play games
-        if (!signInHelper.getAccount().isSignedIn()) {
+        if (!signInHelper.getApiClient().isConnected()) {
             return;
         } else {
-            AchievementsApi achievementsClient = GamesClientHolder.achievements;
-            achievementsClient.unlockImmediate(signInHelper.getAccount(), getString(2131886115));
-            achievementsClient.setStepsImmediate(signInHelper.getAccount(), getString(2131886113),win);
-            achievementsClient.setStepsImmediate(signInHelper.getAccount(), getString(2131886121),win);
-            achievementsClient.setStepsImmediate(signInHelper.getAccount(), getString(2131886110),win);
-            achievementsClient.setStepsImmediate(signInHelper.getAccount(), getString(2131886118),win);
+            Achievements achievementsClient = Games.Achievements;
+            achievementsClient.unlockImmediate(signInHelper.getApiClient(), getString(2131886115));
+            achievementsClient.setStepsImmediate(signInHelper.getApiClient(), getString(2131886113),win);
+            achievementsClient.setStepsImmediate(signInHelper.getApiClient(), getString(2131886121),win);
+            achievementsClient.setStepsImmediate(signInHelper.getApiClient(), getString(2131886110),win);
+            achievementsClient.setStepsImmediate(signInHelper.getApiClient(), getString(2131886118),win);
         }
 
     }

@@ -26,16 +26,16 @@ import com.lorletec.tictactoeemoji.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e4.ImageLoadCallback;
+import com.squareup.picasso.Callback;
 
 import h4.LeaderBoardAdapter;
 
-import i4.PlayerInfo;
+import model.PlayerInfo;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
 import j4.AppOpenAdManager;
-import j4.SoundPlayer;
+import app.game.SoundPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,17 +44,17 @@ import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q4.LocaleHelper;
-import q4.PreferenceStore;
+import locale.LocaleHelper;
+import util.PreferenceStore;
 
-import v4.SocketClient;
-import v4.SocketProvider;
+import io.socket.client.IO;
+import io.socket.client.Socket;
 
 public class LeaderBoardActivity extends Activity {
 	public static String firebaseId;
@@ -92,7 +92,7 @@ public class LeaderBoardActivity extends Activity {
 	private LeaderBoardAdapter adapter;
 	List cachedPlayers;
 	AdView adView;
-	private SocketClient socket ;
+	private Socket socket ;
 
 	private boolean adShown; 
 
@@ -135,7 +135,7 @@ public class LeaderBoardActivity extends Activity {
 		}
 		if (!players.isEmpty())
 			players.remove(0);
-		adapter.refresh();
+		adapter.notifyDataSetChanged();
 		progressDialog.dismiss();
 	}
 
@@ -168,7 +168,7 @@ public class LeaderBoardActivity extends Activity {
 
 	public LeaderBoardActivity() {
 		try {
-			socket = SocketProvider.create("http://203.0.113.10:3000");
+			socket = IO.socket("http://203.0.113.10:3000");
 		}
 		catch (URISyntaxException e) {}
 	}
@@ -250,7 +250,7 @@ public class LeaderBoardActivity extends Activity {
 	private void showPlayerRank(PlayerInfo item) {
 		ownRankText.setText("On " + item.getRank() + "#" + " Rank World Wide");
 		ownNameText.setText(item.getName());
-		Picasso.get().load(item.getProfile()).into(ownAvatar, new ImageLoadCallback() {
+		Picasso.get().load(item.getProfile()).into(ownAvatar, new Callback() {
 			@Override
 			public void onSuccess() {
 				shareRank();
@@ -267,9 +267,9 @@ public class LeaderBoardActivity extends Activity {
 				adView = findViewById(R.id.ad_view);
 				adView.setVisibility(View.VISIBLE);
 				// Request for Ads
-				AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+				AdRequest adRequest = new AdRequest.Builder().build();
 				// Load ads into Banner Ads
-				adView.b(adRequest);
+				adView.loadAd(adRequest);
 			}
 			catch (Exception e) {
 				throw new RuntimeException(e);
@@ -303,6 +303,7 @@ public class LeaderBoardActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_leader_board);
+		new SoundPlayer(getApplicationContext());
 		initAnalytics(getApplicationContext());
 		cachedPlayers = new ArrayList();
 		players = new ArrayList();
@@ -311,7 +312,7 @@ public class LeaderBoardActivity extends Activity {
 		if (prefs.getString("FIREBASE_ID", null) == null)
 			startActivity(new Intent(this, NewLoginActivity.class));
 		firebaseId = prefs.getString("FIREBASE_ID", null);
-		((ShimmerLayout) findViewById(R.id.shimmer_layout)).n();
+		((ShimmerLayout) findViewById(R.id.shimmer_layout)).startShimmerAnimation();
 		titleText = findViewById(R.id.textView);
 		subtitleText = findViewById(R.id.rankTitle);
 		shareLayout = findViewById(R.id.shareLayout);
@@ -347,7 +348,7 @@ public class LeaderBoardActivity extends Activity {
 		rankList.setLayoutManager(layoutManager);
 		adapter = new LeaderBoardAdapter(this, players, firebaseId, itemListener);
 		rankList.setAdapter(adapter);
-		adapter.refresh();
+		adapter.notifyDataSetChanged();
 		firstCrown.setOnClickListener(this::onFirstCrownClick);
 		secondCrown.setOnClickListener(this::onSecondCrownClick);
 		thirdCrown.setOnClickListener(this::onThirdCrownClick);
@@ -370,7 +371,7 @@ public class LeaderBoardActivity extends Activity {
 	@Override
 	protected void onResume () {
 		super.onResume();
-		SoundPlayer.reset();
+		SoundPlayer.playResetSound();
 		requestLeaderBoard();
 		if (MainApplication.isBgSound()) {
 			adShown = false;

@@ -1,8 +1,8 @@
 package com.lorletec.tictactoeemoji.online;
 
-import S0.GameResultListener;
+import com.facebook.login.LoginResult;
 
-import V2.AppInitializer;
+import com.google.firebase.FirebaseApp;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -14,15 +14,15 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c3.DataChangeListener;
-import c3.DatabaseFailure;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
-import com.facebook.H_2;
+import com.facebook.FacebookSdk;
 import com.facebook.login.widget.LoginButton;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -40,7 +40,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.lorletec.tictactoeemoji.MainApplication;
 import com.lorletec.tictactoeemoji.R;
 
-import i4.UserRecord;
+import model.PlayerInfo;
 
 import j4.AppOpenAdManager;
 
@@ -50,10 +50,10 @@ import java.util.Arrays;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q4.PreferenceStore;
+import util.PreferenceStore;
 
-import v4.SocketClient;
-import v4.SocketProvider;
+import io.socket.client.IO;
+import io.socket.client.Socket;
 
 public class NewLoginActivity extends AppCompatActivity {
     GoogleSignInClient googleSignInClient;
@@ -67,11 +67,11 @@ public class NewLoginActivity extends AppCompatActivity {
     DatabaseReference usersRef;
     private boolean adPending;
 
-    private SocketClient socket ;
+    private Socket socket ;
 
     public NewLoginActivity() {
         try {
-            socket = SocketProvider.create("http://203.0.113.10:3000");
+            socket = IO.socket("http://203.0.113.10:3000");
         }
         catch (URISyntaxException e) {}
     }
@@ -116,25 +116,25 @@ public class NewLoginActivity extends AppCompatActivity {
     }
 
     private void firebaseAuthWithGoogle(GoogleSignInAccount acct) {
-        AuthCredential credential = GoogleAuthProvider.getCredential(acct.C2(), null);
+        AuthCredential credential = GoogleAuthProvider.getCredential(acct.getIdToken(), null);
         firebaseAuth.signInWithCredential(credential)
                 .addOnCompleteListener(this, task -> onSignInComplete(task));
     }
 
     private void checkUserRecord(FirebaseAuth firebaseUser) {
-        DatabaseReference reference = FirebaseDatabase.getInstance().e("Users");
-        usersRef = reference.child(firebaseUser.getCurrentUser().C2());
-        usersRef.b(new DataChangeListener() {
+        DatabaseReference reference = FirebaseDatabase.getInstance().getReference("Users");
+        usersRef = reference.child(firebaseUser.getCurrentUser().getUid());
+        usersRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void onCancelled(DatabaseFailure error) {}
+            public void onCancelled(DatabaseError error) {}
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                dataSnapshot.getValue(UserRecord.class);
+                dataSnapshot.getValue(PlayerInfo.class);
                 JSONObject data = new JSONObject();
                 try {
-                    data.put("firebase_id", firebaseUser.h());
-                    data.put("name", firebaseUser.getCurrentUser().c());
+                    data.put("firebase_id", firebaseUser.getUid());
+                    data.put("name", firebaseUser.getCurrentUser().getDisplayName());
                     Uri uri = firebaseUser.getCurrentUser().getPhotoUrl();
                     String avatarProfile = uri.toString().replace("s96-c", "s512-c");
                     data.put("profile", avatarProfile);
@@ -147,7 +147,7 @@ public class NewLoginActivity extends AppCompatActivity {
                 catch (JSONException e) {
                     e.printStackTrace();
                 }
-                firebaseId = firebaseUser.h();
+                firebaseId = firebaseUser.getUid();
                 Log.d("my else", "UserID:-" + firebaseId);
                 socket.emit("newPlayer", data);
             }
@@ -190,8 +190,8 @@ public class NewLoginActivity extends AppCompatActivity {
             FirebaseUser user = firebaseAuth.getCurrentUser();
             JSONObject data = new JSONObject();
             try {
-                data.put("firebase_id", user.C2());
-                data.put("name", user.c());
+                data.put("firebase_id", user.getUid());
+                data.put("name", user.getDisplayName());
                 Uri uri = user.getPhotoUrl();
                 String avatarProfile = uri.toString().replace("s96-c", "s512-c");
                 data.put("profile", avatarProfile);
@@ -206,7 +206,7 @@ public class NewLoginActivity extends AppCompatActivity {
             }
             socket.emit("newPlayer", data);
             Toast.makeText(this, "User Signed In", Toast.LENGTH_SHORT).show();
-            firebaseId = user.C2();
+            firebaseId = user.getUid();
         }
         else
             Toast.makeText(this, "Authentication failed.", Toast.LENGTH_SHORT).show();
@@ -234,13 +234,13 @@ public class NewLoginActivity extends AppCompatActivity {
                 .on ("AddSuccess", args -> onAddSuccessReceived(args));
 
     }
-    protected void requestFacebookProfile(GameResultListener accessTokenObject) {
+    protected void requestFacebookProfile(LoginResult accessTokenObject) {
         GraphRequest graphRequest = GraphRequest.newMeRequest(accessTokenObject.getAccessToken(), (object, response) -> onFacebookGraphResult(object, response));
 
         Bundle parameters = new Bundle();
         parameters.putString("fields", "id,name,email,picture.width(512).height(512)");
         graphRequest.setParameters(parameters);
-        graphRequest.l();
+        graphRequest.executeAsync();
     }
 
     @Override
@@ -263,17 +263,17 @@ public class NewLoginActivity extends AppCompatActivity {
     protected void onCreate (Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView (R.layout.activity_new_login);
-        AppInitializer.initialize(this);
+        FirebaseApp.initializeApp(this);
         firebaseAuth = FirebaseAuth.getInstance();
         prefs = new PreferenceStore (this);
         socket.connect ();
         registerSocketListeners();
-        googleSignInClient = GoogleSignIn.getClient(this, new GoogleSignInOptions.Builder(GoogleSignInOptions.q)
-                .d(getString(R.string.default_web_client_id))
-                .b()
+        googleSignInClient = GoogleSignIn.getClient(this, new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getString(R.string.default_web_client_id))
+                .requestEmail()
                 .build());
         findViewById(R.id.googleBtn).setOnClickListener(this::onGoogleButtonClick);
-        H_2.j();
+        FacebookSdk.fullyInitialize();
         facebookButton = findViewById(R.id.facebookButton);
         logoImage = findViewById(R.id.profileAvatar);
         facebookLoginButton = findViewById(R.id.facebookLoginButton);
@@ -287,13 +287,13 @@ public class NewLoginActivity extends AppCompatActivity {
             @Override
             public void onError(FacebookException error) {}
 
-            public void onLoginSuccess(GameResultListener loginResult) {
+            public void onLoginSuccess(LoginResult loginResult) {
                 requestFacebookProfile(loginResult);
             }
 
             @Override
             public void onSuccess(Object result) {
-                onLoginSuccess((GameResultListener) result);
+                onLoginSuccess((LoginResult) result);
             }
         });
     }

@@ -34,6 +34,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.picasso.MemoryPolicy;
@@ -43,12 +44,11 @@ import com.theartofdev.edmodo.cropper.CropImage;
 import com.lorletec.tictactoeemoji.MainApplication;
 import com.lorletec.tictactoeemoji.R;
 
-import sound.SoundPlayer;
+import app.game.SoundPlayer;
 
-import games.GamesClientHolder;
+import com.google.android.gms.games.Games;
 
-import ads.ActivityTracker;
-import ads.AppOpenAdManager;
+import j4.AppOpenAdManager;
 
 import app.users.SampleUsers;
 
@@ -68,14 +68,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.LocaleHelper;
+import locale.LocaleHelper;
 import util.PreferenceStore;
 
-import signin.ConsentListener;
-import signin.ConsentManager;
+import s4.GameHelper;
+import s4.GameHelperListener;
 
-import socket.SocketClient;
-import socket.SocketIO;
+import io.socket.client.IO;
+import io.socket.client.Socket;
 
 public class OnlinePlayers extends Activity {
     public static String noGameId = "NoGameId";
@@ -98,7 +98,7 @@ public class OnlinePlayers extends Activity {
     private int imageRequestState = 0;
     private boolean adPending, requestPending = false;
 
-    private SocketClient socket;
+    private Socket socket;
     PreferenceStore prefs;
     String imagePath;
     Uri imageUri;
@@ -109,12 +109,12 @@ public class OnlinePlayers extends Activity {
 
     private String storagePermission = Manifest.permission.READ_EXTERNAL_STORAGE;
 
-    protected ConsentManager signInHelper = null;
+    protected GameHelper signInHelper = null;
 
     public OnlinePlayers() {
         {
             try {
-                socket = SocketIO.create("http://203.0.113.10:3000");
+                socket = IO.socket("http://203.0.113.10:3000");
             } catch (URISyntaxException e) {
 
             }
@@ -140,7 +140,7 @@ public class OnlinePlayers extends Activity {
     private void addBotPlayers() {
         int count = new Random().nextInt(6) + 1;
         players.addAll(SampleUsers.getRandomUsers(count));
-        playersAdapter.h();
+        playersAdapter.notifyDataSetChanged();
         handler = new Handler();
         Runnable r = () -> inviteNextHuman();
         handler.postDelayed(r, 10000);
@@ -395,7 +395,7 @@ public class OnlinePlayers extends Activity {
             } catch (JSONException e) {
 
             }
-            playersAdapter.h();
+            playersAdapter.notifyDataSetChanged();
         });
     }
 
@@ -422,7 +422,7 @@ public class OnlinePlayers extends Activity {
             } catch (JSONException e) {
 
             }
-            playersAdapter.h();
+            playersAdapter.notifyDataSetChanged();
         });
 
     }
@@ -460,7 +460,7 @@ public class OnlinePlayers extends Activity {
 
     private void openLeaderboard() {
         if (signInHelper.isSignedIn()) {
-            startActivityForResult(GamesClientHolder.leaderboards.getAllLeaderboardsIntent(signInHelper.getApiClient()), 5001);
+            startActivityForResult(Games.Leaderboards.getAllLeaderboardsIntent(signInHelper.getApiClient()), 5001);
         } else {
             Intent intent = new Intent(OnlinePlayers.this, LeaderBoardActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -599,7 +599,7 @@ public class OnlinePlayers extends Activity {
 
 
     public void pickImage() {
-        CropImage.activity().c(100, 100).d(OnlinePlayers.this);
+        CropImage.activity().setAspectRatio(100, 100).start(OnlinePlayers.this);
         imageRequestState = 10;
     }
 
@@ -672,7 +672,7 @@ public class OnlinePlayers extends Activity {
             try {
                 adView = findViewById(R.id.adView);
                 adView.setVisibility(View.VISIBLE);
-                adView.b(new k1.g.a().g());
+                adView.loadAd(new AdRequest.Builder().build());
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
@@ -681,12 +681,12 @@ public class OnlinePlayers extends Activity {
 
     public void submitScore(int wins) {
         if (signInHelper == null ||
-                !signInHelper.getApiClient().o()) {
+                !signInHelper.getApiClient().isConnected()) {
             return;
         }
         try {
             // submit the games played count to the leaderboard
-            GamesClientHolder.leaderboards.submitScore(signInHelper.getApiClient(),
+            Games.Leaderboards.submitScore(signInHelper.getApiClient(),
                     getString(R.string.leaderboard_top_players), wins);
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -700,7 +700,7 @@ public class OnlinePlayers extends Activity {
 
                 if (imageRequestState == 10 && null != data) {
                     CropImage.ActivityResult result = CropImage.getActivityResult(data);
-                    imageUri = result.i();
+                    imageUri = result.getUri();
                     imagePath = getRealPathFromUri(imageUri);
                     uploadProfilePic(imagePath);
                     profileImage.setImageURI(imageUri);
@@ -723,16 +723,17 @@ public class OnlinePlayers extends Activity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_players);
+        new SoundPlayer(getApplicationContext());
         storagePermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? Manifest.permission.READ_MEDIA_IMAGES
                 : Manifest.permission.READ_EXTERNAL_STORAGE;
         if (signInHelper == null) {
-            signInHelper = new ConsentManager(this, 1);
+            signInHelper = new GameHelper(this, 1);
 
-            signInHelper.setEnabled(true);
+            signInHelper.enableDebugLog(true);
         }
 
-        signInHelper.setListener(new ConsentListener() {
+        signInHelper.setup(new GameHelperListener() {
             @Override
             public void onSignInFailed() {
             }
@@ -777,7 +778,7 @@ public class OnlinePlayers extends Activity {
         playersList.setLayoutManager(mLayoutManager);
         playersAdapter = new BaseCallback(this, players, this::onPlayerAction);
         playersList.setAdapter(playersAdapter);
-        playersAdapter.h();
+        playersAdapter.notifyDataSetChanged();
 
         socket.connect();
         setupSocketListeners();
@@ -806,10 +807,9 @@ public class OnlinePlayers extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        ActivityTracker.onPause();
         setMeOffline();
         if (!adPending) {
-            AppOpenAdManager.onActivityPaused();
+            AppOpenAdManager.pause();
         }
     }
 
@@ -822,7 +822,6 @@ public class OnlinePlayers extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        ActivityTracker.onResume();
         int version = 0;
         try {
             PackageManager manager = context.getPackageManager();
@@ -835,7 +834,7 @@ public class OnlinePlayers extends Activity {
         setMeOnline(version);
         if (MainApplication.isBgSound()) {
             adPending = false;
-            AppOpenAdManager.onActivityResumed(this, 0);
+            AppOpenAdManager.resume(this, 0);
         }
     }
 

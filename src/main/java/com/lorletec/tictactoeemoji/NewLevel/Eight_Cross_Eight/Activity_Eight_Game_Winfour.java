@@ -21,17 +21,17 @@ import com.lorletec.tictactoeemoji.NewLevel.Activity_Level_Complete;
 import com.lorletec.tictactoeemoji.R;
 
 import j4.AppOpenAdManager;
-import j4.SoundPlayer;
+import app.game.SoundPlayer;
 
 import java.util.Objects;
 
-import k1.AdError;
-import k1.AdRequest;
-import k1.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.tictactoe.board.TicTacToeView;
 
-import v1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * An eight-by-eight round against the computer where four in a line wins; every window in
@@ -78,7 +78,7 @@ public class Activity_Eight_Game_Winfour extends Activity{
     public int playerOneWins = 0;
     private boolean skipAppOpen;
 
-    a_2 interstitial;
+    InterstitialAd interstitial;
     /**
      * Decides who opens the next round while humanFirst is true; startRound reads and flips it.
      */
@@ -101,7 +101,7 @@ public class Activity_Eight_Game_Winfour extends Activity{
     }
 
     private void onBackClick(View v) {
-        SoundPlayer.playClick();
+        SoundPlayer.playButtonSound();
         showAdThenLevel();
     }
 
@@ -114,7 +114,7 @@ public class Activity_Eight_Game_Winfour extends Activity{
     }
 
     private void preloadInterstitial() {
-        MainApplication.adsHelper.loadInterstitial();
+        MainApplication.adsHelper.requestAd();
     }
 
     /**
@@ -123,7 +123,7 @@ public class Activity_Eight_Game_Winfour extends Activity{
      */
     private void showAdThenLevel() {
         if (!MainApplication.isAdRemoved()) {
-            interstitial = MainApplication.adsHelper.getInterstitial();
+            interstitial = MainApplication.adsHelper.getInterstitialAd();
             if (interstitial != null) {
                 // The callback is set before show(), so no event from this ad is missed. Both
                 // overrides drop the used ad, start loading a new one for the next showing and
@@ -131,9 +131,9 @@ public class Activity_Eight_Game_Winfour extends Activity{
                 // ad could be shown.
                 interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
-                        super.b();
-                        MainApplication.adsHelper.clearInterstitial();
+                    public void onAdDismissedFullScreenContent() {
+                        super.onAdDismissedFullScreenContent();
+                        MainApplication.adsHelper.clearAd();
                         preloadInterstitial();
                         startLevelActivity();
                     }
@@ -141,7 +141,7 @@ public class Activity_Eight_Game_Winfour extends Activity{
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         super.onAdFailedToShowFullScreenContent(adError);
-                        MainApplication.adsHelper.clearInterstitial();
+                        MainApplication.adsHelper.clearAd();
                         preloadInterstitial();
                         startLevelActivity();
                     }
@@ -200,7 +200,7 @@ public class Activity_Eight_Game_Winfour extends Activity{
         // first resume after onCreate. Only then is skipAppOpen reset to false.
         if (MainApplication.isBgSound()) {
             skipAppOpen = false;
-            AppOpenAdManager.show(this, 0);
+            AppOpenAdManager.resume(this, 0);
         }
     }
 
@@ -286,10 +286,10 @@ public class Activity_Eight_Game_Winfour extends Activity{
         cells[index].setEnabled(false);
         /* colour */
         if (mark=='X') {
-            SoundPlayer.playX();
+            SoundPlayer.playMoveSound();
             cells[index].setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.x,getTheme()));
         } else {
-            SoundPlayer.playO();
+            SoundPlayer.playTapAndVibrate();
             cells[index].setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.o,getTheme()));
         }
     }

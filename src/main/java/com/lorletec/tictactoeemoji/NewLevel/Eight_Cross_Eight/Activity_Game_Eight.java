@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.lorletec.tictactoeemoji.Activity_second;
 import com.lorletec.tictactoeemoji.MainApplication;
@@ -21,14 +23,14 @@ import com.lorletec.tictactoeemoji.NewLevel.Activity_Level_Complete;
 
 import app.tictactoe.board.BoardView;
 
-import helpers.AppOpenAdManager;
-import helpers.SoundPlayer;
+import j4.AppOpenAdManager;
+import app.game.SoundPlayer;
 
 import java.util.Objects;
 
-import k1.k_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import v1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Eight-by-eight board where the human plays X against the computer's '0'. Each square has two
@@ -117,7 +119,7 @@ public class Activity_Game_Eight extends Activity {
     Typeface boldFont;
     SoundPlayer soundPlayer;
     private boolean adShown;
-    a_2 interstitialAd;
+    InterstitialAd interstitialAd;
     /**
      * Every slot up to BoardView's board size must be filled in onCreate before the first
      * resetBoard. That method touches each entry, so a null slot throws there.
@@ -263,7 +265,7 @@ public class Activity_Game_Eight extends Activity {
             try {
                 this.bannerAd = findViewById(2131296346);
                 this.bannerAd.setVisibility(View.VISIBLE);
-                this.bannerAd.b(new k1.g_2.a_2().g());
+                this.bannerAd.loadAd(new AdRequest.Builder().build());
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
@@ -353,11 +355,11 @@ public class Activity_Game_Eight extends Activity {
         // Only 'X' takes this branch. The computer passes the digit '0', and any symbol other than
         // 'X' gets the O sound and drawable.
         if (symbol == 'X') {
-            SoundPlayer.playXSound();
+            SoundPlayer.playMoveSound();
             this.cellImages[index].setBackground(ResourcesCompat.getDrawable(getResources(), 2131165589, getTheme()));
             return;
         }
-        SoundPlayer.playOSound();
+        SoundPlayer.playTapAndVibrate();
         this.cellImages[index].setBackground(ResourcesCompat.getDrawable(getResources(), 2131165607, getTheme()));
     }
 
@@ -1193,7 +1195,7 @@ public class Activity_Game_Eight extends Activity {
      * button.
      */
     private void onPlayClick(View v) {
-        SoundPlayer.playClickSound();
+        SoundPlayer.playButtonSound();
         showInterstitialThenLevel();
     }
 
@@ -1208,7 +1210,7 @@ public class Activity_Game_Eight extends Activity {
      * player leaves. It is called again after each ad finishes, whatever the outcome.
      */
     private void loadInterstitialAd() {
-        MainApplication.adsHelper.loadInterstitialAd();
+        MainApplication.adsHelper.requestAd();
     }
 
     /**
@@ -1218,24 +1220,24 @@ public class Activity_Game_Eight extends Activity {
     private void showInterstitialThenLevel() {
         if (!MainApplication.isAdRemoved()) {
             this.interstitialAd = MainApplication.adsHelper.getInterstitialAd();
-            a_2 interstitialAd = this.interstitialAd;
+            InterstitialAd interstitialAd = this.interstitialAd;
             if (interstitialAd != null) {
                 // Both overrides do the same three steps: drop the helper's stored ad, request a
                 // new one, then open the level screen. Whichever one fires, the player ends up on
                 // the level screen with a fresh load already started.
-                interstitialAd.setFullScreenContentCallback(new k_2() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
-                        super.b();
-                        MainApplication.adsHelper.clearInterstitialAd();
+                    public void onAdDismissedFullScreenContent() {
+                        super.onAdDismissedFullScreenContent();
+                        MainApplication.adsHelper.clearAd();
                         Activity_Game_Eight.this.loadInterstitialAd();
                         Activity_Game_Eight.this.goToLevelScreen();
                     }
 
                     @Override
-                    public void c(k1.b_2 adError) {
-                        super.c(adError);
-                        MainApplication.adsHelper.clearInterstitialAd();
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        super.onAdFailedToShowFullScreenContent(adError);
+                        MainApplication.adsHelper.clearAd();
                         Activity_Game_Eight.this.loadInterstitialAd();
                         Activity_Game_Eight.this.goToLevelScreen();
                     }
@@ -1262,7 +1264,7 @@ public class Activity_Game_Eight extends Activity {
     protected void onPause() {
         super.onPause();
         if (!this.adShown) {
-            AppOpenAdManager.onActivityPaused();
+            AppOpenAdManager.pause();
         }
     }
 
@@ -1271,9 +1273,9 @@ public class Activity_Game_Eight extends Activity {
         super.onResume();
         // adShown is reset to false only when app-open ads are enabled. Otherwise it keeps its
         // previous value across resumes.
-        if (MainApplication.isAppOpenAdEnabled()) {
+        if (MainApplication.isBgSound()) {
             this.adShown = false;
-            AppOpenAdManager.onActivityResumed(this, 0);
+            AppOpenAdManager.resume(this, 0);
         }
     }
 }

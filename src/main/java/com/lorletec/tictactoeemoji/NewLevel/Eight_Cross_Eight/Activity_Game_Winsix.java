@@ -19,18 +19,18 @@ import com.lorletec.tictactoeemoji.MainApplication;
 import com.lorletec.tictactoeemoji.NewLevel.Activity_Level;
 import com.lorletec.tictactoeemoji.NewLevel.Activity_Level_Complete;
 
-import util.AppOpenAdManager;
-import util.SoundPlayer;
+import j4.AppOpenAdManager;
+import app.game.SoundPlayer;
 
 import java.util.Objects;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.FullScreenAdCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.tictactoe.board.BoardView2;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Screen for one game on an 8×8 board where the player places 'X' and the computer answers with
@@ -250,7 +250,7 @@ public class Activity_Game_Winsix extends Activity {
     }
 
     private void preloadInterstitial() {
-        MainApplication.adsHelper.loadInterstitial();
+        MainApplication.adsHelper.requestAd();
     }
 
     /**
@@ -259,24 +259,24 @@ public class Activity_Game_Winsix extends Activity {
      */
     private void showInterstitialOrLevelSelect() {
         if (!MainApplication.isAdRemoved()) {
-            interstitialAd = MainApplication.adsHelper.getInterstitial();
+            interstitialAd = MainApplication.adsHelper.getInterstitialAd();
             if (interstitialAd != null) {
                 // Both outcomes drop the cached interstitial, request the next one and then
                 // navigate. Because of that, a failed show still leaves the screen, and the
                 // following call has a fresh ad to use.
-                interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void onAdDismissed() {
-                        super.onAdDismissed();
-                        MainApplication.adsHelper.clearInterstitial();
+                    public void onAdDismissedFullScreenContent() {
+                        super.onAdDismissedFullScreenContent();
+                        MainApplication.adsHelper.clearAd();
                         preloadInterstitial();
                         openLevelSelect();
                     }
 
                     @Override
-                    public void onAdFailedToShow(AdError adError) {
-                        super.onAdFailedToShow(adError);
-                        MainApplication.adsHelper.clearInterstitial();
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        super.onAdFailedToShowFullScreenContent(adError);
+                        MainApplication.adsHelper.clearAd();
                         preloadInterstitial();
                         openLevelSelect();
                     }
@@ -299,8 +299,8 @@ public class Activity_Game_Winsix extends Activity {
             try {
                 bannerAd = this.findViewById(2131296346);
                 bannerAd.setVisibility(View.VISIBLE);
-                AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
-                bannerAd.b(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                bannerAd.loadAd(adRequest);
             } catch (Exception e) {
                 // Wrapping the exception as unchecked lets it propagate out of onCreate.
                 throw new RuntimeException(e);
@@ -485,10 +485,10 @@ public class Activity_Game_Winsix extends Activity {
         gameLogic.setCell(player, index);
         cellViews[index].setEnabled(false);
         if (player == 'X') {
-            SoundPlayer.playCrossSound();
+            SoundPlayer.playMoveSound();
             cellViews[index].setBackground(ResourcesCompat.getDrawable(getResources(), 2131165340, getTheme()));
         } else {
-            SoundPlayer.playNoughtSound();
+            SoundPlayer.playTapAndVibrate();
             cellViews[index].setBackground(ResourcesCompat.getDrawable(getResources(), 2131165569, getTheme()));
         }
     }
@@ -604,7 +604,7 @@ public class Activity_Game_Winsix extends Activity {
      * groups. Ids 49–66 cover the remaining slanted runs.
      */
     public void highlightWinningLine() {
-        int winningLine = MainApplication.getWinningLine();
+        int winningLine = MainApplication.getTst();
         if (winningLine == 1) {
             boardCell11.setBackgroundColor(getResources().getColor(2131034251));
             boardCell16.setBackgroundColor(getResources().getColor(2131034251));
@@ -1077,7 +1077,7 @@ public class Activity_Game_Winsix extends Activity {
         // cleared only on this path.
         if (MainApplication.isBgSound()) {
             pausedForAd = false;
-            AppOpenAdManager.start(this, 0);
+            AppOpenAdManager.resume(this, 0);
         }
     }
 
@@ -1087,7 +1087,7 @@ public class Activity_Game_Winsix extends Activity {
         // AppOpenAdManager is stopped on every pause unless pausedForAd is set, even when onResume
         // did not start it.
         if (!pausedForAd) {
-            AppOpenAdManager.stop();
+            AppOpenAdManager.pause();
         }
     }
 }

@@ -24,8 +24,8 @@ import com.lorletec.tictactoeemoji.NewLevel.Activity_Level;
 import com.lorletec.tictactoeemoji.NewLevel.Activity_Level_Complete;
 import com.lorletec.tictactoeemoji.R;
 
-import utils.AppOpenAdManager;
-import utils.SoundPlayer;
+import j4.AppOpenAdManager;
+import app.game.SoundPlayer;
 
 import java.util.Objects;
 
@@ -99,19 +99,19 @@ public class Activity_Game_Five extends Activity {
     }
 
     private void onBackLayoutClicked(View _view) {
-        SoundPlayer.playButtonClick();
+        SoundPlayer.playButtonSound();
         showInterstitialThenLevels();
     }
 
     private void onHomeClicked(View _view) {
-        SoundPlayer.playButtonClick();
+        SoundPlayer.playButtonSound();
         Intent intent = new Intent(getApplicationContext(), Activity_second.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 
     private void loadAdInBackground() {
-        MainApplication.adsHelper.loadInterstitial();
+        MainApplication.adsHelper.requestAd();
     }
 
     /**
@@ -120,7 +120,7 @@ public class Activity_Game_Five extends Activity {
      */
     private void showInterstitialThenLevels() {
         if (!MainApplication.isAdRemoved()) {
-            interstitialAd = MainApplication.adsHelper.getInterstitial();
+            interstitialAd = MainApplication.adsHelper.getInterstitialAd();
             if (interstitialAd != null) {
                 // Both the dismissed path and the failed-to-show path queue a new ad and then
                 // navigate, so the user reaches the level list either way.
@@ -128,7 +128,7 @@ public class Activity_Game_Five extends Activity {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         super.onAdDismissedFullScreenContent();
-                        MainApplication.adsHelper.reloadInterstitial();
+                        MainApplication.adsHelper.clearAd();
                         requestNextAdAfterClose(Activity_Game_Five.this);
                         openLevelSelectAfterAd(Activity_Game_Five.this);
                     }
@@ -136,7 +136,7 @@ public class Activity_Game_Five extends Activity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         super.onAdFailedToShowFullScreenContent(adError);
-                        MainApplication.adsHelper.reloadInterstitial();
+                        MainApplication.adsHelper.clearAd();
                         requestNextAdAfterClose(Activity_Game_Five.this);
                         openLevelSelectAfterAd(Activity_Game_Five.this);
                     }
@@ -207,10 +207,10 @@ public class Activity_Game_Five extends Activity {
         // Sound and artwork are applied only for skin 50. With any other skinId the board and the
         // enabled state still change, but the cell keeps its blank drawable.
         if (mark == 'X' && skinId == 50) {
-            SoundPlayer.playPlayerMove();
+            SoundPlayer.playMoveSound();
             cells[position].setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.b1, getTheme()));
         } else if (mark == '0' && skinId == 50) {
-            SoundPlayer.playComputerMove();
+            SoundPlayer.playTapAndVibrate();
             cells[position].setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.x1, getTheme()));
         }
     }
@@ -533,7 +533,7 @@ public class Activity_Game_Five extends Activity {
         // The app-open ad is requested only while background sound is on.
         if (MainApplication.isBgSound()) {
             adPending = false;
-            AppOpenAdManager.showAd(this, 0);
+            AppOpenAdManager.resume(this, 0);
         }
     }
 

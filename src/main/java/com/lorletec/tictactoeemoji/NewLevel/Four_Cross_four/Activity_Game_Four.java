@@ -23,8 +23,8 @@ import com.lorletec.tictactoeemoji.MainApplication;
 import com.lorletec.tictactoeemoji.NewLevel.Activity_Level;
 import com.lorletec.tictactoeemoji.NewLevel.Activity_Level_Complete;
 
-import util.AppOpenAdManager;
-import util.SoundPlayer;
+import j4.AppOpenAdManager;
+import app.game.SoundPlayer;
 
 import java.util.Objects;
 
@@ -69,18 +69,18 @@ public class Activity_Game_Four extends Activity {
         startActivity(intent);
     }
     private void onNextClick(View v) {
-        SoundPlayer.playClickSound();
+        SoundPlayer.playButtonSound();
         showInterstitialThenContinue();
     }
     private void onHomeClick(View v) {
-        SoundPlayer.playClickSound();
+        SoundPlayer.playButtonSound();
         Intent intent=new Intent(getApplicationContext(), Activity_second.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 
     private void loadInterstitialAd() {
-        MainApplication.adsHelper.loadInterstitialAd();
+        MainApplication.adsHelper.requestAd();
     }
     /**
      * Navigation to the level screen happens in every path. It happens immediately when ads are
@@ -94,11 +94,11 @@ public class Activity_Game_Four extends Activity {
             if (interstitialAd != null) {
                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onAdDismissedFullScreenContent() {
+                        super.onAdDismissedFullScreenContent();
                         // Same cleanup as the failure path below: reset the current ad, start
                         // loading the next one, then open the level screen.
-                        MainApplication.adsHelper.resetInterstitialAd();
+                        MainApplication.adsHelper.clearAd();
                         loadInterstitialAd();            // preload next ad
                         openLevelScreen();               // open level
                     }
@@ -107,7 +107,7 @@ public class Activity_Game_Four extends Activity {
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         super.onAdFailedToShowFullScreenContent(adError);
                         // Show failed; navigate anyway
-                        MainApplication.adsHelper.resetInterstitialAd();
+                        MainApplication.adsHelper.clearAd();
                         loadInterstitialAd();
                         openLevelScreen();
                     }
@@ -169,16 +169,16 @@ public class Activity_Game_Four extends Activity {
         cellImages[index].setEnabled(false);
 
         if (symbol == 'X' && boardMode == 40) {
-            SoundPlayer.playXSound();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackground(ResourcesCompat.getDrawable(getResources(), 2131165318, getTheme()));
         } else if (symbol == '0' && boardMode == 40) {
-            SoundPlayer.playOSound();
+            SoundPlayer.playTapAndVibrate();
             cellImages[index].setBackground(ResourcesCompat.getDrawable(getResources(), 2131165308, getTheme()));
         } else if (symbol == 'X' && boardMode == 41) {
-            SoundPlayer.playXSound();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackground(ResourcesCompat.getDrawable(getResources(), 2131165343, getTheme()));
         } else if (symbol == '0' && boardMode == 41) {
-            SoundPlayer.playOSound();
+            SoundPlayer.playTapAndVibrate();
             cellImages[index].setBackground(ResourcesCompat.getDrawable(getResources(), 2131165311, getTheme()));
         }
     }

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.lorletec.tictactoeemoji.Activity_second;
 import com.lorletec.tictactoeemoji.MainApplication;
@@ -22,14 +24,14 @@ import com.lorletec.tictactoeemoji.R;
 
 import game2.TicTacToeView;
 
-import utils.AppOpenAdManager;
-import utils.SoundPlayer;
+import j4.AppOpenAdManager;
+import app.game.SoundPlayer;
 
 import java.util.Objects;
 
-import k1.k_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import v1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Screen for the 9×9 level. Two sets of views cover the board. cellImages are the tappable
@@ -106,7 +108,7 @@ public class Activity_Game_Nine extends Activity {
     AdView bannerAd;
     RelativeLayout nextButton;
     View cell70;
-    a_2 interstitialAd;
+    InterstitialAd interstitialAd;
     ImageView playerTwoIcon;
     View cell62;
     View cell9;
@@ -227,7 +229,7 @@ public class Activity_Game_Nine extends Activity {
      * level list, exactly as Back does.
      */
     private void onNextClicked(View view){
-        SoundPlayer.playClickSound();
+        SoundPlayer.playButtonSound();
         showInterstitialOrLevel();
     }
 
@@ -237,7 +239,7 @@ public class Activity_Game_Nine extends Activity {
      * interstitial.
      */
     private void onMenuClicked(View view){
-        SoundPlayer.playClickSound();
+        SoundPlayer.playButtonSound();
         Intent intent = new Intent(getApplicationContext(), Activity_second.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
@@ -248,7 +250,7 @@ public class Activity_Game_Nine extends Activity {
      * when the player leaves. The ad callback calls it again after each shown ad is released.
      */
     private void requestInterstitial() {
-        MainApplication.adsHelper.loadInterstitial();
+        MainApplication.adsHelper.requestAd();
     }
 
     /**
@@ -257,27 +259,27 @@ public class Activity_Game_Nine extends Activity {
      * does not navigate itself; only the callback installed below opens the level list.
      */
     private void showInterstitialOrLevel() {
-        if (!MainApplication.isAdsRemoved()) {
-            interstitialAd = MainApplication.adsHelper.getInterstitial();
+        if (!MainApplication.isAdRemoved()) {
+            interstitialAd = MainApplication.adsHelper.getInterstitialAd();
             if (interstitialAd != null) {
                 // The callback is set before show() so it is in place for everything that showing
                 // reports. Both overrides call super first and then do the same three steps in the
                 // same order. They release the held interstitial, request a new one, and open the
                 // level list. So whichever override fires, the player leaves the board and another
                 // ad is on its way.
-                interstitialAd.setFullScreenContentCallback(new k_2() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
-                        super.b();
-                        MainApplication.adsHelper.clearInterstitial();
+                    public void onAdDismissedFullScreenContent() {
+                        super.onAdDismissedFullScreenContent();
+                        MainApplication.adsHelper.clearAd();
                         loadNextInterstitial(Activity_Game_Nine.this);
                         returnToLevelMenu(Activity_Game_Nine.this);
                     }
 
                     @Override
-                    public void c(k1.b_2 adError) {
-                        super.c(adError);
-                        MainApplication.adsHelper.clearInterstitial();
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        super.onAdFailedToShowFullScreenContent(adError);
+                        MainApplication.adsHelper.clearAd();
                         loadNextInterstitial(Activity_Game_Nine.this);
                         returnToLevelMenu(Activity_Game_Nine.this);
                     }
@@ -300,14 +302,14 @@ public class Activity_Game_Nine extends Activity {
      * because onCreate calls this, it aborts activity creation.
      */
     public void loadBannerAd(){
-        if (!MainApplication.isAdsRemoved()) {
+        if (!MainApplication.isAdRemoved()) {
             try {
                 // findViewById searches the layout set by setContentView, so this must run after
                 // it. A null result makes the next line throw, which ends in the RuntimeException
                 // below.
                 bannerAd = findViewById(R.id.bannerAD);
                 bannerAd.setVisibility(View.VISIBLE);
-                bannerAd.b(new k1.g_2.a_2().g());
+                bannerAd.loadAd(new AdRequest.Builder().build());
             } catch (Exception ex) {
                 throw new RuntimeException(ex);
             }
@@ -412,16 +414,16 @@ public class Activity_Game_Nine extends Activity {
     public void placeMark(char player, int cell) {
         // The game state is updated before the view, so the evaluateBoard that the listener calls
         // right after already counts this mark.
-        game.setCell(player, cell);
+        game.setMove(player, cell);
         // Disabling the view is what makes onClick reject a second tap on this cell. Only
         // resetBoard enables it again.
         cellImages[cell].setEnabled(false);
         if (player == 'X') {
-            SoundPlayer.playXSound();
+            SoundPlayer.playMoveSound();
             cellImages[cell].setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.iclose, getTheme()));
         }
         else {
-            SoundPlayer.playOSound();
+            SoundPlayer.playTapAndVibrate();
             cellImages[cell].setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.iyes, getTheme()));
         }
     }
@@ -524,7 +526,7 @@ public class Activity_Game_Nine extends Activity {
         this.vsComputer = vsComputer;
         // Game state is cleared before any view is redrawn or the computer is asked for a move, so
         // a computer opening is chosen on an empty board.
-        game.reset();
+        game.clearBoard();
         for (int i = 0; i < cellImages.length; i++) {
             cellImages[i].setEnabled(true);
             cellImages[i].setOnClickListener(new CellClickListener(i));
@@ -557,13 +559,13 @@ public class Activity_Game_Nine extends Activity {
 
     /**
      * Paints the five highlight views of the winning line green. The line code is read from
-     * MainApplication.getWinningLine(), and any code outside 1..140 paints nothing. Codes 1–45 are
+     * MainApplication.getTst(), and any code outside 1..140 paints nothing. Codes 1–45 are
      * horizontal and 46–90 vertical. Codes 91–115 run down-right in steps of 10, and 116–140 run
      * down-left in steps of 8. The total, 140 = 45 + 45 + 25 + 25, is every run of five in a 9×9
      * grid. Only the cellK views change colour; resetBoardColors undoes it.
      */
     public void highlightWinningLine() {
-        int result = MainApplication.getWinningLine();
+        int result = MainApplication.getTst();
         // Writes the code to standard output on every call.
         System.out.println("---------->" + result);
         //Horizontal
@@ -1443,7 +1445,7 @@ public class Activity_Game_Nine extends Activity {
     protected void onResume() {
         super.onResume();
         // When the app-open ad is disabled, neither the flag nor the manager is touched on resume.
-        if (MainApplication.isAppOpenAdEnabled()) {
+        if (MainApplication.isBgSound()) {
             resumedFromAd = false;
             AppOpenAdManager.resume(Activity_Game_Nine.this, 0);
         }

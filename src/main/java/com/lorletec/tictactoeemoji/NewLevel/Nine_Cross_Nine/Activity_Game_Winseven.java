@@ -23,8 +23,8 @@ import com.lorletec.tictactoeemoji.NewLevel.Activity_Level;
 import com.lorletec.tictactoeemoji.NewLevel.Activity_Level_Complete;
 import com.lorletec.tictactoeemoji.R;
 
-import util.AppOpenAdManager;
-import util.SoundPlayer;
+import j4.AppOpenAdManager;
+import app.game.SoundPlayer;
 
 import java.util.Objects;
 
@@ -184,13 +184,13 @@ public class Activity_Game_Winseven extends Activity {
      */
     private void showInterstitialThenLevel() {
         if (!MainApplication.isAdRemoved()) {
-            interstitialAd = MainApplication.adsHelper.getInterstitial();
+            interstitialAd = MainApplication.adsHelper.getInterstitialAd();
             if (interstitialAd != null) {
                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         super.onAdDismissedFullScreenContent();
-                        MainApplication.adsHelper.clearInterstitial();
+                        MainApplication.adsHelper.clearAd();
                         reloadInterstitial();
                         openLevelSelect();
                     }
@@ -198,7 +198,7 @@ public class Activity_Game_Winseven extends Activity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
                         super.onAdFailedToShowFullScreenContent(error);
-                        MainApplication.adsHelper.clearInterstitial();
+                        MainApplication.adsHelper.clearAd();
                         reloadInterstitial();
                         openLevelSelect();
                     }
@@ -328,10 +328,10 @@ public class Activity_Game_Winseven extends Activity {
         gameLogic.setCell(mark, index);
         cellImages[index].setEnabled(false);
         if (mark == 'X') {
-            SoundPlayer.playMarkX();
+            SoundPlayer.playMoveSound();
             cellImages[index].setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.drawable_blue_emoji, getTheme()));
         } else {
-            SoundPlayer.playMarkO();
+            SoundPlayer.playTapAndVibrate();
             cellImages[index].setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.drawable_oemoji, getTheme()));
         }
     }
@@ -1134,12 +1134,12 @@ public class Activity_Game_Winseven extends Activity {
     }
 
     private void onNextClicked(View view) {
-        SoundPlayer.playButtonClick();
+        SoundPlayer.playButtonSound();
         showInterstitialThenLevel();
     }
 
     private void onMenuClicked(View view) {
-        SoundPlayer.playButtonClick();
+        SoundPlayer.playButtonSound();
         // CLEAR_TOP here likewise finishes whatever sits above an existing Activity_second in the
         // task.
         Intent intent1 = new Intent(getApplicationContext(), Activity_second.class);
@@ -1147,7 +1147,7 @@ public class Activity_Game_Winseven extends Activity {
         startActivity(intent1);
     }
     private void reloadInterstitial() {
-        MainApplication.adsHelper.loadInterstitial();
+        MainApplication.adsHelper.requestAd();
     }
 
     /**
@@ -1311,7 +1311,7 @@ public class Activity_Game_Winseven extends Activity {
         super.onPause();
         // App-open ads are paused on leaving unless adShowing is set.
         if(!adShowing) {
-            AppOpenAdManager.pauseAds();
+            AppOpenAdManager.pause();
         }
     }
     @Override
@@ -1321,7 +1321,7 @@ public class Activity_Game_Winseven extends Activity {
         // true. Otherwise both stay as they were.
         if(MainApplication.isBgSound()) {
             adShowing = false;
-            AppOpenAdManager.resumeAds(this, 0);
+            AppOpenAdManager.resume(this, 0);
         }
     }
     /**

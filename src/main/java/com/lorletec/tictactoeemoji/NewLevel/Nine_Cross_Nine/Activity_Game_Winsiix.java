@@ -24,8 +24,8 @@ import com.lorletec.tictactoeemoji.NewLevel.Activity_Level;
 import com.lorletec.tictactoeemoji.NewLevel.Activity_Level_Complete;
 import com.lorletec.tictactoeemoji.R;
 
-import sound.AppOpenAdManager;
-import sound.SoundPlayer;
+import j4.AppOpenAdManager;
+import app.game.SoundPlayer;
 
 import java.util.Objects;
 
@@ -485,14 +485,14 @@ public class Activity_Game_Winsiix extends Activity
         // drawable.
         if (mark == 'X')
         {
-            SoundPlayer.playXSound();
+            SoundPlayer.playMoveSound();
             // The mark is set as the cell's background, and resetBoard later replaces that same
             // background to blank the cell.
             cellViews[position].setBackground(ResourcesCompat.getDrawable(getResources(), 2131165410, getTheme()));
         }
         else
         {
-            SoundPlayer.playOSound();
+            SoundPlayer.playTapAndVibrate();
             cellViews[position].setBackground(ResourcesCompat.getDrawable(getResources(), 2131165412, getTheme()));
         }
     }
@@ -1611,7 +1611,7 @@ public class Activity_Game_Winsiix extends Activity
     private void onBackClick(View view)
     {
         // The sound plays before the ad check, so it is heard even when an interstitial follows.
-        SoundPlayer.playClickSound();
+        SoundPlayer.playButtonSound();
         showInterstitialThenLevel();
     }
 
@@ -1624,7 +1624,7 @@ public class Activity_Game_Winsiix extends Activity
     }
 
     private void onHomeClick(View view) {
-        SoundPlayer.playClickSound();
+        SoundPlayer.playButtonSound();
         Intent intent = new Intent(getApplicationContext(), Activity_second.class);
         // FLAG_ACTIVITY_CLEAR_TOP finishes the activities above an existing Activity_second in the
         // task, this one included, and does not stack a second copy on top.
@@ -1643,7 +1643,7 @@ public class Activity_Game_Winsiix extends Activity
     // ---------------- ADS ----------------
 
     private void loadInterstitialAd() {
-        MainApplication.adsHelper.loadInterstitialAd();
+        MainApplication.adsHelper.requestAd();
     }
 
     /**
@@ -1668,7 +1668,7 @@ public class Activity_Game_Winsiix extends Activity
                     super.onAdDismissedFullScreenContent();
                     // The shown ad is dropped from the helper and a new one is requested before
                     // moving on, so the next screen can find a fresh one.
-                    MainApplication.adsHelper.clearInterstitialAd();
+                    MainApplication.adsHelper.clearAd();
                     loadInterstitialAd();
                     openLevelScreen();
                 }
@@ -1679,7 +1679,7 @@ public class Activity_Game_Winsiix extends Activity
                     // The failure path matches dismissal: the ad is dropped, a new one is
                     // requested, and the level screen opens, so a failed ad still lets the player
                     // leave.
-                    MainApplication.adsHelper.clearInterstitialAd();
+                    MainApplication.adsHelper.clearAd();
                     loadInterstitialAd();
                     openLevelScreen();
                 }
@@ -1713,11 +1713,11 @@ public class Activity_Game_Winsiix extends Activity
     @Override
     protected void onPause()
     {
-        // AppOpenAdManager.stop() is skipped only while suppressMusicStop is true.
+        // AppOpenAdManager.pause() is skipped only while suppressMusicStop is true.
         super.onPause();
         if (!suppressMusicStop)
         {
-            AppOpenAdManager.stop();
+            AppOpenAdManager.pause();
         }
     }
 
@@ -1729,7 +1729,7 @@ public class Activity_Game_Winsiix extends Activity
         super.onResume();
         if (MainApplication.isBgSound()) {
             suppressMusicStop = false;
-            AppOpenAdManager.start(this, 0);
+            AppOpenAdManager.resume(this, 0);
         }
     }
 }

@@ -26,8 +26,8 @@ import com.lorletec.tictactoeemoji.NewLevel.Activity_Level;
 import com.lorletec.tictactoeemoji.NewLevel.Activity_Level_Complete;
 import com.lorletec.tictactoeemoji.R;
 
-import util.AppOpenAdManager;
-import util.SoundPlayer;
+import j4.AppOpenAdManager;
+import app.game.SoundPlayer;
 
 import java.util.Objects;
 
@@ -122,7 +122,7 @@ public class Activity_Game_Seven extends Activity {
      */
     private void onLevelsClicked(View view) {
 
-        SoundPlayer.playClickSound();
+        SoundPlayer.playButtonSound();
         showInterstitialThenLevels();
     }
 
@@ -130,7 +130,7 @@ public class Activity_Game_Seven extends Activity {
      * Home goes straight there, with no interstitial, unlike the header tap and Back.
      */
     private void onHomeClicked(View view) {
-        SoundPlayer.playClickSound();
+        SoundPlayer.playButtonSound();
         Intent myAct = new Intent(getApplicationContext(), Activity_second.class);
         // CLEAR_TOP again: an existing home screen in the task is brought forward and the screens
         // above it are finished.
@@ -144,7 +144,7 @@ public class Activity_Game_Seven extends Activity {
      * so the next exit can find one ready.
      */
     private void loadInterstitialAdForGame() {
-        MainApplication.adsHelper.loadInterstitialAd();
+        MainApplication.adsHelper.requestAd();
     }
 
     /**
@@ -166,7 +166,7 @@ public class Activity_Game_Seven extends Activity {
                         // Dismissal and failure to show take the same steps: drop the used ad,
                         // start loading the next one, then leave. An interstitial can be shown
                         // once, so the reset comes before any later getInterstitialAd.
-                        MainApplication.adsHelper.resetInterstitialAd();
+                        MainApplication.adsHelper.clearAd();
                         loadInterstitialAdForGame();
                         openLevelScreen();
                     }
@@ -174,7 +174,7 @@ public class Activity_Game_Seven extends Activity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         super.onAdFailedToShowFullScreenContent(adError);
-                        MainApplication.adsHelper.resetInterstitialAd();
+                        MainApplication.adsHelper.clearAd();
                         loadInterstitialAdForGame();
                         openLevelScreen();
                     }
@@ -534,10 +534,10 @@ public class Activity_Game_Seven extends Activity {
         this.board.setCell(player, cellIndex);
         this.cellViews[cellIndex].setEnabled(false);
         if (player == 'X') {
-            SoundPlayer.playCrossSound();
+            SoundPlayer.playMoveSound();
             this.cellViews[cellIndex].setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_cross, getTheme()));
         } else {
-            SoundPlayer.playCircleSound();
+            SoundPlayer.playTapAndVibrate();
             this.cellViews[cellIndex].setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_circle, getTheme()));
         }
     }

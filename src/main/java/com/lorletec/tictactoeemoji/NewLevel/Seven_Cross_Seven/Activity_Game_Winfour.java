@@ -23,8 +23,8 @@ import com.lorletec.tictactoeemoji.NewLevel.Activity_Level;
 import com.lorletec.tictactoeemoji.NewLevel.Activity_Level_Complete;
 import com.lorletec.tictactoeemoji.R;
 
-import helper.AppOpenAdManager;
-import helper.SoundPlayer;
+import j4.AppOpenAdManager;
+import app.game.SoundPlayer;
 
 import java.util.Objects;
 
@@ -216,7 +216,7 @@ public class Activity_Game_Winfour extends Activity {
     }
 
     private void onBackButtonClicked(View view) {
-        SoundPlayer.playClick();
+        SoundPlayer.playButtonSound();
         showAdThenOpenLevels();
     }
 
@@ -226,14 +226,14 @@ public class Activity_Game_Winfour extends Activity {
      */
     private void onHomeClicked(View view) {
 
-        SoundPlayer.playClick();
+        SoundPlayer.playButtonSound();
         Intent intent = new Intent(getApplicationContext(), Activity_second.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 
     private void preloadInterstitialAd() {
-        MainApplication.adsHelper.preloadInterstitial();
+        MainApplication.adsHelper.requestAd();
     }
 
 
@@ -257,7 +257,7 @@ public class Activity_Game_Winfour extends Activity {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     super.onAdDismissedFullScreenContent();
-                    MainApplication.adsHelper.clearInterstitialAd();
+                    MainApplication.adsHelper.clearAd();
                     preloadInterstitialAd();
                     openLevelSelect();
                 }
@@ -265,7 +265,7 @@ public class Activity_Game_Winfour extends Activity {
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     super.onAdFailedToShowFullScreenContent(adError);
-                    MainApplication.adsHelper.clearInterstitialAd();
+                    MainApplication.adsHelper.clearAd();
                     preloadInterstitialAd();
                     openLevelSelect();
                 }
@@ -475,7 +475,7 @@ public class Activity_Game_Winfour extends Activity {
         super.onPause();
         // The app-open ad manager is released on every pause except while adShowing is true.
         if (!this.adShowing) {
-            AppOpenAdManager.release();
+            AppOpenAdManager.pause();
         }
     }
 
@@ -486,7 +486,7 @@ public class Activity_Game_Winfour extends Activity {
         // enabled.
         if (MainApplication.isBgSound()) {
             this.adShowing = false;
-            AppOpenAdManager.showAd(this, 0);
+            AppOpenAdManager.resume(this, 0);
         }
     }
 
@@ -532,10 +532,10 @@ public class Activity_Game_Winfour extends Activity {
         cells[i].setEnabled(false);
 
         if (c == 'X') {
-            SoundPlayer.playX();
+            SoundPlayer.playMoveSound();
             cells[i].setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.cross, getTheme()));
         } else {
-            SoundPlayer.playO();
+            SoundPlayer.playTapAndVibrate();
             cells[i].setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.circle, getTheme()));
         }
     }

@@ -21,17 +21,17 @@ import com.lorletec.tictactoeemoji.NewLevel.Activity_Level_Complete;
 import com.lorletec.tictactoeemoji.R;
 
 import j4.AppOpenAdManager;
-import j4.SoundPlayer;
+import app.game.SoundPlayer;
 
 import java.util.Objects;
 
-import k1.AdError;
-import k1.AdRequest;
-import k1.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.game3.TicTacToeView;
 
-import v1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Game screen for the 6x6 board, where a line of four wins. Each square has two views: a container
@@ -173,19 +173,19 @@ public class Activity_Game_Six extends Activity {
     private boolean appOpenSkipped;
 
     AdView adView;
-    a_2 interstitialAd;
+    InterstitialAd interstitialAd;
 
     /**
      * Back button in the layout. Plays the click sound, then takes the same route to the level
      * list as the system back key.
      */
     private void onBackClick(View v){
-        SoundPlayer.playClick();
+        SoundPlayer.playButtonSound();
         showInterstitialOrLevels();
     }
 
     private void onMenuClick(View v) {
-        SoundPlayer.playClick();
+        SoundPlayer.playButtonSound();
         Intent intent = new Intent(getApplicationContext(), Activity_second.class);
         // With FLAG_ACTIVITY_CLEAR_TOP, if Activity_second is already in the back stack, the
         // activities above it, including this one, are finished.
@@ -204,7 +204,7 @@ public class Activity_Game_Six extends Activity {
     }
 
     private void preloadInterstitial() {
-        MainApplication.adsHelper.loadInterstitial();
+        MainApplication.adsHelper.requestAd();
     }
 
     /**
@@ -221,9 +221,9 @@ public class Activity_Game_Six extends Activity {
             // Both callbacks drop the shown ad, load a new one and return to the level list
             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void b() {
-                    super.b();
-                    MainApplication.adsHelper.clearInterstitial();
+                public void onAdDismissedFullScreenContent() {
+                    super.onAdDismissedFullScreenContent();
+                    MainApplication.adsHelper.clearAd();
                     // Requested only after clearInterstitial, so the next call to
                     // getInterstitialAd can return a new ad instead of the one just shown.
                     preloadInterstitial();
@@ -233,7 +233,7 @@ public class Activity_Game_Six extends Activity {
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     super.onAdFailedToShowFullScreenContent(adError);
-                    MainApplication.adsHelper.clearInterstitial();
+                    MainApplication.adsHelper.clearAd();
                     preloadInterstitial();
                     openLevelMenu();
                 }
@@ -316,10 +316,10 @@ public class Activity_Game_Six extends Activity {
         gameBoard.setCell(symbol, cell);
         boardCells[cell].setEnabled(false);
         if (symbol == 'X') {
-            SoundPlayer.playX();
+            SoundPlayer.playMoveSound();
             boardCells[cell].setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_x_mark, getTheme()));
         } else {
-            SoundPlayer.playO();
+            SoundPlayer.playTapAndVibrate();
             boardCells[cell].setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_o_mark, getTheme()));
         }
 
@@ -870,7 +870,7 @@ public class Activity_Game_Six extends Activity {
         super.onPause();
         // appOpenSkipped is cleared only in onResume.
         if (!appOpenSkipped) {
-            AppOpenAdManager.onAppPause();
+            AppOpenAdManager.pause();
         }
     }
 
@@ -883,6 +883,6 @@ public class Activity_Game_Six extends Activity {
             return;
         }
         appOpenSkipped = false;
-        AppOpenAdManager.onAppResume(this, 0);
+        AppOpenAdManager.resume(this, 0);
     }
 }

@@ -24,8 +24,8 @@ import com.lorletec.tictactoeemoji.NewLevel.Activity_Level;
 import com.lorletec.tictactoeemoji.NewLevel.Activity_Level_Complete;
 import com.lorletec.tictactoeemoji.R;
 
-import util.AppOpenAdManager;
-import util.SoundPlayer;
+import j4.AppOpenAdManager;
+import app.game.SoundPlayer;
 
 import java.util.Objects;
 
@@ -93,7 +93,7 @@ public class Activity_Game_Winfive extends Activity  {
     }
 
     private void onHomeClick(View v) {
-        SoundPlayer.playClickSound();
+        SoundPlayer.playButtonSound();
         showAdThenOpenLevel();
     }
 
@@ -102,7 +102,7 @@ public class Activity_Game_Winfive extends Activity  {
      * another copy of it.
      */
     private void onMenuClick(View v) {
-        SoundPlayer.playClickSound();
+        SoundPlayer.playButtonSound();
         Intent startIntent = new Intent(getApplicationContext(), Activity_second.class);
         startIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(startIntent);
@@ -111,7 +111,7 @@ public class Activity_Game_Winfive extends Activity  {
     /**
      * Keeps the next interstitial loading so a later showAdThenOpenLevel call has one to show.
      */
-    private void preloadInterstitial() { MainApplication.adsHelper.loadInterstitialAd(); }
+    private void preloadInterstitial() { MainApplication.adsHelper.requestAd(); }
 
     /**
      * When ads are on, opening the level list waits for the ad callbacks instead of running right
@@ -123,11 +123,11 @@ public class Activity_Game_Winfive extends Activity  {
             if (interstitialAd != null) {
                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         // Runs the same three steps as the failure handler below: drop the used
                         // ad, start loading another, then open the level list.
-                        super.b();
-                        MainApplication.adsHelper.clearInterstitialAd();
+                        super.onAdDismissedFullScreenContent();
+                        MainApplication.adsHelper.clearAd();
                         preloadInterstitial();
                         openLevelSelect();
                     }
@@ -138,7 +138,7 @@ public class Activity_Game_Winfive extends Activity  {
                         // Navigation still happens, so the user leaves this screen even though no
                         // ad appeared.
                         super.onAdFailedToShowFullScreenContent(adError);
-                        MainApplication.adsHelper.clearInterstitialAd();
+                        MainApplication.adsHelper.clearAd();
                         preloadInterstitial();
                         openLevelSelect();
                     }
@@ -373,10 +373,10 @@ public class Activity_Game_Winfive extends Activity  {
         gameEngine.setCell(mark, index);
         cellViews[index].setEnabled(false);
         if (mark == 'X') {
-            SoundPlayer.playXSound();
+            SoundPlayer.playMoveSound();
             cellViews[index].setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_x, getTheme()));
         } else {
-            SoundPlayer.playOSound();
+            SoundPlayer.playTapAndVibrate();
             cellViews[index].setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_o_cat, getTheme()));
         }
     }
@@ -679,14 +679,14 @@ public class Activity_Game_Winfive extends Activity  {
         // in that same branch.
         if (MainApplication.isBgSound()) {
             adPending = false;
-            AppOpenAdManager.start(this, 0);
+            AppOpenAdManager.resume(this, 0);
         }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        if (!adPending) AppOpenAdManager.stop();
+        if (!adPending) AppOpenAdManager.pause();
     }
 
     /**

@@ -1,0 +1,20 @@
+package androidx.percentlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+/** Stand-in for androidx PercentRelativeLayout: a plain RelativeLayout (no percent attributes). */
+public class PercentRelativeLayout extends RelativeLayout {
+   public PercentRelativeLayout(Context context) {
+      super(context);
+   }
+
+   public PercentRelativeLayout(Context context, AttributeSet attrs) {
+      super(context, attrs);
+   }
+
+   public PercentRelativeLayout(Context context, AttributeSet attrs, int defStyle) {
+      super(context, attrs, defStyle);
+   }
+}

@@ -1,0 +1,25 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+/** Stand-in for Google Mobile Ads' MobileAds: initialisation completes at once, on the device. */
+public class MobileAds {
+   private static RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().build();
+
+   public static void initialize(Context context, OnInitializationCompleteListener listener) {
+      if (listener != null) {
+         listener.onInitializationComplete(new InitializationStatus());
+      }
+   }
+
+   public static RequestConfiguration getRequestConfiguration() {
+      return requestConfiguration;
+   }
+
+   public static void setRequestConfiguration(RequestConfiguration configuration) {
+      requestConfiguration = configuration;
+   }
+}

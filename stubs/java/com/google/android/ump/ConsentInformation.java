@@ -1,0 +1,28 @@
+package com.google.android.ump;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+/** Stand-in for UMP's ConsentInformation: every update succeeds and ads may be requested. */
+public class ConsentInformation {
+   ConsentInformation() {
+   }
+
+   public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
+         OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
+      new Handler(Looper.getMainLooper()).post(onSuccess::onConsentInfoUpdateSuccess);
+   }
+
+   public boolean canRequestAds() {
+      return true;
+   }
+
+   public interface OnConsentInfoUpdateSuccessListener {
+      void onConsentInfoUpdateSuccess();
+   }
+
+   public interface OnConsentInfoUpdateFailureListener {
+      void onConsentInfoUpdateFailure(FormError error);
+   }
+}
