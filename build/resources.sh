@@ -40,7 +40,7 @@ if [ ${#packages[@]} -gt 0 ]; then
   extra=(--extra-packages "$(IFS=:; echo "${packages[*]}")")
 fi
 aapt2 link -I "$FRAMEWORK" --manifest src/main/AndroidManifest.xml \
-  --java "$T/generated-sources/r" -o "$T/resources.apk" --auto-add-overlay \
+  --java "$T/generated-sources/r" -o "$T/resources.apk" --auto-add-overlay -A src/main/assets \
   "${extra[@]}" "${overlays[@]}" -R "$T/app.flat.zip"
 
 base=$(pwd)
