@@ -93,42 +93,42 @@ public class BoardView extends View {
         if (board[74] == 'X' && board[75] == 'X' && board[76] == 'X' && board[77] == 'X' && board[78] == 'X' && board[79] == 'X') { MainApplication.setTst(35); return 2; }
         if (board[75] == 'X' && board[76] == 'X' && board[77] == 'X' && board[78] == 'X' && board[79] == 'X' && board[80] == 'X') { MainApplication.setTst(36); return 2; }
         // Check horizontal lines for computer
-        if (board[0] == '0' && board[1] == '0' && board[2] == '0' && board[3] == '0' && board[4] == '0' && board[5] == 'X') { MainApplication.setTst(1); return 3; }
-        if (board[1] == '0' && board[2] == '0' && board[3] == '0' && board[4] == '0' && board[5] == '0' && board[6] == 'X') { MainApplication.setTst(2); return 3; }
-        if (board[2] == '0' && board[3] == '0' && board[4] == '0' && board[5] == '0' && board[6] == '0' && board[7] == 'X') { MainApplication.setTst(3); return 3; }
-        if (board[3] == '0' && board[4] == '0' && board[5] == '0' && board[6] == '0' && board[7] == '0' && board[8] == 'X') { MainApplication.setTst(4); return 3; }
-        if (board[9] == '0' && board[10] == '0' && board[11] == '0' && board[12] == '0' && board[13] == '0' && board[14] == 'X') { MainApplication.setTst(5); return 3; }
-        if (board[10] == '0' && board[11] == '0' && board[12] == '0' && board[13] == '0' && board[14] == '0' && board[15] == 'X') { MainApplication.setTst(6); return 3; }
-        if (board[11] == '0' && board[12] == '0' && board[13] == '0' && board[14] == '0' && board[15] == '0' && board[16] == 'X') { MainApplication.setTst(7); return 3; }
-        if (board[12] == '0' && board[13] == '0' && board[14] == '0' && board[15] == '0' && board[16] == '0' && board[17] == 'X') { MainApplication.setTst(8); return 3; }
-        if (board[18] == '0' && board[19] == '0' && board[20] == '0' && board[21] == '0' && board[22] == '0' && board[23] == 'X') { MainApplication.setTst(9); return 3; }
-        if (board[19] == '0' && board[20] == '0' && board[21] == '0' && board[22] == '0' && board[23] == '0' && board[24] == 'X') { MainApplication.setTst(10); return 3; }
-        if (board[20] == '0' && board[21] == '0' && board[22] == '0' && board[23] == '0' && board[24] == '0' && board[25] == 'X') { MainApplication.setTst(11); return 3; }
-        if (board[21] == 'X' && board[22] == 'X' && board[23] == 'X' && board[24] == 'X' && board[25] == '0' && board[26] == 'X') { MainApplication.setTst(12); return 3; }
-        if (board[27] == '0' && board[28] == '0' && board[29] == '0' && board[30] == '0' && board[31] == '0' && board[32] == 'X') { MainApplication.setTst(13); return 3; }
-        if (board[28] == '0' && board[29] == '0' && board[30] == '0' && board[31] == '0' && board[32] == '0' && board[33] == 'X') { MainApplication.setTst(14); return 3; }
-        if (board[29] == '0' && board[30] == '0' && board[31] == '0' && board[32] == '0' && board[33] == '0' && board[34] == 'X') { MainApplication.setTst(15); return 3; }
-        if (board[30] == '0' && board[31] == '0' && board[32] == '0' && board[33] == '0' && board[34] == '0' && board[35] == 'X') { MainApplication.setTst(16); return 3; }
-        if (board[36] == '0' && board[37] == '0' && board[38] == '0' && board[39] == '0' && board[40] == '0' && board[41] == 'X') { MainApplication.setTst(17); return 3; }
-        if (board[37] == '0' && board[38] == '0' && board[39] == '0' && board[40] == '0' && board[41] == '0' && board[42] == 'X') { MainApplication.setTst(18); return 3; }
-        if (board[38] == '0' && board[39] == '0' && board[40] == '0' && board[41] == '0' && board[42] == '0' && board[43] == 'X') { MainApplication.setTst(19); return 3; }
-        if (board[39] == '0' && board[40] == '0' && board[41] == '0' && board[42] == '0' && board[43] == '0' && board[44] == 'X') { MainApplication.setTst(20); return 3; }
-        if (board[45] == '0' && board[46] == '0' && board[47] == '0' && board[48] == '0' && board[49] == '0' && board[50] == 'X') { MainApplication.setTst(21); return 3; }
-        if (board[46] == '0' && board[47] == '0' && board[48] == '0' && board[49] == '0' && board[50] == '0' && board[51] == 'X') { MainApplication.setTst(22); return 3; }
-        if (board[47] == '0' && board[48] == '0' && board[49] == '0' && board[50] == '0' && board[51] == '0' && board[52] == 'X') { MainApplication.setTst(23); return 3; }
-        if (board[48] == '0' && board[49] == '0' && board[50] == '0' && board[51] == '0' && board[52] == '0' && board[53] == 'X') { MainApplication.setTst(24); return 3; }
-        if (board[54] == '0' && board[55] == '0' && board[56] == '0' && board[57] == '0' && board[58] == '0' && board[59] == 'X') { MainApplication.setTst(25); return 3; }
-        if (board[55] == '0' && board[56] == '0' && board[57] == '0' && board[58] == '0' && board[59] == '0' && board[60] == 'X') { MainApplication.setTst(26); return 3; }
-        if (board[56] == '0' && board[57] == '0' && board[58] == '0' && board[59] == '0' && board[60] == '0' && board[61] == 'X') { MainApplication.setTst(27); return 3; }
-        if (board[57] == '0' && board[58] == '0' && board[59] == '0' && board[60] == '0' && board[61] == '0' && board[62] == 'X') { MainApplication.setTst(28); return 3; }
-        if (board[63] == '0' && board[64] == '0' && board[65] == '0' && board[66] == '0' && board[67] == '0' && board[68] == 'X') { MainApplication.setTst(29); return 3; }
-        if (board[64] == '0' && board[65] == '0' && board[66] == '0' && board[67] == '0' && board[68] == '0' && board[69] == 'X') { MainApplication.setTst(30); return 3; }
-        if (board[65] == '0' && board[66] == '0' && board[67] == '0' && board[68] == '0' && board[69] == '0' && board[70] == 'X') { MainApplication.setTst(31); return 3; }
-        if (board[66] == '0' && board[67] == '0' && board[68] == '0' && board[69] == '0' && board[70] == '0' && board[71] == 'X') { MainApplication.setTst(32); return 3; }
-        if (board[72] == '0' && board[73] == '0' && board[74] == '0' && board[75] == '0' && board[76] == '0' && board[77] == 'X') { MainApplication.setTst(33); return 3; }
-        if (board[73] == '0' && board[74] == '0' && board[75] == '0' && board[76] == '0' && board[77] == '0' && board[78] == 'X') { MainApplication.setTst(34); return 3; }
-        if (board[74] == '0' && board[75] == '0' && board[76] == '0' && board[77] == '0' && board[78] == '0' && board[79] == 'X') { MainApplication.setTst(35); return 3; }
-        if (board[75] == '0' && board[76] == '0' && board[77] == '0' && board[78] == '0' && board[79] == '0' && board[80] == 'X') { MainApplication.setTst(36); return 3; }
+        if (board[0] == '0' && board[1] == '0' && board[2] == '0' && board[3] == '0' && board[4] == '0' && board[5] == '0') { MainApplication.setTst(1); return 3; }
+        if (board[1] == '0' && board[2] == '0' && board[3] == '0' && board[4] == '0' && board[5] == '0' && board[6] == '0') { MainApplication.setTst(2); return 3; }
+        if (board[2] == '0' && board[3] == '0' && board[4] == '0' && board[5] == '0' && board[6] == '0' && board[7] == '0') { MainApplication.setTst(3); return 3; }
+        if (board[3] == '0' && board[4] == '0' && board[5] == '0' && board[6] == '0' && board[7] == '0' && board[8] == '0') { MainApplication.setTst(4); return 3; }
+        if (board[9] == '0' && board[10] == '0' && board[11] == '0' && board[12] == '0' && board[13] == '0' && board[14] == '0') { MainApplication.setTst(5); return 3; }
+        if (board[10] == '0' && board[11] == '0' && board[12] == '0' && board[13] == '0' && board[14] == '0' && board[15] == '0') { MainApplication.setTst(6); return 3; }
+        if (board[11] == '0' && board[12] == '0' && board[13] == '0' && board[14] == '0' && board[15] == '0' && board[16] == '0') { MainApplication.setTst(7); return 3; }
+        if (board[12] == '0' && board[13] == '0' && board[14] == '0' && board[15] == '0' && board[16] == '0' && board[17] == '0') { MainApplication.setTst(8); return 3; }
+        if (board[18] == '0' && board[19] == '0' && board[20] == '0' && board[21] == '0' && board[22] == '0' && board[23] == '0') { MainApplication.setTst(9); return 3; }
+        if (board[19] == '0' && board[20] == '0' && board[21] == '0' && board[22] == '0' && board[23] == '0' && board[24] == '0') { MainApplication.setTst(10); return 3; }
+        if (board[20] == '0' && board[21] == '0' && board[22] == '0' && board[23] == '0' && board[24] == '0' && board[25] == '0') { MainApplication.setTst(11); return 3; }
+        if (board[21] == '0' && board[22] == '0' && board[23] == '0' && board[24] == '0' && board[25] == '0' && board[26] == '0') { MainApplication.setTst(12); return 3; }
+        if (board[27] == '0' && board[28] == '0' && board[29] == '0' && board[30] == '0' && board[31] == '0' && board[32] == '0') { MainApplication.setTst(13); return 3; }
+        if (board[28] == '0' && board[29] == '0' && board[30] == '0' && board[31] == '0' && board[32] == '0' && board[33] == '0') { MainApplication.setTst(14); return 3; }
+        if (board[29] == '0' && board[30] == '0' && board[31] == '0' && board[32] == '0' && board[33] == '0' && board[34] == '0') { MainApplication.setTst(15); return 3; }
+        if (board[30] == '0' && board[31] == '0' && board[32] == '0' && board[33] == '0' && board[34] == '0' && board[35] == '0') { MainApplication.setTst(16); return 3; }
+        if (board[36] == '0' && board[37] == '0' && board[38] == '0' && board[39] == '0' && board[40] == '0' && board[41] == '0') { MainApplication.setTst(17); return 3; }
+        if (board[37] == '0' && board[38] == '0' && board[39] == '0' && board[40] == '0' && board[41] == '0' && board[42] == '0') { MainApplication.setTst(18); return 3; }
+        if (board[38] == '0' && board[39] == '0' && board[40] == '0' && board[41] == '0' && board[42] == '0' && board[43] == '0') { MainApplication.setTst(19); return 3; }
+        if (board[39] == '0' && board[40] == '0' && board[41] == '0' && board[42] == '0' && board[43] == '0' && board[44] == '0') { MainApplication.setTst(20); return 3; }
+        if (board[45] == '0' && board[46] == '0' && board[47] == '0' && board[48] == '0' && board[49] == '0' && board[50] == '0') { MainApplication.setTst(21); return 3; }
+        if (board[46] == '0' && board[47] == '0' && board[48] == '0' && board[49] == '0' && board[50] == '0' && board[51] == '0') { MainApplication.setTst(22); return 3; }
+        if (board[47] == '0' && board[48] == '0' && board[49] == '0' && board[50] == '0' && board[51] == '0' && board[52] == '0') { MainApplication.setTst(23); return 3; }
+        if (board[48] == '0' && board[49] == '0' && board[50] == '0' && board[51] == '0' && board[52] == '0' && board[53] == '0') { MainApplication.setTst(24); return 3; }
+        if (board[54] == '0' && board[55] == '0' && board[56] == '0' && board[57] == '0' && board[58] == '0' && board[59] == '0') { MainApplication.setTst(25); return 3; }
+        if (board[55] == '0' && board[56] == '0' && board[57] == '0' && board[58] == '0' && board[59] == '0' && board[60] == '0') { MainApplication.setTst(26); return 3; }
+        if (board[56] == '0' && board[57] == '0' && board[58] == '0' && board[59] == '0' && board[60] == '0' && board[61] == '0') { MainApplication.setTst(27); return 3; }
+        if (board[57] == '0' && board[58] == '0' && board[59] == '0' && board[60] == '0' && board[61] == '0' && board[62] == '0') { MainApplication.setTst(28); return 3; }
+        if (board[63] == '0' && board[64] == '0' && board[65] == '0' && board[66] == '0' && board[67] == '0' && board[68] == '0') { MainApplication.setTst(29); return 3; }
+        if (board[64] == '0' && board[65] == '0' && board[66] == '0' && board[67] == '0' && board[68] == '0' && board[69] == '0') { MainApplication.setTst(30); return 3; }
+        if (board[65] == '0' && board[66] == '0' && board[67] == '0' && board[68] == '0' && board[69] == '0' && board[70] == '0') { MainApplication.setTst(31); return 3; }
+        if (board[66] == '0' && board[67] == '0' && board[68] == '0' && board[69] == '0' && board[70] == '0' && board[71] == '0') { MainApplication.setTst(32); return 3; }
+        if (board[72] == '0' && board[73] == '0' && board[74] == '0' && board[75] == '0' && board[76] == '0' && board[77] == '0') { MainApplication.setTst(33); return 3; }
+        if (board[73] == '0' && board[74] == '0' && board[75] == '0' && board[76] == '0' && board[77] == '0' && board[78] == '0') { MainApplication.setTst(34); return 3; }
+        if (board[74] == '0' && board[75] == '0' && board[76] == '0' && board[77] == '0' && board[78] == '0' && board[79] == '0') { MainApplication.setTst(35); return 3; }
+        if (board[75] == '0' && board[76] == '0' && board[77] == '0' && board[78] == '0' && board[79] == '0' && board[80] == '0') { MainApplication.setTst(36); return 3; }
         // Check vertical lines
         if (board[0] == 'X' && board[9] == 'X' && board[18] == 'X' && board[27] == 'X' && board[36] == 'X' && board[45] == 'X') { MainApplication.setTst(37); return 2; }
         // Vertical windows step by 9, one row down. Column c has 4 windows starting at rows 0 to
@@ -140,7 +140,7 @@ public class BoardView extends View {
         if (board[1] == 'X' && board[10] == 'X' && board[19] == 'X' && board[28] == 'X' && board[37] == 'X' && board[46] == 'X') { MainApplication.setTst(41); return 2; }
         if (board[10] == 'X' && board[19] == 'X' && board[28] == 'X' && board[37] == 'X' && board[46] == 'X' && board[55] == 'X') { MainApplication.setTst(42); return 2; }
         if (board[19] == 'X' && board[28] == 'X' && board[37] == 'X' && board[46] == 'X' && board[55] == 'X' && board[64] == 'X') { MainApplication.setTst(43); return 2; }
-        if (board[20] == 'X' && board[37] == 'X' && board[46] == 'X' && board[55] == 'X' && board[64] == 'X' && board[75] == 'X') { MainApplication.setTst(44); return 2; }
+        if (board[28] == 'X' && board[37] == 'X' && board[46] == 'X' && board[55] == 'X' && board[64] == 'X' && board[73] == 'X') { MainApplication.setTst(44); return 2; }
         if (board[2] == 'X' && board[11] == 'X' && board[20] == 'X' && board[29] == 'X' && board[38] == 'X' && board[47] == 'X') { MainApplication.setTst(45); return 2; }
         if (board[11] == 'X' && board[20] == 'X' && board[29] == 'X' && board[38] == 'X' && board[47] == 'X' && board[56] == 'X') { MainApplication.setTst(46); return 2; }
         if (board[20] == 'X' && board[29] == 'X' && board[38] == 'X' && board[47] == 'X' && board[56] == 'X' && board[65] == 'X') { MainApplication.setTst(47); return 2; }
@@ -178,7 +178,7 @@ public class BoardView extends View {
         if (board[1] == '0' && board[10] == '0' && board[19] == '0' && board[28] == '0' && board[37] == '0' && board[46] == '0') { MainApplication.setTst(41); return 3; }
         if (board[10] == '0' && board[19] == '0' && board[28] == '0' && board[37] == '0' && board[46] == '0' && board[55] == '0') { MainApplication.setTst(42); return 3; }
         if (board[19] == '0' && board[28] == '0' && board[37] == '0' && board[46] == '0' && board[55] == '0' && board[64] == '0') { MainApplication.setTst(43); return 3; }
-        if (board[20] == '0' && board[37] == '0' && board[46] == '0' && board[55] == '0' && board[64] == '0' && board[75] == '0') { MainApplication.setTst(44); return 3; }
+        if (board[28] == '0' && board[37] == '0' && board[46] == '0' && board[55] == '0' && board[64] == '0' && board[73] == '0') { MainApplication.setTst(44); return 3; }
         if (board[2] == '0' && board[11] == '0' && board[20] == '0' && board[29] == '0' && board[38] == '0' && board[47] == '0') { MainApplication.setTst(45); return 3; }
         if (board[11] == '0' && board[20] == '0' && board[29] == '0' && board[38] == '0' && board[47] == '0' && board[56] == '0') { MainApplication.setTst(46); return 3; }
         if (board[20] == '0' && board[29] == '0' && board[38] == '0' && board[47] == '0' && board[56] == '0' && board[65] == '0') { MainApplication.setTst(47); return 3; }
@@ -264,7 +264,7 @@ public class BoardView extends View {
         if (board[25] == 'X' && board[33] == 'X' && board[41] == 'X' && board[49] == 'X' && board[57] == 'X' && board[65] == 'X') { MainApplication.setTst(100); return 2; }
         if (board[33] == 'X' && board[41] == 'X' && board[49] == 'X' && board[57] == 'X' && board[65] == 'X' && board[73] == 'X') { MainApplication.setTst(101); return 2; }
         if (board[26] == 'X' && board[42] == 'X' && board[34] == 'X' && board[58] == 'X' && board[66] == 'X' && board[50] == 'X') { MainApplication.setTst(102); return 2; }
-        if (board[34] == 'X' && board[42] == 'X' && board[50] == 'X' && board[66] == 'X' && board[74] == 'X' && board[52] == 'X') { MainApplication.setTst(103); return 2; }
+        if (board[34] == 'X' && board[42] == 'X' && board[50] == 'X' && board[66] == 'X' && board[74] == 'X' && board[58] == 'X') { MainApplication.setTst(103); return 2; }
         if (board[35] == 'X' && board[43] == 'X' && board[51] == 'X' && board[67] == 'X' && board[75] == 'X' && board[59] == 'X') { MainApplication.setTst(104); return 2; }
 
         // Step-8 lines tested for '0', reusing the ids of the matching 'X' checks above.
@@ -283,7 +283,7 @@ public class BoardView extends View {
         if (board[25] == '0' && board[33] == '0' && board[41] == '0' && board[49] == '0' && board[57] == '0' && board[65] == '0') { MainApplication.setTst(100); return 3; }
         if (board[33] == '0' && board[41] == '0' && board[49] == '0' && board[57] == '0' && board[65] == '0' && board[73] == '0') { MainApplication.setTst(101); return 3; }
         if (board[26] == '0' && board[42] == '0' && board[34] == '0' && board[58] == '0' && board[66] == '0' && board[50] == '0') { MainApplication.setTst(102); return 3; }
-        if (board[34] == '0' && board[42] == '0' && board[50] == '0' && board[66] == '0' && board[74] == '0' && board[52] == '0') { MainApplication.setTst(103); return 3; }
+        if (board[34] == '0' && board[42] == '0' && board[50] == '0' && board[66] == '0' && board[74] == '0' && board[58] == '0') { MainApplication.setTst(103); return 3; }
         if (board[35] == '0' && board[43] == '0' && board[51] == '0' && board[67] == '0' && board[75] == '0' && board[59] == '0') { MainApplication.setTst(104); return 3; }
 
         // Reached only when no line matched. The board counts as a draw only if every one of the

@@ -7,6 +7,9 @@ import android.content.SharedPreferences;
  * Strings the app keeps between runs (such as FIREBASE_ID), in the app's preferences file.
  */
 public class PreferenceStore {
+    /** The online game server's address, read by the online screens; runs and tests set their own. */
+    public static String serverUrl = "http://203.0.113.10:3000";
+
     private final SharedPreferences prefs;
 
     public PreferenceStore(Context context) {

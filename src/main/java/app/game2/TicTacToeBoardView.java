@@ -561,10 +561,10 @@ public class TicTacToeBoardView extends View {
         } else if ( board[25] == 'X' && board[31] == 'X' && board[37] == 'X' && board[43] == 'X') {
             MainApplication.setTst(85);
             return 2;
-        } else if ( board[20] == 'X' && board[26] == 'X' && board[35] == 'X' && board[38] == 'X') {
+        } else if ( board[20] == 'X' && board[26] == 'X' && board[32] == 'X' && board[38] == 'X') {
             MainApplication.setTst(86);
             return 2;
-        } else if ( board[26] == 'X' && board[35] == 'X' && board[38] == 'X' && board[44] == 'X') {
+        } else if ( board[26] == 'X' && board[32] == 'X' && board[38] == 'X' && board[44] == 'X') {
             MainApplication.setTst(87);
             return 2;
         } else if ( board[27] == 'X' && board[33] == 'X' && board[39] == 'X' && board[45] == 'X') {
@@ -611,10 +611,10 @@ public class TicTacToeBoardView extends View {
         } else if ( board[25] == '0' && board[31] == '0' && board[37] == '0' && board[43] == '0') {
             MainApplication.setTst(85);
             return 3;
-        } else if ( board[20] == '0' && board[26] == '0' && board[35] == '0' && board[38] == '0') {
+        } else if ( board[20] == '0' && board[26] == '0' && board[32] == '0' && board[38] == '0') {
             MainApplication.setTst(86);
             return 3;
-        } else if ( board[26] == '0' && board[35] == '0' && board[38] == '0' && board[44] == '0') {
+        } else if ( board[26] == '0' && board[32] == '0' && board[38] == '0' && board[44] == '0') {
             MainApplication.setTst(87);
             return 3;
         } else if ( board[27] == '0' && board[33] == '0' && board[39] == '0' && board[45] == '0') {

@@ -316,10 +316,10 @@ public class BoardView extends View {
             MainApplication.setTst(30);
             return 3;
         } else if (board[58] == '0' && board[59] == '0' && board[60] == '0' && board[61] == '0'
-                && board[63] == '0') {
+                && board[62] == '0') {
             MainApplication.setTst(31);
             return 3;
-        } else if (board[59] == '0' && board[60] == '0' && board[61] == '0' && board[63] == '0'
+        } else if (board[59] == '0' && board[60] == '0' && board[61] == '0' && board[62] == '0'
                 && board[63] == '0') {
             MainApplication.setTst(32);
             return 3;
@@ -457,127 +457,127 @@ public class BoardView extends View {
                 && board[63] == 'X') {
             MainApplication.setTst(64);
             return 2;
-        } else if (board[0] == '0' && board[8] == '0' && board[16] == '0' && board[34] == '0'
-                && board[33] == '0') {
+        } else if (board[0] == '0' && board[8] == '0' && board[16] == '0' && board[24] == '0'
+                && board[32] == '0') {
             MainApplication.setTst(33);
             return 3;
-        } else if (board[8] == '0' && board[16] == '0' && board[34] == '0' && board[33] == '0'
+        } else if (board[8] == '0' && board[16] == '0' && board[24] == '0' && board[32] == '0'
                 && board[40] == '0') {
             MainApplication.setTst(34);
             return 3;
-        } else if (board[16] == '0' && board[34] == '0' && board[33] == '0' && board[40] == '0'
+        } else if (board[16] == '0' && board[24] == '0' && board[32] == '0' && board[40] == '0'
                 && board[48] == '0') {
             MainApplication.setTst(35);
             return 3;
-        } else if (board[34] == '0' && board[33] == '0' && board[40] == '0' && board[48] == '0'
+        } else if (board[24] == '0' && board[32] == '0' && board[40] == '0' && board[48] == '0'
                 && board[56] == '0') {
             MainApplication.setTst(36);
             return 3;
-        } else if (board[1] == '0' && board[9] == '0' && board[17] == '0' && board[35] == '0'
+        } else if (board[1] == '0' && board[9] == '0' && board[17] == '0' && board[25] == '0'
                 && board[33] == '0') {
             MainApplication.setTst(37);
             return 3;
-        } else if (board[9] == '0' && board[17] == '0' && board[35] == '0' && board[33] == '0'
+        } else if (board[9] == '0' && board[17] == '0' && board[25] == '0' && board[33] == '0'
                 && board[41] == '0') {
             MainApplication.setTst(38);
             return 3;
-        } else if (board[17] == '0' && board[35] == '0' && board[33] == '0' && board[41] == '0'
+        } else if (board[17] == '0' && board[25] == '0' && board[33] == '0' && board[41] == '0'
                 && board[49] == '0') {
             MainApplication.setTst(39);
             return 3;
-        } else if (board[35] == '0' && board[33] == '0' && board[41] == '0' && board[49] == '0'
+        } else if (board[25] == '0' && board[33] == '0' && board[41] == '0' && board[49] == '0'
                 && board[57] == '0') {
             MainApplication.setTst(40);
             return 3;
-        } else if (board[3] == '0' && board[10] == '0' && board[18] == '0' && board[36] == '0'
+        } else if (board[2] == '0' && board[10] == '0' && board[18] == '0' && board[26] == '0'
                 && board[34] == '0') {
             MainApplication.setTst(41);
             return 3;
-        } else if (board[10] == '0' && board[18] == '0' && board[36] == '0' && board[34] == '0'
-                && board[43] == '0') {
+        } else if (board[10] == '0' && board[18] == '0' && board[26] == '0' && board[34] == '0'
+                && board[42] == '0') {
             MainApplication.setTst(42);
             return 3;
-        } else if (board[18] == '0' && board[36] == '0' && board[34] == '0' && board[43] == '0'
+        } else if (board[18] == '0' && board[26] == '0' && board[34] == '0' && board[42] == '0'
                 && board[50] == '0') {
             MainApplication.setTst(43);
             return 3;
-        } else if (board[36] == '0' && board[34] == '0' && board[43] == '0' && board[50] == '0'
+        } else if (board[26] == '0' && board[34] == '0' && board[42] == '0' && board[50] == '0'
                 && board[58] == '0') {
             MainApplication.setTst(44);
             return 3;
-        } else if (board[3] == '0' && board[11] == '0' && board[19] == '0' && board[37] == '0'
+        } else if (board[3] == '0' && board[11] == '0' && board[19] == '0' && board[27] == '0'
                 && board[35] == '0') {
             MainApplication.setTst(45);
             return 3;
-        } else if (board[11] == '0' && board[19] == '0' && board[37] == '0' && board[35] == '0'
+        } else if (board[11] == '0' && board[19] == '0' && board[27] == '0' && board[35] == '0'
                 && board[43] == '0') {
             MainApplication.setTst(46);
             return 3;
-        } else if (board[19] == '0' && board[37] == '0' && board[35] == '0' && board[43] == '0'
+        } else if (board[19] == '0' && board[27] == '0' && board[35] == '0' && board[43] == '0'
                 && board[51] == '0') {
             MainApplication.setTst(47);
             return 3;
-        } else if (board[37] == '0' && board[35] == '0' && board[43] == '0' && board[51] == '0'
+        } else if (board[27] == '0' && board[35] == '0' && board[43] == '0' && board[51] == '0'
                 && board[59] == '0') {
             MainApplication.setTst(48);
             return 3;
-        } else if (board[4] == '0' && board[13] == '0' && board[30] == '0' && board[38] == '0'
+        } else if (board[4] == '0' && board[12] == '0' && board[20] == '0' && board[28] == '0'
                 && board[36] == '0') {
             MainApplication.setTst(49);
             return 3;
-        } else if (board[13] == '0' && board[30] == '0' && board[38] == '0' && board[36] == '0'
+        } else if (board[12] == '0' && board[20] == '0' && board[28] == '0' && board[36] == '0'
                 && board[44] == '0') {
             MainApplication.setTst(50);
             return 3;
-        } else if (board[30] == '0' && board[38] == '0' && board[36] == '0' && board[44] == '0'
-                && board[53] == '0') {
+        } else if (board[20] == '0' && board[28] == '0' && board[36] == '0' && board[44] == '0'
+                && board[52] == '0') {
             MainApplication.setTst(51);
             return 3;
-        } else if (board[38] == '0' && board[36] == '0' && board[44] == '0' && board[53] == '0'
+        } else if (board[28] == '0' && board[36] == '0' && board[44] == '0' && board[52] == '0'
                 && board[60] == '0') {
             MainApplication.setTst(52);
             return 3;
-        } else if (board[5] == '0' && board[13] == '0' && board[31] == '0' && board[39] == '0'
+        } else if (board[5] == '0' && board[13] == '0' && board[21] == '0' && board[29] == '0'
                 && board[37] == '0') {
             MainApplication.setTst(53);
             return 3;
-        } else if (board[13] == '0' && board[31] == '0' && board[39] == '0' && board[37] == '0'
+        } else if (board[13] == '0' && board[21] == '0' && board[29] == '0' && board[37] == '0'
                 && board[45] == '0') {
             MainApplication.setTst(54);
             return 3;
-        } else if (board[31] == '0' && board[39] == '0' && board[37] == '0' && board[45] == '0'
+        } else if (board[21] == '0' && board[29] == '0' && board[37] == '0' && board[45] == '0'
                 && board[53] == '0') {
             MainApplication.setTst(55);
             return 3;
-        } else if (board[39] == '0' && board[37] == '0' && board[45] == '0' && board[53] == '0'
+        } else if (board[29] == '0' && board[37] == '0' && board[45] == '0' && board[53] == '0'
                 && board[61] == '0') {
             MainApplication.setTst(56);
             return 3;
-        } else if (board[6] == '0' && board[14] == '0' && board[33] == '0' && board[30] == '0'
+        } else if (board[6] == '0' && board[14] == '0' && board[22] == '0' && board[30] == '0'
                 && board[38] == '0') {
             MainApplication.setTst(57);
             return 3;
-        } else if (board[14] == '0' && board[33] == '0' && board[30] == '0' && board[38] == '0'
+        } else if (board[14] == '0' && board[22] == '0' && board[30] == '0' && board[38] == '0'
                 && board[46] == '0') {
             MainApplication.setTst(58);
             return 3;
-        } else if (board[33] == '0' && board[30] == '0' && board[38] == '0' && board[46] == '0'
+        } else if (board[22] == '0' && board[30] == '0' && board[38] == '0' && board[46] == '0'
                 && board[54] == '0') {
             MainApplication.setTst(59);
             return 3;
         } else if (board[30] == '0' && board[38] == '0' && board[46] == '0' && board[54] == '0'
-                && board[63] == '0') {
+                && board[62] == '0') {
             MainApplication.setTst(60);
             return 3;
-        } else if (board[7] == '0' && board[15] == '0' && board[33] == '0' && board[31] == '0'
+        } else if (board[7] == '0' && board[15] == '0' && board[23] == '0' && board[31] == '0'
                 && board[39] == '0') {
             MainApplication.setTst(61);
             return 3;
-        } else if (board[15] == '0' && board[33] == '0' && board[31] == '0' && board[39] == '0'
+        } else if (board[15] == '0' && board[23] == '0' && board[31] == '0' && board[39] == '0'
                 && board[47] == '0') {
             MainApplication.setTst(62);
             return 3;
-        } else if (board[33] == '0' && board[31] == '0' && board[39] == '0' && board[47] == '0'
+        } else if (board[23] == '0' && board[31] == '0' && board[39] == '0' && board[47] == '0'
                 && board[55] == '0') {
             MainApplication.setTst(63);
             return 3;

@@ -574,7 +574,7 @@ public class TicTacToeView extends View {
     } else if (board[26] == playerSymbol && board[35] == playerSymbol && board[44] == playerSymbol && board[53] == playerSymbol) {
       MainApplication.setTst(89);
       return 2;
-    } else if (board[35] == playerSymbol && board[44] == playerSymbol && board[53] == playerSymbol && board[63] == playerSymbol) {
+    } else if (board[35] == playerSymbol && board[44] == playerSymbol && board[53] == playerSymbol && board[62] == playerSymbol) {
       MainApplication.setTst(90);
       return 2;
     } else if (board[0] == playerSymbol && board[9] == playerSymbol && board[18] == playerSymbol && board[27] == playerSymbol) {
@@ -649,7 +649,7 @@ public class TicTacToeView extends View {
     } else if (board[26] == computerSymbol && board[35] == computerSymbol && board[44] == computerSymbol && board[53] == computerSymbol) {
       MainApplication.setTst(89);
       return 3;
-    } else if (board[35] == computerSymbol && board[44] == computerSymbol && board[53] == computerSymbol && board[63] == computerSymbol) {
+    } else if (board[35] == computerSymbol && board[44] == computerSymbol && board[53] == computerSymbol && board[62] == computerSymbol) {
       MainApplication.setTst(90);
       return 3;
     } else if (board[0] == computerSymbol && board[9] == computerSymbol && board[18] == computerSymbol && board[27] == computerSymbol) {

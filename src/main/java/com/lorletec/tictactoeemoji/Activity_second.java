@@ -46,7 +46,9 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.games.Games;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -815,6 +817,8 @@ public class Activity_second extends Activity
     private void showAchievements() {
         if (consentManager.isSignedIn()) {
             startActivityForResult(Games.Achievements.getAchievementsIntent(consentManager.getApiClient()), 5001);
+        } else {
+            startActivityForResult(GoogleSignIn.getClient(this, GoogleSignInOptions.DEFAULT_SIGN_IN).getSignInIntent(), 900);
         }
     }
 
@@ -989,7 +993,7 @@ public class Activity_second extends Activity
         dialog.setContentView(2131493030);
         if (!MainApplication.isAdRemoved()) {
             try {
-                adView = dialog.findViewById(2131296346);
+                AdView adView = dialog.findViewById(2131296346);
                 adView.setVisibility(View.VISIBLE);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adView.loadAd(adRequest);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import com.squareup.picasso.PicassoProvider;
 import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -19,10 +20,17 @@ import org.robolectric.shadows.util.DataSource;
 public final class Host {
   private Host() {}
 
-  /** MediaPlayer.create returns null unless the host knows the media: every source is a short clip. */
+  /**
+   * MediaPlayer.create returns null unless the host knows the media: every source is a ten-minute
+   * clip (a short looping clip makes Robolectric's player queue its loop events twice per loop).
+   * The system creates the manifest's content providers at process start; Robolectric doesn't, so
+   * Picasso's, which the screens load images through, is created here.
+   */
   public static void setUp() {
     ShadowMediaPlayer.setMediaInfoProvider(
-        (DataSource source) -> new ShadowMediaPlayer.MediaInfo(200, 0));
+        (DataSource source) -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+    Robolectric.setupContentProvider(PicassoProvider.class,
+        RuntimeEnvironment.getApplication().getPackageName() + ".com.squareup.picasso");
   }
 
   /** The manifest's MAIN/LAUNCHER intent, resolved to its activity. */

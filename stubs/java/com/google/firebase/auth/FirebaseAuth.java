@@ -30,6 +30,10 @@ public class FirebaseAuth {
       return Tasks.forResult(() -> user);
    }
 
+   public void signOut() {
+      currentUser = null;
+   }
+
    public FirebaseUser getCurrentUser() {
       return currentUser;
    }

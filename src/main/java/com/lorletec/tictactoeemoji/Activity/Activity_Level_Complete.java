@@ -437,7 +437,7 @@ public class Activity_Level_Complete extends Activity {
             }
             if (play4d >= 3) {
                 if (3 >= MainApplication.getUnlockProgress()) {
-                    MainApplication.setD(4);
+                    MainApplication.setC(3);
                 }
             }
         } else if (gameMode == 50) {

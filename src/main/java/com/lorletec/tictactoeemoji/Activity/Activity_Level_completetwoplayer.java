@@ -251,7 +251,7 @@ public class Activity_Level_completetwoplayer extends Activity {
             }
             if (3 <= totalPins) {
                 if (3 >= MainApplication.getUnlockProgress()) {
-                    MainApplication.setD(4);
+                    MainApplication.setC(3);
                 }
             }
 

@@ -1265,7 +1265,7 @@ public class Activity_Game_Five extends Activity {
             midRightThreeView.setBackgroundColor(0xffebc187);
             bottomRightThreeView.setBackgroundColor(0xffebc187);
             bottomToRightThreeView.setBackgroundColor(0xffebc187);
-            bottomToRightThreeView.setBackgroundColor(0xffebc187);
+            bottomToRightThreeToView.setBackgroundColor(0xffebc187);
         // Diagonal win lines
         } else if (lineType == 21) {
             // Types 21–24 run down and to the right, so index steps by 6. For example, type 22
@@ -1300,7 +1300,7 @@ public class Activity_Game_Five extends Activity {
             topRightThreeView.setBackgroundColor(0xffebc187);
             midRightTwoView.setBackgroundColor(0xffebc187);
             bottomRightView.setBackgroundColor(0xffebc187);
-            bottomToLeftView.setBackgroundColor(0xffebc187);
+            bottomToCenterView.setBackgroundColor(0xffebc187);
         } else if (lineType == 27) {
             midRightTwoView.setBackgroundColor(0xffebc187);
             bottomRightView.setBackgroundColor(0xffebc187);
@@ -2552,10 +2552,10 @@ public class Activity_Game_Five extends Activity {
                     xTurn = false;
 
                     new Handler().postDelayed(new TwoPlayerResultStarter(), 1000);
-                    // The reset runs at 3000 ms, after the result screen started at 1000 ms. It
-                    // does not reload the level cells.
+                    // The reset runs at 3000 ms, after the result screen started at 1000 ms.
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
+                            restartLevelBoard();
                             resetBoard(computerMode);
                             System.out.println("====================>" + MainApplication.getGc());
 
@@ -2594,6 +2594,7 @@ public class Activity_Game_Five extends Activity {
                     }, 1000);// Show the result screen after 1 sec
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
+                            restartLevelBoard();
                             resetBoard(computerMode);
 
                             new Random().nextInt(2);
@@ -2679,6 +2680,7 @@ public class Activity_Game_Five extends Activity {
         // -------------------------------------------------------------------
         class ComputerTurnRunnable implements Runnable {
             public void run() {
+                restartLevelBoard();
                 resetBoard(computerMode);
                 new Random().nextInt(2);
             }

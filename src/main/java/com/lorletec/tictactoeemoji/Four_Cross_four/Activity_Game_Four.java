@@ -2050,7 +2050,7 @@ public class Activity_Game_Four extends Activity {
                     }
                 } else if (winner == 1) {
                     // A tie opens the two-player result screen with type 0 after 1 s and clears
-                    // the board after 4 s. reloadBoard is not called, so the cell layout stays.
+                    // the board after 4 s.
                     new Handler().postDelayed(new OpenTwoPlayerRunnable(), 1000);
                     new Handler().postDelayed(new ComputerLoseRunnable(), 4000);
                     isBusy = true;
@@ -2063,13 +2063,13 @@ public class Activity_Game_Four extends Activity {
                     // After outcome 2 the next round opens with '0'. After any other final outcome
                     // it opens with 'X'.
                     isPlayerXTurn = false;
-                    // The result screen opens at 1000 ms and the board is cleared at 3000 ms,
-                    // keeping the current cell layout and highlight.
+                    // The result screen opens at 1000 ms and the board is cleared at 3000 ms.
                     new Handler().postDelayed(new LevelEndRunnable(), 1000);
                     new Handler().postDelayed(new Runnable() {
 
                         @Override
                         public void run() {
+                            reloadBoard();
                             refreshBoard(isPlayerTurn);
                             System.out.println("====================>" + MainApplication.getGc());
                             Random rn = new Random();
@@ -2114,8 +2114,7 @@ public class Activity_Game_Four extends Activity {
 
                         @Override
                         public void run() {
-                            // Clears the board without reloadBoard, so the same cells stay
-                            // playable.
+                            reloadBoard();
                             refreshBoard(isPlayerTurn);
                             System.out.println("====================>" + MainApplication.getGc());
                             Random rn = new Random();
@@ -2221,11 +2220,12 @@ public class Activity_Game_Four extends Activity {
         }
 
         /**
-         * Runs 4000 ms after a two-player tie. It clears the board but keeps the cell layout.
+         * Runs 4000 ms after a two-player tie. It clears the board.
          */
         class ComputerLoseRunnable implements Runnable {
             @Override
             public void run() {
+                reloadBoard();
                 refreshBoard(isPlayerTurn);
                 System.out.println("====================>" + MainApplication.getGc());
                 Random rn = new Random();

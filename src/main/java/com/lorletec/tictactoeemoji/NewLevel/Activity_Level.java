@@ -199,8 +199,7 @@ public class Activity_Level extends Activity implements View.OnClickListener {
     int startingCoins;
     /**
      * Snapshot of the score taken in onCreate. onClick compares it against each level's price
-     * before offering the unlock dialog. Nothing in this class writes it again, so unlocks made
-     * while the screen is open do not change it.
+     * before offering the unlock dialog. unlockNextLevel takes it again after each unlock.
      */
     int coinBalance;
     ImageView level1Lock;
@@ -550,6 +549,8 @@ public class Activity_Level extends Activity implements View.OnClickListener {
             level14Status.setVisibility(View.GONE);
             hideView = level14Container;
         }
+        coinBalance = MainApplication.getScore();
+        coinCounter.setText(String.valueOf(coinBalance));
         // hideView stays null when no branch matched.
         if (hideView != null) {
             hideView.setVisibility(View.GONE);
@@ -1138,8 +1139,8 @@ public class Activity_Level extends Activity implements View.OnClickListener {
         // Clears the current game code. A code is set again only when a game is launched from
         // onClick.
         MainApplication.setGame( 0 );
-        // Both fields take the same score value at creation and are not refreshed later in this
-        // class.
+        // Both fields take the same score value at creation; unlockNextLevel refreshes the balance
+        // and the coin view.
         coinBalance = MainApplication.getScore();
         startingCoins = MainApplication.getScore();
         bindViews();

@@ -297,6 +297,7 @@ public class Activity_Level_Complete extends Activity {
             // directly, without going through the interstitial step.
             if (score >= 5) {
                 this.snowfallView.setVisibility(View.VISIBLE);
+                this.nextButton.setVisibility(View.VISIBLE);
                 this.nextButton.setImageResource(2131165534);
                 this.nextButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {

@@ -991,7 +991,7 @@ public class Activity_Game_Seven extends Activity {
         } else if (brickViewIndex == 11) {
             viewDiagCenter.setBackgroundColor(Color.rgb(235, 193, 135));
             viewDiagRight.setBackgroundColor(Color.rgb(235, 193, 135));
-            viewDiagRight.setBackgroundColor(Color.rgb(235, 193, 135));
+            viewDiagRightT.setBackgroundColor(Color.rgb(235, 193, 135));
             viewDiagRightTT.setBackgroundColor(Color.rgb(235, 193, 135));
             viewDiagRightTTT.setBackgroundColor(Color.rgb(235, 193, 135));
 
@@ -2260,11 +2260,10 @@ public class Activity_Game_Seven extends Activity {
                     isXTurn = false;
 
                     new Handler().postDelayed(new StartTwoPlayerCompleteTask(), 1000);
-                    // Only startTurn runs here, not resetBoard. The same level layout is kept for
-                    // the next game and the cell layouts are not repainted.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            resetBoard();
                             startTurn(isComputerTurn);
                             System.out.println("====================>" + MainApplication.getGc());
                             Random random = new Random();
@@ -2303,11 +2302,11 @@ public class Activity_Game_Seven extends Activity {
                     }, 1000);
 
                     // The fresh game starts 3000 ms after the win, which is 2000 ms after the
-                    // result screen was started. As with code 2, only startTurn runs and the level
-                    // is not reloaded.
+                    // result screen was started.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            resetBoard();
                             startTurn(isComputerTurn);
                             System.out.println("====================>" + MainApplication.getGc());
                             Random random = new Random();
@@ -2364,12 +2363,12 @@ public class Activity_Game_Seven extends Activity {
         }
 
         /**
-         * Restarts the board for the next two-player game after a draw, without reloading the
-         * level.
+         * Restarts the board for the next two-player game after a draw.
          */
         class RefreshBoardTask implements Runnable {
             @Override
             public void run() {
+                resetBoard();
                 startTurn(isComputerTurn);
                 System.out.println("====================>" + MainApplication.getGc());
                 Random random = new Random();

@@ -203,10 +203,10 @@ public class Activity_Game_Six extends Activity {
                 playerXTurn = false;
                 new Handler().postDelayed(new OpponentWinScreenRunnable(), 1000);
                 // The next round starts 3000 ms after the win, 2000 ms after the result screen.
-                // Without refreshBoard the highlighted containers keep their colour.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        refreshBoard();
                         startRound(computerMode);
                         new Random().nextInt(2);
                     }
@@ -245,6 +245,7 @@ public class Activity_Game_Six extends Activity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        refreshBoard();
                         startRound(computerMode);
                         new Random().nextInt(2);
                     }
@@ -338,13 +339,13 @@ public class Activity_Game_Six extends Activity {
         }
 
         /**
-         * Starts a new round without reloading the layout, so container colours from this round
-         * stay.
+         * Reloads the layout and starts a new round.
          */
         class ResetRoundRunnable implements Runnable {
 
             @Override
             public void run() {
+                refreshBoard();
                 startRound(computerMode);
                 new Random().nextInt(2);
             }

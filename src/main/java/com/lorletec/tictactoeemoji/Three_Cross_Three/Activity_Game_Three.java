@@ -64,8 +64,7 @@ public class Activity_Game_Three extends Activity {
     String playerNameExtra;
     String oppoExtra;
     /**
-     * Set from the game mode in startGameForLevel and forwarded as 'gameType' only for the 3x3
-     * board.
+     * Set from the game mode in startGameForLevel and forwarded as 'gameType'.
      */
     boolean firstMoveFlag = false;
     public static FirebaseAnalytics analytics;
@@ -807,8 +806,7 @@ public class Activity_Game_Three extends Activity {
         int requestCode = 0;
 
         // The value stored with setWinLength is not the grid size: 3 and 4 store 3, 5 stores 4,
-        // and 6 and 7 store 5. Only the 3x3 case forwards firstMoveFlag as 'gameType' and sets
-        // CLEAR_TOP. The larger boards always receive true.
+        // and 6 and 7 store 5. Only the 3x3 case sets CLEAR_TOP.
         switch (gridSize) {
             case 3:
                 // Start Activity_Game_Three
@@ -840,7 +838,7 @@ public class Activity_Game_Three extends Activity {
                 }
                 MainApplication.setWinLength(3);
                 intent = new Intent(this, Activity_Game_Four.class);
-                intent.putExtra("gameType", true);
+                intent.putExtra("gameType", firstMoveFlag);
                 intent.putExtra("name", playerName);
                 intent.putExtra("oppo", opponentName);
                 // Only the 4x4 launch sets the four-board mode.
@@ -859,7 +857,7 @@ public class Activity_Game_Three extends Activity {
                 }
                 MainApplication.setWinLength(4);
                 intent = new Intent(this, Activity_Game_Five.class);
-                intent.putExtra("gameType", true);
+                intent.putExtra("gameType", firstMoveFlag);
                 intent.putExtra("name", playerName);
                 intent.putExtra("oppo", opponentName);
                 requestCode = 50;
@@ -878,7 +876,7 @@ public class Activity_Game_Three extends Activity {
                 // Only the 6x6 and 7x7 launches fix a level index before starting.
                 MainApplication.setTxt(59);
                 intent = new Intent(this, Activity_Game_Six.class);
-                intent.putExtra("gameType", true);
+                intent.putExtra("gameType", firstMoveFlag);
                 intent.putExtra("name", playerName);
                 intent.putExtra("oppo", opponentName);
                 requestCode = 61;
@@ -896,7 +894,7 @@ public class Activity_Game_Three extends Activity {
                 MainApplication.setWinLength(5);
                 MainApplication.setTxt(79);
                 intent = new Intent(this, Activity_Game_Seven.class);
-                intent.putExtra("gameType", true);
+                intent.putExtra("gameType", firstMoveFlag);
                 intent.putExtra("name", playerName);
                 intent.putExtra("oppo", opponentName);
                 requestCode = 71;
@@ -962,7 +960,6 @@ public class Activity_Game_Three extends Activity {
                 // 3x3, 2 to 9 give 4x4, 10 to 20 give 5x5, 21 to 33 give 6x6, and 34 to 140 give
                 // 7x7. Above 140 no range matches.
                 MainApplication.setLevel(MainApplication.getLevel() + 1);
-                startGameForLevel(3);
                 if (MainApplication.getLevel() == 1)
                 {
                     startGameForLevel(3);
@@ -1497,6 +1494,7 @@ public class Activity_Game_Three extends Activity {
                         @Override
                         public void run() {
                             resetBoard(vsComputer);
+                            resetHighlight();
                             int state = MainApplication.getGc();
                             System.out.println("====================>" + state);
                             int level = new Random().nextInt(2);
@@ -1542,6 +1540,7 @@ public class Activity_Game_Three extends Activity {
                         @Override
                         public void run() {
                             resetBoard(vsComputer);
+                            resetHighlight();
                             int state = MainApplication.getGc();
                             System.out.println("====================>" + state);
                             int level = new Random().nextInt(2);
@@ -1594,6 +1593,7 @@ public class Activity_Game_Three extends Activity {
             @Override
             public void run() {
                 resetBoard(vsComputer);
+                resetHighlight();
                 int state = MainApplication.getGc();
                 System.out.println("====================>" + state);
                 int level = new Random().nextInt(2);

@@ -116,7 +116,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
     public GameActivity() {
         try {
-            socket = IO.socket("http://203.0.113.10:3000");
+            socket = IO.socket(PreferenceStore.serverUrl);
         } catch (URISyntaxException e) {
             // the socket stays unset if the address is malformed
         }

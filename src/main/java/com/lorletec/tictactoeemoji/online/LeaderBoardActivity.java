@@ -134,7 +134,7 @@ public class LeaderBoardActivity extends Activity {
 			thirdScore.setText(String.valueOf(((PlayerInfo) players.get(2)).getScore()));
 		}
 		if (!players.isEmpty())
-			players.remove(0);
+			players.subList(0, players.size() >= 3 ? 3 : 1).clear();
 		adapter.notifyDataSetChanged();
 		progressDialog.dismiss();
 	}
@@ -168,7 +168,7 @@ public class LeaderBoardActivity extends Activity {
 
 	public LeaderBoardActivity() {
 		try {
-			socket = IO.socket("http://203.0.113.10:3000");
+			socket = IO.socket(PreferenceStore.serverUrl);
 		}
 		catch (URISyntaxException e) {}
 	}

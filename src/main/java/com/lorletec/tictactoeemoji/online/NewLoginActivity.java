@@ -71,7 +71,7 @@ public class NewLoginActivity extends AppCompatActivity {
 
     public NewLoginActivity() {
         try {
-            socket = IO.socket("http://203.0.113.10:3000");
+            socket = IO.socket(PreferenceStore.serverUrl);
         }
         catch (URISyntaxException e) {}
     }

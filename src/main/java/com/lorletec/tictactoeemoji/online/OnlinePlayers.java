@@ -114,7 +114,7 @@ public class OnlinePlayers extends Activity {
     public OnlinePlayers() {
         {
             try {
-                socket = IO.socket("http://203.0.113.10:3000");
+                socket = IO.socket(PreferenceStore.serverUrl);
             } catch (URISyntaxException e) {
 
             }
@@ -401,7 +401,6 @@ public class OnlinePlayers extends Activity {
 
     private void onOwnProfileEvent(Object[] args) {
         runOnUiThread(() -> {
-            players.clear();
             JSONArray response = (JSONArray) args[0];
             try {
                 for (int i = 0; i < response.length(); i++) {
@@ -539,8 +538,8 @@ public class OnlinePlayers extends Activity {
         dialog.setCancelable(false);
 
         ImageView img_profile = dialog.findViewById(R.id.img_profile);
-        TextView txt_msg = dialog.findViewById(R.id.txt_name);
-        TextView txt_name = dialog.findViewById(R.id.txt_msg);
+        TextView txt_msg = dialog.findViewById(R.id.txt_msg);
+        TextView txt_name = dialog.findViewById(R.id.txt_name);
         ImageView img_accept = dialog.findViewById(R.id.img_accept);
         ImageView img_cross = dialog.findViewById(R.id.img_cross);
         try {

@@ -996,15 +996,15 @@ public class Activity_Eight_Game_Winfour extends Activity{
             tile15.setBackgroundColor(this.getResources().getColor(R.color.white));
             tile24.setBackgroundColor(this.getResources().getColor(R.color.white));
             tile33.setBackgroundColor(this.getResources().getColor(R.color.white));
-            tile41.setBackgroundColor(this.getResources().getColor(R.color.white));
+            tile42.setBackgroundColor(this.getResources().getColor(R.color.white));
         }else if (tst == 114){
             tile24.setBackgroundColor(this.getResources().getColor(R.color.white));
             tile33.setBackgroundColor(this.getResources().getColor(R.color.white));
-            tile41.setBackgroundColor(this.getResources().getColor(R.color.white));
+            tile42.setBackgroundColor(this.getResources().getColor(R.color.white));
             tile51.setBackgroundColor(this.getResources().getColor(R.color.white));
         }else if (tst == 115){
             tile33.setBackgroundColor(this.getResources().getColor(R.color.white));
-            tile41.setBackgroundColor(this.getResources().getColor(R.color.white));
+            tile42.setBackgroundColor(this.getResources().getColor(R.color.white));
             tile51.setBackgroundColor(this.getResources().getColor(R.color.white));
             tile60.setBackgroundColor(this.getResources().getColor(R.color.white));
         }else if (tst == 116){
@@ -1121,6 +1121,7 @@ public class Activity_Eight_Game_Winfour extends Activity{
                 }
                 // Round still open, so the board stays as it is until the next tap.
                 if (status == 0) return;
+                inputLocked = true;
 
 
                 if (status == 1){

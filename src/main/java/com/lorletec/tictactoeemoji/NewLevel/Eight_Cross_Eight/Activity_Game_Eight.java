@@ -182,6 +182,7 @@ public class Activity_Game_Eight extends Activity {
             if (winner == 0) {
                 return;
             }
+            Activity_Game_Eight.this.inputLocked = true;
             if (winner == 1) {
                 // The 500 ms delay keeps the final board on screen before it is cleared and the
                 // result screen opens. The Handler is built on the click's thread, which is the UI
@@ -901,7 +902,7 @@ public class Activity_Game_Eight extends Activity {
             this.cell27.setBackgroundColor(getResources().getColor(2131034251));
             this.cell36.setBackgroundColor(getResources().getColor(2131034251));
             this.cell45.setBackgroundColor(getResources().getColor(2131034251));
-            this.cell56.setBackgroundColor(getResources().getColor(2131034251));
+            this.cell54.setBackgroundColor(getResources().getColor(2131034251));
         } else if (line == 70) {
             this.cell27.setBackgroundColor(getResources().getColor(2131034251));
             this.cell36.setBackgroundColor(getResources().getColor(2131034251));

@@ -344,6 +344,7 @@ public class Activity_Game_Winsix extends Activity {
 
                 // Handle result
                 if (result != 0) {
+                    inputLocked = true;
                     if (result == 1) { // Tie
                         // The 500 ms delay keeps the final board and the highlighted line on
                         // screen before the round resets and the result screen opens.
@@ -960,7 +961,7 @@ public class Activity_Game_Winsix extends Activity {
             boardCell36.setBackgroundColor(getResources().getColor(2131034251));
             boardCell46.setBackgroundColor(getResources().getColor(2131034251));
             boardCell37.setBackgroundColor(getResources().getColor(2131034251));
-            boardCell53.setBackgroundColor(getResources().getColor(2131034251));
+            boardCell01.setBackgroundColor(getResources().getColor(2131034251));
             boardCell19.setBackgroundColor(getResources().getColor(2131034251));
         } else if (winningLine == 52) {
             boardCell11.setBackgroundColor(getResources().getColor(2131034251));

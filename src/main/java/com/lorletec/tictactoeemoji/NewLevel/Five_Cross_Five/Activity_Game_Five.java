@@ -573,6 +573,7 @@ public class Activity_Game_Five extends Activity {
                 if (winResult == 0) {
                     return;
                 }
+                inputLocked = true;
 
                 if (winResult == 1) {
                     // The 500 ms delay keeps the final board and any highlighted line visible

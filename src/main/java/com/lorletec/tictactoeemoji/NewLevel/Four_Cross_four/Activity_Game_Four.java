@@ -542,6 +542,7 @@ public class Activity_Game_Four extends Activity {
             }
 
             if (result != 0) {
+                inputLocked = true;
                 if (result == 1) {
                     // The 500 ms delay keeps the final marks and any highlighted line visible
                     // before the board is reset and the next screen opens.

@@ -1653,6 +1653,7 @@ public class Activity_Game_Nine extends Activity {
                     // branches the green line stays visible for half a second before the board
                     // resets.
                     if (status != 0) {
+                        busy = true;
                         if (status == 1) {
                             // A tie changes no counters or coins. new Handler() binds to the
                             // calling thread's looper, and taps arrive on the main thread, so the

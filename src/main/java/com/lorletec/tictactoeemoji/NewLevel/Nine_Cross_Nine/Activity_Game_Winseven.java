@@ -130,7 +130,7 @@ public class Activity_Game_Winseven extends Activity {
     public ImageView[] cellImages ;
     public BoardView2 gameLogic;
     /**
-     * Set while a tie or loss result is pending; resetBoard clears it.
+     * Set while a result is pending; resetBoard clears it.
      */
     public boolean inputLocked = false;
     /**
@@ -453,7 +453,7 @@ public class Activity_Game_Winseven extends Activity {
         } else {
             markNextIsX = !markNextIsX;
         }
-        // Clears the lock that the tie and loss branches set before their delayed result screens.
+        // Clears the lock that the result branches set before their delayed result screens.
         // This comes last, after any opening move by the computer.
         inputLocked = false;
     }
@@ -947,7 +947,7 @@ public class Activity_Game_Winseven extends Activity {
                 gridLine52.setBackgroundColor(getResources().getColor(R.color.neon_green));
                 gridLine03.setBackgroundColor(getResources().getColor(R.color.neon_green));
                 gridLine43.setBackgroundColor(getResources().getColor(R.color.neon_green));
-                gridLine39.setBackgroundColor(getResources().getColor(R.color.neon_green));
+                gridLine49.setBackgroundColor(getResources().getColor(R.color.neon_green));
                 break;
             case 54:
                 gridLine06.setBackgroundColor(getResources().getColor(R.color.neon_green));
@@ -955,7 +955,7 @@ public class Activity_Game_Winseven extends Activity {
                 gridLine52.setBackgroundColor(getResources().getColor(R.color.neon_green));
                 gridLine03.setBackgroundColor(getResources().getColor(R.color.neon_green));
                 gridLine43.setBackgroundColor(getResources().getColor(R.color.neon_green));
-                gridLine39.setBackgroundColor(getResources().getColor(R.color.neon_green));
+                gridLine49.setBackgroundColor(getResources().getColor(R.color.neon_green));
                 gridLineE.setBackgroundColor(getResources().getColor(R.color.neon_green));
                 break;
             // These are the diagonals running down to the right. Case 55 is the seven-long
@@ -1410,6 +1410,7 @@ public class Activity_Game_Winseven extends Activity {
                         new Handler().postDelayed(this::showTieResult, 500);
                     }
                     else if (result == 2) {
+                        inputLocked = true;
                         // The highlight goes on first so the green line stays visible for the 500
                         // ms before showWinResult repaints the board blue.
                         highlightWinningLine();

@@ -299,6 +299,7 @@ public class Activity_Game_Winsiix extends Activity
             // highlight are visible before the board is cleared.
             if (result != 0)
             {
+                inputLocked = true;
                 if (result == 1)
                 {
                     // A tie highlights nothing and changes no counters. Only the result screen is
@@ -1292,7 +1293,7 @@ public class Activity_Game_Winsiix extends Activity
             boardFrame56.setBackgroundColor(getResources().getColor(2131034251));
             boardFrame03.setBackgroundColor(getResources().getColor(2131034251));
             boardFrame47.setBackgroundColor(getResources().getColor(2131034251));
-            frame = boardFrame39;
+            frame = boardFrame53;
         }
         else if (winStage == 72)
         {
@@ -1300,7 +1301,7 @@ public class Activity_Game_Winsiix extends Activity
             boardFrame56.setBackgroundColor(getResources().getColor(2131034251));
             boardFrame03.setBackgroundColor(getResources().getColor(2131034251));
             boardFrame47.setBackgroundColor(getResources().getColor(2131034251));
-            boardFrame39.setBackgroundColor(getResources().getColor(2131034251));
+            boardFrame53.setBackgroundColor(getResources().getColor(2131034251));
             frame = boardFrame44;
         }
         else if (winStage == 73)

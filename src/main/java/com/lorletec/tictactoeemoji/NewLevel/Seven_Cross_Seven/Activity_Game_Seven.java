@@ -450,6 +450,7 @@ public class Activity_Game_Seven extends Activity {
             }
 
             if (winnerCode != 0) {
+                inputLocked = true;
                 if (winnerCode == 1) {
                     // A tie has no line to highlight, so it is just a 500 ms pause before the
                     // result screen.

@@ -1131,6 +1131,7 @@ public class Activity_Game_Winfour extends Activity {
                 evaluateBoard = gameBoard.evaluateBoard();
             }
             if (evaluateBoard != 0) {
+                inputLocked = true;
                 if (evaluateBoard != 1) {
                     if (evaluateBoard == 2) {
                         highlightWinningLine();

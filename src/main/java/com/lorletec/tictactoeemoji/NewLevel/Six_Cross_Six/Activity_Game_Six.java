@@ -94,6 +94,7 @@ public class Activity_Game_Six extends Activity {
                     result = gameBoard.checkWinner();
                 }
                 if (result != 0){
+                    inputLocked = true;
                     if (result == 1){
                         // The 500 ms delay leaves the finished board visible before it is reset
                         // and the result screen opens.

@@ -721,6 +721,7 @@ public class Activity_Game_Winfive extends Activity  {
                     result = gameEngine.checkWinner();
                 }
                 if (result != 0) {
+                    inputLocked = true;
                     // 1 is a tie, 2 is a player-one win, and any other non-zero result counts as a
                     // player-two win. Every result waits 500 ms before leaving, so a highlighted
                     // line stays on screen for that time.

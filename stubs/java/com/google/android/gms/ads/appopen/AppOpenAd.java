@@ -14,6 +14,7 @@ import com.google.android.gms.ads.LoadAdError;
  * show reports the ad shown and then dismissed.
  */
 public class AppOpenAd {
+   private static Activity lastShownOn;
    private FullScreenContentCallback callback;
 
    public static void load(Context context, String adUnitId, AdRequest request,
@@ -27,6 +28,7 @@ public class AppOpenAd {
    }
 
    public void show(Activity activity) {
+      lastShownOn = activity;
       FullScreenContentCallback shown = callback;
       if (shown == null) {
          return;
@@ -34,6 +36,11 @@ public class AppOpenAd {
       Handler handler = new Handler(Looper.getMainLooper());
       handler.post(shown::onAdShowedFullScreenContent);
       handler.post(shown::onAdDismissedFullScreenContent);
+   }
+
+   /** The stand-in's own: the activity the last ad was shown over, or null. */
+   public static Activity getLastShownOn() {
+      return lastShownOn;
    }
 
    public abstract static class AppOpenAdLoadCallback {

@@ -17,7 +17,7 @@ import com.google.android.gms.tasks.Tasks;
  * 12501). The last account signed in is kept, as the real library keeps it.
  */
 public final class GoogleSignIn {
-   private static GoogleSignInAccount lastAccount;
+   static GoogleSignInAccount lastAccount;
 
    private GoogleSignIn() {
    }
