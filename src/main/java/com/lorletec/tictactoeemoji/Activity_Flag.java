@@ -175,6 +175,7 @@ public class Activity_Flag extends Activity  implements View.OnClickListener {
         // GridView rebuild its item views.
         MainApplication.setPos(-1);
         MainApplication.setSelect(0);
+        MainApplication.setStart(0);
         gridView.setAdapter(adapter);
     }
 

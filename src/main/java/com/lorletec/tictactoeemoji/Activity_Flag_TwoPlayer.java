@@ -168,10 +168,10 @@ public class Activity_Flag_TwoPlayer extends Activity {
 
     /**
      * goToSecondScreen true leaves for Activity_second; false resets the board. With ads removed
-     * the action runs at once.
+     * or none loaded the action runs at once.
      */
     private void showInterstitialThen(final boolean goToSecondScreen) {
-        if (!MainApplication.isAdRemoved()) {
+        if (!MainApplication.isAdRemoved() && MainApplication.adsHelper.getInterstitialAd() != null) {
             interstitialAd = MainApplication.adsHelper.getInterstitialAd();
 
             if (interstitialAd != null) {

@@ -132,11 +132,11 @@ public class Activity_Name extends Activity implements View.OnClickListener {
 
     /**
      * Shared by the two mode buttons. When twoPlayer is true the flow continues to
-     * Activity_second; otherwise it only clears both name fields. With ads removed it continues at
-     * once; otherwise it continues only from the interstitial callbacks.
+     * Activity_second; otherwise it only clears both name fields. With ads removed or none loaded it
+     * continues at once; otherwise it continues only from the interstitial callbacks.
      */
     private void showAdThenNavigate(final boolean twoPlayer) {
-        if (!MainApplication.isAdRemoved()) {
+        if (!MainApplication.isAdRemoved() && MainApplication.adsHelper.getInterstitialAd() != null) {
             interstitialAd = MainApplication.adsHelper.getInterstitialAd();
             if (interstitialAd != null) {
                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -807,7 +807,7 @@ public class Activity_Name extends Activity implements View.OnClickListener {
      */
     @Override
     public void onBackPressed() {
-        if (!MainApplication.isAdRemoved()) {
+        if (!MainApplication.isAdRemoved() && MainApplication.adsHelper.getInterstitialAd() != null) {
             interstitialAd = MainApplication.adsHelper.getInterstitialAd();
             if (interstitialAd != null) {
                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {

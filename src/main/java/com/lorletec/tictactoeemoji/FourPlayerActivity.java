@@ -410,8 +410,8 @@ public class FourPlayerActivity extends Activity {
         Games.Achievements.unlockImmediate(consentManager.getApiClient(), getString(R.string.achievement_master));
 
     }
-    // Looks for three marks of one player in a row on the 8x8 board and reports the first line found in each
-    // group of checks; when no line is left to find and every cell is taken, the round is a draw.
+    // Looks for three marks of one player in a row on the 8x8 board and reports only the first line found in
+    // the one chain of checks; when no line is found and every cell is taken, the round is a draw.
     private void checkWinner() {
         // player A, rows
         if (board[0] == 'A' && board[1] == 'A' && board[2] == 'A') handleRoundWin(0, 1, 2, 'A');
@@ -464,7 +464,7 @@ public class FourPlayerActivity extends Activity {
         else if (board[61] == 'A' && board[62] == 'A' && board[63] == 'A') handleRoundWin(61, 62, 63, 'A');
 
         // player A, columns
-        if (board[0] == 'A' && board[8] == 'A' && board[16] == 'A') handleRoundWin(0, 8, 16, 'A');
+        else if (board[0] == 'A' && board[8] == 'A' && board[16] == 'A') handleRoundWin(0, 8, 16, 'A');
         else if (board[8] == 'A' && board[16] == 'A' && board[24] == 'A') handleRoundWin(8, 16, 24, 'A');
         else if (board[16] == 'A' && board[24] == 'A' && board[32] == 'A') handleRoundWin(16, 24, 32, 'A');
         else if (board[24] == 'A' && board[32] == 'A' && board[40] == 'A') handleRoundWin(24, 32, 40, 'A');
@@ -514,7 +514,7 @@ public class FourPlayerActivity extends Activity {
         else if (board[47] == 'A' && board[55] == 'A' && board[63] == 'A') handleRoundWin(47, 55, 63, 'A');
 
         // player A, diagonals down to the right, then diagonals down to the left starting in the top two rows
-        if (board[0] == 'A' && board[9] == 'A' && board[18] == 'A') handleRoundWin(0, 9, 18, 'A');
+        else if (board[0] == 'A' && board[9] == 'A' && board[18] == 'A') handleRoundWin(0, 9, 18, 'A');
         else if (board[1] == 'A' && board[10] == 'A' && board[19] == 'A') handleRoundWin(1, 10, 19, 'A');
         else if (board[2] == 'A' && board[11] == 'A' && board[20] == 'A') handleRoundWin(2, 11, 20, 'A');
         else if (board[3] == 'A' && board[12] == 'A' && board[21] == 'A') handleRoundWin(3, 12, 21, 'A');
@@ -564,7 +564,7 @@ public class FourPlayerActivity extends Activity {
         else if (board[15] == 'A' && board[22] == 'A' && board[29] == 'A') handleRoundWin(15, 22, 29, 'A');
 
         // player A, the remaining diagonals down to the left, chained with player B's rows
-        if (board[18] == 'A' && board[25] == 'A' && board[32] == 'A') handleRoundWin(18, 25, 32, 'A');
+        else if (board[18] == 'A' && board[25] == 'A' && board[32] == 'A') handleRoundWin(18, 25, 32, 'A');
         else if (board[19] == 'A' && board[26] == 'A' && board[33] == 'A') handleRoundWin(19, 26, 33, 'A');
         else if (board[20] == 'A' && board[27] == 'A' && board[34] == 'A') handleRoundWin(20, 27, 34, 'A');
         else if (board[21] == 'A' && board[28] == 'A' && board[35] == 'A') handleRoundWin(21, 28, 35, 'A');
@@ -638,7 +638,7 @@ public class FourPlayerActivity extends Activity {
         else if (board[61] == 'B' && board[62] == 'B' && board[63] == 'B') handleRoundWin(61, 62, 63, 'B');
 
         // player B, columns
-        if (board[0] == 'B' && board[8] == 'B' && board[16] == 'B') handleRoundWin(0, 8, 16, 'B');
+        else if (board[0] == 'B' && board[8] == 'B' && board[16] == 'B') handleRoundWin(0, 8, 16, 'B');
         else if (board[8] == 'B' && board[16] == 'B' && board[24] == 'B') handleRoundWin(8, 16, 24, 'B');
         else if (board[16] == 'B' && board[24] == 'B' && board[32] == 'B') handleRoundWin(16, 24, 32, 'B');
         else if (board[24] == 'B' && board[32] == 'B' && board[40] == 'B') handleRoundWin(24, 32, 40, 'B');
@@ -688,7 +688,7 @@ public class FourPlayerActivity extends Activity {
         else if (board[47] == 'B' && board[55] == 'B' && board[63] == 'B') handleRoundWin(47, 55, 63, 'B');
 
         // player B, diagonals down to the right, then diagonals down to the left starting in the top two rows
-        if (board[0] == 'B' && board[9] == 'B' && board[18] == 'B') handleRoundWin(0, 9, 18, 'B');
+        else if (board[0] == 'B' && board[9] == 'B' && board[18] == 'B') handleRoundWin(0, 9, 18, 'B');
         else if (board[1] == 'B' && board[10] == 'B' && board[19] == 'B') handleRoundWin(1, 10, 19, 'B');
         else if (board[2] == 'B' && board[11] == 'B' && board[20] == 'B') handleRoundWin(2, 11, 20, 'B');
         else if (board[3] == 'B' && board[12] == 'B' && board[21] == 'B') handleRoundWin(3, 12, 21, 'B');
@@ -738,7 +738,7 @@ public class FourPlayerActivity extends Activity {
         else if (board[15] == 'B' && board[22] == 'B' && board[29] == 'B') handleRoundWin(15, 22, 29, 'B');
 
         // player B, the remaining diagonals down to the left, chained with player C's rows
-        if (board[18] == 'B' && board[25] == 'B' && board[32] == 'B') handleRoundWin(18, 25, 32, 'B');
+        else if (board[18] == 'B' && board[25] == 'B' && board[32] == 'B') handleRoundWin(18, 25, 32, 'B');
         else if (board[19] == 'B' && board[26] == 'B' && board[33] == 'B') handleRoundWin(19, 26, 33, 'B');
         else if (board[20] == 'B' && board[27] == 'B' && board[34] == 'B') handleRoundWin(20, 27, 34, 'B');
         else if (board[21] == 'B' && board[28] == 'B' && board[35] == 'B') handleRoundWin(21, 28, 35, 'B');
@@ -812,7 +812,7 @@ public class FourPlayerActivity extends Activity {
         else if (board[61] == 'C' && board[62] == 'C' && board[63] == 'C') handleRoundWin(61, 62, 63, 'C');
 
         // player C, columns
-        if (board[0] == 'C' && board[8] == 'C' && board[16] == 'C') handleRoundWin(0, 8, 16, 'C');
+        else if (board[0] == 'C' && board[8] == 'C' && board[16] == 'C') handleRoundWin(0, 8, 16, 'C');
         else if (board[8] == 'C' && board[16] == 'C' && board[24] == 'C') handleRoundWin(8, 16, 24, 'C');
         else if (board[16] == 'C' && board[24] == 'C' && board[32] == 'C') handleRoundWin(16, 24, 32, 'C');
         else if (board[24] == 'C' && board[32] == 'C' && board[40] == 'C') handleRoundWin(24, 32, 40, 'C');
@@ -862,7 +862,7 @@ public class FourPlayerActivity extends Activity {
         else if (board[47] == 'C' && board[55] == 'C' && board[63] == 'C') handleRoundWin(47, 55, 63, 'C');
 
         // player C, diagonals down to the right, then diagonals down to the left starting in the top two rows
-        if (board[0] == 'C' && board[9] == 'C' && board[18] == 'C') handleRoundWin(0, 9, 18, 'C');
+        else if (board[0] == 'C' && board[9] == 'C' && board[18] == 'C') handleRoundWin(0, 9, 18, 'C');
         else if (board[1] == 'C' && board[10] == 'C' && board[19] == 'C') handleRoundWin(1, 10, 19, 'C');
         else if (board[2] == 'C' && board[11] == 'C' && board[20] == 'C') handleRoundWin(2, 11, 20, 'C');
         else if (board[3] == 'C' && board[12] == 'C' && board[21] == 'C') handleRoundWin(3, 12, 21, 'C');
@@ -912,7 +912,7 @@ public class FourPlayerActivity extends Activity {
         else if (board[15] == 'C' && board[22] == 'C' && board[29] == 'C') handleRoundWin(15, 22, 29, 'C');
 
         // player C, the remaining diagonals down to the left, chained with player D's rows
-        if (board[18] == 'C' && board[25] == 'C' && board[32] == 'C') handleRoundWin(18, 25, 32, 'C');
+        else if (board[18] == 'C' && board[25] == 'C' && board[32] == 'C') handleRoundWin(18, 25, 32, 'C');
         else if (board[19] == 'C' && board[26] == 'C' && board[33] == 'C') handleRoundWin(19, 26, 33, 'C');
         else if (board[20] == 'C' && board[27] == 'C' && board[34] == 'C') handleRoundWin(20, 27, 34, 'C');
         else if (board[21] == 'C' && board[28] == 'C' && board[35] == 'C') handleRoundWin(21, 28, 35, 'C');
@@ -986,7 +986,7 @@ public class FourPlayerActivity extends Activity {
         else if (board[61] == 'D' && board[62] == 'D' && board[63] == 'D') handleRoundWin(61, 62, 63, 'D');
 
         // player D, columns
-        if (board[0] == 'D' && board[8] == 'D' && board[16] == 'D') handleRoundWin(0, 8, 16, 'D');
+        else if (board[0] == 'D' && board[8] == 'D' && board[16] == 'D') handleRoundWin(0, 8, 16, 'D');
         else if (board[8] == 'D' && board[16] == 'D' && board[24] == 'D') handleRoundWin(8, 16, 24, 'D');
         else if (board[16] == 'D' && board[24] == 'D' && board[32] == 'D') handleRoundWin(16, 24, 32, 'D');
         else if (board[24] == 'D' && board[32] == 'D' && board[40] == 'D') handleRoundWin(24, 32, 40, 'D');
@@ -1036,7 +1036,7 @@ public class FourPlayerActivity extends Activity {
         else if (board[47] == 'D' && board[55] == 'D' && board[63] == 'D') handleRoundWin(47, 55, 63, 'D');
 
         // player D, diagonals down to the right, then diagonals down to the left starting in the top two rows
-        if (board[0] == 'D' && board[9] == 'D' && board[18] == 'D') handleRoundWin(0, 9, 18, 'D');
+        else if (board[0] == 'D' && board[9] == 'D' && board[18] == 'D') handleRoundWin(0, 9, 18, 'D');
         else if (board[1] == 'D' && board[10] == 'D' && board[19] == 'D') handleRoundWin(1, 10, 19, 'D');
         else if (board[2] == 'D' && board[11] == 'D' && board[20] == 'D') handleRoundWin(2, 11, 20, 'D');
         else if (board[3] == 'D' && board[12] == 'D' && board[21] == 'D') handleRoundWin(3, 12, 21, 'D');
@@ -1086,7 +1086,7 @@ public class FourPlayerActivity extends Activity {
         else if (board[15] == 'D' && board[22] == 'D' && board[29] == 'D') handleRoundWin(15, 22, 29, 'D');
 
         // player D, the remaining diagonals down to the left; with no line found, a full board is a draw
-        if (board[18] == 'D' && board[25] == 'D' && board[32] == 'D') handleRoundWin(18, 25, 32, 'D');
+        else if (board[18] == 'D' && board[25] == 'D' && board[32] == 'D') handleRoundWin(18, 25, 32, 'D');
         else if (board[19] == 'D' && board[26] == 'D' && board[33] == 'D') handleRoundWin(19, 26, 33, 'D');
         else if (board[20] == 'D' && board[27] == 'D' && board[34] == 'D') handleRoundWin(20, 27, 34, 'D');
         else if (board[21] == 'D' && board[28] == 'D' && board[35] == 'D') handleRoundWin(21, 28, 35, 'D');
@@ -1111,8 +1111,8 @@ public class FourPlayerActivity extends Activity {
         else if (board[46] == 'D' && board[53] == 'D' && board[60] == 'D') handleRoundWin(46, 53, 60, 'D');
         else if (board[47] == 'D' && board[54] == 'D' && board[61] == 'D') handleRoundWin(47, 54, 61, 'D');
         else {
-            // The scan is reached only when none of the down-left diagonals for 'D' in the final
-            // chain matched. It walks all 64 cells in index order and stops at the first one that
+            // The scan is reached only when no check in the chain matched, for any player or
+            // direction. It walks all 64 cells in index order and stops at the first one that
             // is not taken.
             for (int i = 0; i < 64; i++) {
                 char cell = board[i];
