@@ -401,6 +401,7 @@ public class OnlinePlayers extends Activity {
 
     private void onOwnProfileEvent(Object[] args) {
         runOnUiThread(() -> {
+            players.clear();
             JSONArray response = (JSONArray) args[0];
             try {
                 for (int i = 0; i < response.length(); i++) {
