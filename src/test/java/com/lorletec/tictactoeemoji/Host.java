@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import androidx.core.content.FileProvider;
 import com.squareup.picasso.PicassoProvider;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,13 +27,21 @@ public final class Host {
    * MediaPlayer.create returns null unless the host knows the media: every source is a ten-minute
    * clip (a short looping clip makes Robolectric's player queue its loop events twice per loop).
    * The system creates the manifest's content providers at process start; Robolectric doesn't, so
-   * Picasso's, which the screens load images through, is created here.
+   * Picasso's, which the screens load images through, is created here. FileProvider's static cache
+   * must not keep an older app's folders.
    */
   public static void setUp() {
     ShadowMediaPlayer.setMediaInfoProvider(
         (DataSource source) -> new ShadowMediaPlayer.MediaInfo(600000, 0));
     Robolectric.setupContentProvider(PicassoProvider.class,
         RuntimeEnvironment.getApplication().getPackageName() + ".com.squareup.picasso");
+    try {
+      Field roots = FileProvider.class.getDeclaredField("sCache");
+      roots.setAccessible(true);
+      ((Map<?, ?>) roots.get(null)).clear();
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   /** The manifest's MAIN/LAUNCHER intent, resolved to its activity. */

@@ -13,6 +13,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
+import util.PreferenceStore;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -22,7 +23,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The start command (README): plays the device's part, launches the app from the manifest's
  * MAIN/LAUNCHER intent, follows the screens it opens until the main menu, prints what it shows
- * and saves a screenshot to target/start-main-menu.png. Run only on request (-Dtest=StartApp).
+ * and saves a screenshot to target/start-main-menu.png. Run only on request (-Dtest=StartApp). The
+ * online screens are pointed at the game server stand-in on this machine.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +33,8 @@ public class StartApp {
   @Test
   public void start() throws Exception {
     Host.setUp();
+    // the online screens talk to the game server stand-in on this machine (see README)
+    PreferenceStore.serverUrl = "http://127.0.0.1:3000";
     Intent launch = Host.launcherIntent();
     System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
     Activity activity = Host.start(launch);
