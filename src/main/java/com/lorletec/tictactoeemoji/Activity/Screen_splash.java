@@ -8,7 +8,8 @@ import com.lorletec.tictactoeemoji.Activity_second;
 import com.lorletec.tictactoeemoji.R;
 
 /**
- * The launcher: shows the splash, sets the one-shot launch flags and opens the main menu.
+ * The launcher: shows the splash, sets the one-shot launch flags and opens the main menu with the
+ * launch intent's extras (a notification's data).
  */
 public class Screen_splash extends Activity {
     /** Set at launch; the first board screen reads and clears it. */
@@ -22,7 +23,7 @@ public class Screen_splash extends Activity {
         setContentView(R.layout.screen_splash);
         fromSplash = true;
         pendingInterstitial = true;
-        startActivity(new Intent(this, Activity_second.class));
+        startActivity(new Intent(this, Activity_second.class).putExtras(getIntent()));
         finish();
     }
 }
