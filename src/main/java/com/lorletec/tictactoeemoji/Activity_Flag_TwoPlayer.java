@@ -312,10 +312,8 @@ public class Activity_Flag_TwoPlayer extends Activity {
             MainApplication.setPostwo(0);
         }
 
-        if (savedSound != defaultValue) {
-            MainApplication.setWin(0);
-            MainApplication.setWins(0);
-        }
+        MainApplication.setWin(0);
+        MainApplication.setWins(0);
 
         firstButton.setOnClickListener(new PrimaryClickListener());
         secondButton.setOnClickListener(new SecondaryClickListener());

@@ -209,6 +209,12 @@ public class ClassicGameTest {
     assertEquals("Ben", text(game, R.id.opponentName));
     idle(500);
     assertEquals("Ben", text(game, R.id.winnerName));
+
+    game = play(twoNames(0, 1), 0); // a new match, then one that only the second player wins
+    tap(game, 0, 3, 1, 4, 8, 5);
+    assertEquals("0 1", text(game, R.id.leftScore) + " " + text(game, R.id.rightScore));
+    game = play(twoNames(0, 1), 0); // and the next match starts at 0-0
+    assertEquals("0 0", text(game, R.id.leftScore) + " " + text(game, R.id.rightScore));
   }
 
   @Test
