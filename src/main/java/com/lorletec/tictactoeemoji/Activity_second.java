@@ -487,6 +487,7 @@ public class Activity_second extends Activity
             GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             if (result != null && result.isSuccess()) {
                 signedInAccount = result.getSignInAccount();
+                consentManager.getApiClient().connect();
             }
         }
 

@@ -236,16 +236,14 @@ public class MainMenuTest {
   @Test
   public void achievementsSignInFirstThenShowAchievements() throws Exception {
     signOut();
-    Activity_second menu = Host.launch();
-    menu.findViewById(R.id.achievementsButton).performClick();
-    Intent signIn = shadowOf(menu).getNextStartedActivity();
-    assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", signIn.getAction());
-    shadowOf(menu).receiveResult(signIn, android.app.Activity.RESULT_OK,
-        new Intent().putExtra("id", "p1").putExtra("name", "Ann"));
-    Activity_second again = Host.launch();
-    again.findViewById(R.id.achievementsButton).performClick();
+    Host.setUp();
+    ActivityController<Activity_second> menu = Robolectric.buildActivity(Activity_second.class,
+        shadowOf(Host.<Screen_splash>start(Host.launcherIntent())).getNextStartedActivity()).setup();
+    signIn(menu, android.app.Activity.RESULT_CANCELED, new Intent()); // still signed out
+    signIn(menu, android.app.Activity.RESULT_OK, new Intent().putExtra("id", "p1"));
+    menu.get().findViewById(R.id.achievementsButton).performClick();
     assertEquals("com.google.android.gms.games.VIEW_ACHIEVEMENTS",
-        shadowOf(again).getNextStartedActivity().getAction());
+        shadowOf(menu.get()).getNextStartedActivity().getAction());
   }
 
   @Test
@@ -331,6 +329,16 @@ public class MainMenuTest {
   }
 
   /** The device has no Google account signed in (an earlier test may have left one). */
+  /** AWARDS starts sign-in; its result comes back after the menu's onStart, as the system does. */
+  private static void signIn(ActivityController<Activity_second> menu, int code, Intent result) {
+    menu.get().findViewById(R.id.achievementsButton).performClick();
+    Intent signIn = shadowOf(menu.get()).getNextStartedActivity();
+    assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", signIn.getAction());
+    menu.pause().stop().restart();
+    shadowOf(menu.get()).receiveResult(signIn, code, result);
+    menu.resume();
+  }
+
   private static void signOut() {
     GoogleSignIn.getClient(Robolectric.buildActivity(android.app.Activity.class).get(),
         GoogleSignInOptions.DEFAULT_SIGN_IN).signOut();
