@@ -54,12 +54,16 @@ public class OlderBoardsTest {
   // ---- against the computer: blocked cells, win line, score, result, next board by band ----
 
   @Test
-  public void threeAgainstComputerWinsUnlocksLevelOneAndLeadsToFour() throws Exception {
+  public void threeAgainstComputerDrawsMarksWinsUnlocksLevelOneAndLeadsToFour() throws Exception {
     MainApplication.setThree3(2);
-    Activity_Level_Complete result = winAgainstComputer(start(1), 0, 1);
+    Activity three = start(1);
+    assertFirstPairDrawn(three);
+    three.findViewById(R.id.btnrestart).performClick();
+    idle(3);
+    Activity_Level_Complete result = winAgainstComputer(three, 0, 1);
     assertCounter(result, "3", "3");
     assertEquals(1, MainApplication.getA());
-    assertNextBoard(result, Activity_Game_Four.class, true);
+    assertFirstPairDrawn(assertNextBoard(result, Activity_Game_Four.class, true));
   }
 
   @Test
@@ -419,6 +423,21 @@ public class OlderBoardsTest {
     } else {
       assertNextBoard(result, next, false);
     }
+  }
+
+  /** No emoji pair is held (the menu clears it): a tap draws the first pair's X, and its O answers. */
+  private static void assertFirstPairDrawn(Activity board) {
+    ImageView[] cells = cells(board);
+    int tapped = side(cells) + 1;
+    cells[tapped].performClick();
+    idle(1);
+    assertEquals(R.drawable.close, shadowOf(cells[tapped].getBackground()).getCreatedFromResId());
+    int noughts = 0;
+    for (ImageView cell : cells) {
+      Drawable mark = cell.getBackground();
+      noughts += mark != null && shadowOf(mark).getCreatedFromResId() == R.drawable.zero ? 1 : 0;
+    }
+    assertEquals(1, noughts);
   }
 
   /** The result screen's button opens this board, against the computer or for two players. */

@@ -229,8 +229,8 @@ public class Activity_Game_Four extends Activity {
      * Writes the move to the board, disables the cell so it cannot be tapped again, and draws its
      * image. Branch order matters. The playerOneSymbol codes 1..30 are checked first for both
      * symbols. The crossSymbol and zeroSymbol tables are reached only when playerOneSymbol is
-     * outside 1..30. If no branch matches, the board still holds the move but the cell keeps its
-     * empty border.
+     * outside 1..30; when none of the three codes is in 1..30, onCreate sets playerOneSymbol to 1.
+     * If no branch matches, the board still holds the move but the cell keeps its empty border.
      */
     @SuppressLint("MissingPermission")
     private void placeMove(char symbol, int index) {
@@ -1551,6 +1551,12 @@ public class Activity_Game_Four extends Activity {
         this.playerOneSymbol = MainApplication.getPos();
         this.crossSymbol = MainApplication.getPostwo();
         this.zeroSymbol = MainApplication.getSec();
+        // No pair picked (the main menu clears the codes): the first pair, as if Noughts were.
+        if ((this.playerOneSymbol < 1 || this.playerOneSymbol > 30)
+                && (this.crossSymbol < 1 || this.crossSymbol > 30)
+                && (this.zeroSymbol < 1 || this.zeroSymbol > 30)) {
+            this.playerOneSymbol = 1;
+        }
         this.homeButton = (ImageView) findViewById(R.id.btnhome);
         this.restartButton = (ImageView) findViewById(R.id.btnrestart);
         this.playerOneImage = (ImageView) this.findViewById(R.id.play_one);

@@ -148,8 +148,8 @@ public class Activity_Game_Seven extends Activity {
      * Records a move in the engine and draws it. mark is 'X' or the digit '0' (not the letter O),
      * and index is a cell number from 0 to 48. The image comes from selectedMarkIndex when that is
      * 1 to 30. Only when it is outside that range do playerOneMarkIndex (for 'X') and
-     * playerTwoMarkIndex (for '0') decide. If no index is in range, the cell gets no new image,
-     * but the move is still recorded and the cell disabled.
+     * playerTwoMarkIndex (for '0') decide. When no index is in range, bindViews sets
+     * selectedMarkIndex to 1, so the first pair is drawn.
      */
     private void placeMark(char mark, int index) {
         System.out.println("====>>>>setmove");
@@ -2081,6 +2081,12 @@ public class Activity_Game_Seven extends Activity {
         selectedMarkIndex = MainApplication.getPos();
         playerOneMarkIndex = MainApplication.getPostwo();
         playerTwoMarkIndex = MainApplication.getSec();
+        // No pair picked (the main menu clears the codes): the first pair, as if Noughts were.
+        if ((selectedMarkIndex < 1 || selectedMarkIndex > 30)
+                && (playerOneMarkIndex < 1 || playerOneMarkIndex > 30)
+                && (playerTwoMarkIndex < 1 || playerTwoMarkIndex > 30)) {
+            selectedMarkIndex = 1;
+        }
 
         // On every 'X' move with selectedMarkIndex 1 to 30, these five images get the player's
         // image and imageLine gets the line drawable.

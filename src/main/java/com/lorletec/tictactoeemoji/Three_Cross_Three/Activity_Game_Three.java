@@ -1131,6 +1131,12 @@ public class Activity_Game_Three extends Activity {
         posMain=MainApplication.getPos();
         posFirst=MainApplication.getPostwo();
         posSecond=MainApplication.getSec();
+        // No pair picked (the main menu clears the codes): the first pair, as if Noughts were.
+        if ((posMain < 1 || posMain > 30)
+                && (posFirst < 1 || posFirst > 30)
+                && (posSecond < 1 || posSecond > 30)) {
+            posMain = 1;
+        }
         System.out.println("=========>>Print=====>POS==>"+posMain +"POS1==>"+posFirst+"POS2==>"+posSecond);
 
         // The engine and the cells must exist before resetBoard below.
@@ -1685,9 +1691,8 @@ public class Activity_Game_Three extends Activity {
     /**
      * Records the move in the engine, disables the cell so it cannot be played twice, then draws
      * the mark. The chain tests posMain before posFirst and posSecond, so the posFirst and
-     * posSecond branches run only when posMain is outside 1 to 30. If none of the three codes is
-     * in range, the move is still recorded and the cell is still disabled, but no image is drawn
-     * and no sound plays.
+     * posSecond branches run only when posMain is outside 1 to 30. When none of the three codes is
+     * in range, onCreate sets posMain to 1, so the first pair is drawn.
      */
     private void placeMove(char player, int location) {
         System.out.println("====>>>>setmove");
