@@ -11,8 +11,6 @@ import com.google.android.gms.common.api.GoogleApiClient;
  * listener hears whether that worked. Achievements and leaderboards go through getApiClient().
  */
 public class GameHelper {
-   public static final int CLIENT_GAMES = 1;
-
    private final GoogleApiClient apiClient;
    private GameHelperListener listener;
    private boolean debugLog;

@@ -8,7 +8,7 @@ import com.facebook.login.LoginResult;
 /**
  * Stand-in for Facebook's CallbackManager. The login screen is the host's: LoginButton starts the
  * plain Intent LOGIN_ACTION for result LOGIN_REQUEST_CODE, and the result Intent carries the
- * login in the String extras "token" (the access token), "id", "name", "email" and "photo" (a
+ * login in the String extras "token" (the access token), "id", "name" and "photo" (a
  * picture URL). onActivityResult hands it to the registered callback; no token is a cancel.
  */
 public class CallbackManager {
@@ -32,8 +32,8 @@ public class CallbackManager {
       if (resultCode != Activity.RESULT_OK || token == null) {
          loginCallback.onCancel();
       } else {
-         loginCallback.onSuccess(new LoginResult(new AccessToken(token, data.getStringExtra("id"),
-               data.getStringExtra("name"), data.getStringExtra("email"), data.getStringExtra("photo"))));
+         loginCallback.onSuccess(new LoginResult(new AccessToken(data.getStringExtra("id"),
+               data.getStringExtra("name"), data.getStringExtra("photo"))));
       }
       return true;
    }

@@ -1,17 +1,10 @@
 package com.facebook;
 
-/** Stand-in for the Facebook SDK's FacebookSdk: initialising only marks the SDK ready. */
+/** Stand-in for the Facebook SDK's FacebookSdk: there is nothing to initialise on the device. */
 public final class FacebookSdk {
-   private static boolean fullyInitialized;
-
    private FacebookSdk() {
    }
 
    public static void fullyInitialize() {
-      fullyInitialized = true;
-   }
-
-   public static boolean isFullyInitialized() {
-      return fullyInitialized;
    }
 }

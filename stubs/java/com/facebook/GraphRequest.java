@@ -9,12 +9,11 @@ import org.json.JSONObject;
 
 /**
  * Stand-in for Facebook's GraphRequest: the me-request answers, on the main thread, with the
- * user of its access token (id, name, email and picture.data.url).
+ * user of its access token (id, name and picture.data.url).
  */
 public class GraphRequest {
    private final AccessToken accessToken;
    private final GraphJSONObjectCallback callback;
-   private Bundle parameters = new Bundle();
 
    private GraphRequest(AccessToken accessToken, GraphJSONObjectCallback callback) {
       this.accessToken = accessToken;
@@ -26,7 +25,6 @@ public class GraphRequest {
    }
 
    public void setParameters(Bundle parameters) {
-      this.parameters = parameters;
    }
 
    public void executeAsync() {
@@ -34,7 +32,6 @@ public class GraphRequest {
       try {
          user.put("id", accessToken.getUserId());
          user.put("name", accessToken.name);
-         user.putOpt("email", accessToken.email);
          if (accessToken.photo != null) {
             user.put("picture", new JSONObject().put("data", new JSONObject().put("url", accessToken.photo)));
          }

@@ -33,7 +33,7 @@ public class BillingClient {
    public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener responseListener) {
       List<SkuDetails> details = new ArrayList<>();
       for (String sku : params.getSkusList()) {
-         details.add(new SkuDetails(sku));
+         details.add(new SkuDetails());
       }
       post(() -> responseListener.onSkuDetailsResponse(new BillingResult(BillingResponseCode.OK), details));
    }
@@ -65,10 +65,6 @@ public class BillingClient {
    public @interface BillingResponseCode {
       int OK = 0;
       int USER_CANCELED = 1;
-   }
-
-   public @interface SkuType {
-      String INAPP = "inapp";
    }
 
    public static class Builder {

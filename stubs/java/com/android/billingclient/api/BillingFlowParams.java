@@ -1,11 +1,8 @@
 package com.android.billingclient.api;
 
-/** Stand-in for Play Billing's BillingFlowParams. */
+/** Stand-in for Play Billing's BillingFlowParams (every flow is answered as not paid). */
 public class BillingFlowParams {
-   private final SkuDetails skuDetails;
-
-   private BillingFlowParams(SkuDetails skuDetails) {
-      this.skuDetails = skuDetails;
+   private BillingFlowParams() {
    }
 
    public static Builder newBuilder() {
@@ -13,15 +10,12 @@ public class BillingFlowParams {
    }
 
    public static class Builder {
-      private SkuDetails skuDetails;
-
       public Builder setSkuDetails(SkuDetails skuDetails) {
-         this.skuDetails = skuDetails;
          return this;
       }
 
       public BillingFlowParams build() {
-         return new BillingFlowParams(skuDetails);
+         return new BillingFlowParams();
       }
    }
 }

@@ -6,11 +6,9 @@ import java.util.List;
 /** Stand-in for Play Billing's SkuDetailsParams. */
 public class SkuDetailsParams {
    private final List<String> skusList;
-   private final String skuType;
 
-   private SkuDetailsParams(List<String> skusList, String skuType) {
+   private SkuDetailsParams(List<String> skusList) {
       this.skusList = skusList;
-      this.skuType = skuType;
    }
 
    public static Builder newBuilder() {
@@ -23,7 +21,6 @@ public class SkuDetailsParams {
 
    public static class Builder {
       private List<String> skusList = new ArrayList<>();
-      private String skuType;
 
       public Builder setSkusList(List<String> skusList) {
          this.skusList = new ArrayList<>(skusList);
@@ -31,12 +28,11 @@ public class SkuDetailsParams {
       }
 
       public Builder setType(String type) {
-         skuType = type;
          return this;
       }
 
       public SkuDetailsParams build() {
-         return new SkuDetailsParams(skusList, skuType);
+         return new SkuDetailsParams(skusList);
       }
    }
 }

@@ -11,7 +11,6 @@ import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.login.LoginResult;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -19,8 +18,6 @@ import java.util.List;
  * LOGIN_ACTION Intent for result LOGIN_REQUEST_CODE) from the button's activity.
  */
 public class LoginButton extends Button {
-   private List<String> permissions = new ArrayList<>();
-
    public LoginButton(Context context) {
       this(context, null);
    }
@@ -31,7 +28,6 @@ public class LoginButton extends Button {
    }
 
    public void setReadPermissions(List<String> permissions) {
-      this.permissions = new ArrayList<>(permissions);
    }
 
    public void registerCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> callback) {
@@ -43,8 +39,7 @@ public class LoginButton extends Button {
       while (!(context instanceof Activity) && context instanceof ContextWrapper) {
          context = ((ContextWrapper) context).getBaseContext();
       }
-      Intent login = new Intent(CallbackManager.LOGIN_ACTION)
-            .putStringArrayListExtra("permissions", new ArrayList<>(permissions));
-      ((Activity) context).startActivityForResult(login, CallbackManager.LOGIN_REQUEST_CODE);
+      ((Activity) context).startActivityForResult(new Intent(CallbackManager.LOGIN_ACTION),
+            CallbackManager.LOGIN_REQUEST_CODE);
    }
 }

@@ -24,10 +24,8 @@ public class FirebaseAuth {
       if (account == null || !Objects.equals(account.getIdToken(), credential.idToken)) {
          return Tasks.forException(new Exception("The credential is not a signed-in account's."));
       }
-      FirebaseUser user = new FirebaseUser(account.getId(), account.getDisplayName(), account.getEmail(),
-            account.getPhotoUrl());
-      currentUser = user;
-      return Tasks.forResult(() -> user);
+      currentUser = new FirebaseUser(account.getId(), account.getDisplayName(), account.getPhotoUrl());
+      return Tasks.forResult(new AuthResult() {});
    }
 
    public void signOut() {

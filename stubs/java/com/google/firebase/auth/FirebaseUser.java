@@ -6,13 +6,11 @@ import android.net.Uri;
 public class FirebaseUser {
    private final String uid;
    private final String displayName;
-   private final String email;
    private final Uri photoUrl;
 
-   FirebaseUser(String uid, String displayName, String email, Uri photoUrl) {
+   FirebaseUser(String uid, String displayName, Uri photoUrl) {
       this.uid = uid;
       this.displayName = displayName;
-      this.email = email;
       this.photoUrl = photoUrl;
    }
 
@@ -22,10 +20,6 @@ public class FirebaseUser {
 
    public String getDisplayName() {
       return displayName;
-   }
-
-   public String getEmail() {
-      return email;
    }
 
    public Uri getPhotoUrl() {

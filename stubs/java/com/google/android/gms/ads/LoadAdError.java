@@ -2,7 +2,4 @@ package com.google.android.gms.ads;
 
 /** Stand-in for Google Mobile Ads' LoadAdError (the stand-in loads never fail). */
 public class LoadAdError extends AdError {
-   public LoadAdError(int code, String message, String domain) {
-      super(code, message, domain);
-   }
 }

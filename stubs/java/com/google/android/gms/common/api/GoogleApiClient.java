@@ -21,10 +21,6 @@ public class GoogleApiClient {
       account = GoogleSignIn.getLastSignedInAccount(context);
    }
 
-   public void disconnect() {
-      account = null;
-   }
-
    public boolean isConnected() {
       return account != null;
    }

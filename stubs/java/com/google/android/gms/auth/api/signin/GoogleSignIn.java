@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.Tasks;
 
 /**
  * Stand-in for Google Sign-In. The sign-in screen is the host's: the account is the one the
- * result Intent carries, in the String extras "id", "name", "email", "token" (the ID token) and
+ * result Intent carries, in the String extras "id", "name", "token" (the ID token) and
  * "photo" (a photo URL). A result without "id" is a failed or cancelled sign-in (ApiException
  * 12501). The last account signed in is kept, as the real library keeps it.
  */
@@ -32,7 +32,7 @@ public final class GoogleSignIn {
       }
       String photo = data.getStringExtra("photo");
       lastAccount = new GoogleSignInAccount(data.getStringExtra("id"), data.getStringExtra("name"),
-            data.getStringExtra("email"), data.getStringExtra("token"), photo == null ? null : Uri.parse(photo));
+            data.getStringExtra("token"), photo == null ? null : Uri.parse(photo));
       return Tasks.forResult(lastAccount);
    }
 

@@ -6,14 +6,12 @@ import android.net.Uri;
 public class GoogleSignInAccount {
    private final String id;
    private final String displayName;
-   private final String email;
    private final String idToken;
    private final Uri photoUrl;
 
-   GoogleSignInAccount(String id, String displayName, String email, String idToken, Uri photoUrl) {
+   GoogleSignInAccount(String id, String displayName, String idToken, Uri photoUrl) {
       this.id = id;
       this.displayName = displayName;
-      this.email = email;
       this.idToken = idToken;
       this.photoUrl = photoUrl;
    }
@@ -24,10 +22,6 @@ public class GoogleSignInAccount {
 
    public String getDisplayName() {
       return displayName;
-   }
-
-   public String getEmail() {
-      return email;
    }
 
    public String getIdToken() {
