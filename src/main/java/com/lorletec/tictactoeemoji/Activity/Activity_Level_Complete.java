@@ -729,11 +729,10 @@ public class Activity_Level_Complete extends Activity {
         @Override
         public void onClick(View v) {
             SoundPlayer.playButtonSound();
-            // The unpause and both resets run before startNextGame, so the launched game starts
+            // The unpause and the reset run before startNextGame, so the launched game starts
             // from the reset state.
             MainApplication.setGamePaused(false);
 
-            LevelManager.makeLevel();
             LevelManager.makeLevel();
             // On a win, showResult has already advanced the level, so this launches the next
             // level. After a tie or loss the level is unchanged, so the same level is replayed.

@@ -502,7 +502,6 @@ public class Activity_Level_completetwoplayer extends Activity {
             app.game.SoundPlayer.playButtonSound();
             MainApplication.setGamePaused(false);
             level.LevelManager.makeLevel();
-            level.LevelManager.makeLevel();
             Activity_Level_completetwoplayer.this.startNextGame();
         }
     }

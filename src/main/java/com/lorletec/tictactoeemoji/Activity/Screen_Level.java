@@ -173,10 +173,8 @@ public class Screen_Level extends Activity {
         context = this;
 
         soundManager = new SoundPlayer(getApplicationContext());
-        LevelManager.makeLevel();
-        LevelManager.makeLevel();
-        // The reset check runs after loading. While the flag is set, resetLevels writes the
-        // "Level" preference anew.
+        // The reset check runs after the level cells are made. While the flag is set, resetLevels
+        // writes the "Level" preference anew.
         LevelManager.makeLevel();
         if (MainApplication.isLevelResetRequired()) {
             resetLevels();
