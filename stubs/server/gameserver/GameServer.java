@@ -36,7 +36,7 @@ import java.util.Queue;
  * the online screens emit: newPlayer, setMeOnline/setMeOffline, giveMeProfile, sendRequest,
  * removeRequest, requestAccept, joinRoom, the game events of a room, giveMeLeaderBoard and
  * updateProfile. Start it with: main [port] (default 3000), e.g.
- * mvn -q -o test-compile exec:java -Dexec.mainClass=gameserver.GameServer -Dexec.classpathScope=test
+ * mvn -q test-compile exec:java -Dexec.mainClass=gameserver.GameServer -Dexec.classpathScope=test
  */
 public class GameServer {
    private final SocketIOServer server;

@@ -77,21 +77,18 @@ public class OlderBoardsTest {
   }
 
   @Test
-  public void fiveAgainstComputerLeadsToSix() throws Exception {
+  public void fiveAndSixAgainstComputerUnlockTheirLevelsAndLeadToTheNextBoard() throws Exception {
     MainApplication.setFive(4);
-    Activity_Level_Complete result = winAgainstComputer(board(20, 1), 4, 20);
-    assertCounter(result, "5", "5");
-    assertEquals(5, MainApplication.getE());
-    assertNextBoard(result, Activity_Game_Six.class, true);
-  }
-
-  @Test
-  public void sixAgainstComputerLeadsToSeven() throws Exception {
     MainApplication.setSix1(4);
-    Activity_Level_Complete result = winAgainstComputer(board(33, 1), 4, 33);
-    assertCounter(result, "5", "5");
+    int[] levels = {20, 33};
+    Class<?>[] next = {Activity_Game_Six.class, Activity_Game_Seven.class};
+    for (int i = 0; i < levels.length; i++) {
+      Activity_Level_Complete result = winAgainstComputer(board(levels[i], 1), 4, levels[i]);
+      assertCounter(result, "5", "5");
+      assertNextBoard(result, next[i], true);
+    }
+    assertEquals(5, MainApplication.getE());
     assertEquals(7, MainApplication.getG());
-    assertNextBoard(result, Activity_Game_Seven.class, true);
   }
 
   @Test
@@ -134,23 +131,13 @@ public class OlderBoardsTest {
   }
 
   @Test
-  public void fourTwoPlayersNameTheWinnerAndLeadToFive() throws Exception {
-    winTwoPlayers(board(9, 2), 9, Activity_Game_Five.class);
-  }
-
-  @Test
-  public void fiveTwoPlayersNameTheWinnerAndLeadToSix() throws Exception {
-    winTwoPlayers(board(20, 2), 20, Activity_Game_Six.class);
-  }
-
-  @Test
-  public void sixTwoPlayersNameTheWinnerAndLeadToSeven() throws Exception {
-    winTwoPlayers(board(33, 2), 33, Activity_Game_Seven.class);
-  }
-
-  @Test
-  public void sevenTwoPlayersNameTheWinnerAtLastLevel() throws Exception {
-    winTwoPlayers(board(140, 2), 140, null);
+  public void fourToSevenTwoPlayersNameTheWinnerAndLeadToTheNextBoard() throws Exception {
+    int[] levels = {9, 20, 33, 140};
+    Class<?>[] next = {Activity_Game_Five.class, Activity_Game_Six.class, Activity_Game_Seven.class,
+        null}; // none past the last level
+    for (int i = 0; i < levels.length; i++) {
+      winTwoPlayers(board(levels[i], 2), levels[i], next[i]);
+    }
   }
 
   @Test

@@ -429,14 +429,14 @@ public class OnlineTest {
 
   static NewLoginActivity loginScreen() throws Exception {
     Activity_second menu = Host.launch();
-    menu.findViewById(2131296510).performClick();
+    menu.findViewById(R.id.loginButton).performClick();
     return Host.next(menu);
   }
 
   /** The account the host's sign-in screen (Google or Facebook) hands back. */
   static Intent account(String id, String name, String photo) {
-    return new Intent().putExtra("id", id).putExtra("name", name).putExtra("email", id + "@example.org")
-        .putExtra("token", "token-" + id).putExtra("photo", photo);
+    return new Intent().putExtra("id", id).putExtra("name", name).putExtra("token", "token-" + id)
+        .putExtra("photo", photo);
   }
 
   /** Signs in with the login screen's button; the server registers the player and the lobby opens. */
