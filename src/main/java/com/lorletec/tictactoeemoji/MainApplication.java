@@ -560,6 +560,16 @@ public class MainApplication extends Application
     return prefs.getInt("postwo", 0);
   }
 
+  /** True when none of the emoji codes is a pair, 1 to 30 (the main menu clears them to 0). */
+  public static boolean isNoPairPicked(int... codes) {
+    for (int code : codes) {
+      if (code >= 1 && code <= 30) {
+        return false;
+      }
+    }
+    return true;
+  }
+
   public static int getTxt() {
     return prefs.getInt("txt", 0);
   }

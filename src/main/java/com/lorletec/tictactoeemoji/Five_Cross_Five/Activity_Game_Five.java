@@ -948,10 +948,8 @@ public class Activity_Game_Five extends Activity {
         playerOneSkin = MainApplication.getPos();
         playerTwoSkin = MainApplication.getPostwo();
         playerOneAltSkin = MainApplication.getSec();
-        // No pair picked (the main menu clears the codes): the first pair, as if Noughts were.
-        if ((playerOneSkin < 1 || playerOneSkin > 30)
-                && (playerTwoSkin < 1 || playerTwoSkin > 30)
-                && (playerOneAltSkin < 1 || playerOneAltSkin > 30)) {
+        // No pair picked: the first pair, as if Noughts were.
+        if (MainApplication.isNoPairPicked(playerOneSkin, playerTwoSkin, playerOneAltSkin)) {
             playerOneSkin = 1;
         }
 

@@ -1551,10 +1551,9 @@ public class Activity_Game_Four extends Activity {
         this.playerOneSymbol = MainApplication.getPos();
         this.crossSymbol = MainApplication.getPostwo();
         this.zeroSymbol = MainApplication.getSec();
-        // No pair picked (the main menu clears the codes): the first pair, as if Noughts were.
-        if ((this.playerOneSymbol < 1 || this.playerOneSymbol > 30)
-                && (this.crossSymbol < 1 || this.crossSymbol > 30)
-                && (this.zeroSymbol < 1 || this.zeroSymbol > 30)) {
+        // No pair picked: the first pair, as if Noughts were.
+        if (MainApplication.isNoPairPicked(this.playerOneSymbol,
+                this.crossSymbol, this.zeroSymbol)) {
             this.playerOneSymbol = 1;
         }
         this.homeButton = (ImageView) findViewById(R.id.btnhome);

@@ -2081,10 +2081,9 @@ public class Activity_Game_Seven extends Activity {
         selectedMarkIndex = MainApplication.getPos();
         playerOneMarkIndex = MainApplication.getPostwo();
         playerTwoMarkIndex = MainApplication.getSec();
-        // No pair picked (the main menu clears the codes): the first pair, as if Noughts were.
-        if ((selectedMarkIndex < 1 || selectedMarkIndex > 30)
-                && (playerOneMarkIndex < 1 || playerOneMarkIndex > 30)
-                && (playerTwoMarkIndex < 1 || playerTwoMarkIndex > 30)) {
+        // No pair picked: the first pair, as if Noughts were.
+        if (MainApplication.isNoPairPicked(selectedMarkIndex,
+                playerOneMarkIndex, playerTwoMarkIndex)) {
             selectedMarkIndex = 1;
         }
 

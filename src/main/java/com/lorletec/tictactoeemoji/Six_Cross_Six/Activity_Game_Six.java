@@ -1391,10 +1391,9 @@ public class Activity_Game_Six extends Activity {
         this.boardTheme = MainApplication.getPos();
         this.playOneTheme = MainApplication.getPostwo();
         this.playOppoTheme = MainApplication.getSec();
-        // No pair picked (the main menu clears the codes): the first pair, as if Noughts were.
-        if ((this.boardTheme < 1 || this.boardTheme > 30)
-                && (this.playOneTheme < 1 || this.playOneTheme > 30)
-                && (this.playOppoTheme < 1 || this.playOppoTheme > 30)) {
+        // No pair picked: the first pair, as if Noughts were.
+        if (MainApplication.isNoPairPicked(this.boardTheme,
+                this.playOneTheme, this.playOppoTheme)) {
             this.boardTheme = 1;
         }
         this.closeOneImage = (ImageView) findViewById(R.id.close_one1);

@@ -1131,10 +1131,8 @@ public class Activity_Game_Three extends Activity {
         posMain=MainApplication.getPos();
         posFirst=MainApplication.getPostwo();
         posSecond=MainApplication.getSec();
-        // No pair picked (the main menu clears the codes): the first pair, as if Noughts were.
-        if ((posMain < 1 || posMain > 30)
-                && (posFirst < 1 || posFirst > 30)
-                && (posSecond < 1 || posSecond > 30)) {
+        // No pair picked: the first pair, as if Noughts were.
+        if (MainApplication.isNoPairPicked(posMain, posFirst, posSecond)) {
             posMain = 1;
         }
         System.out.println("=========>>Print=====>POS==>"+posMain +"POS1==>"+posFirst+"POS2==>"+posSecond);
