@@ -390,8 +390,8 @@ public final class GamesServiceProxy extends zza implements IInterface {
     public final void loadPlayerSearch(GamesCallbacks callback, String searchQuery, String userId, int value, int secondValue) {
         Parcel data = this.zza();
         zzc.zzf(data, callback);
-        // the first string slot is always sent empty; searchQuery is not written
-        data.writeString(null);
+        // the first string slot carries the search query
+        data.writeString(searchQuery);
         data.writeString(userId);
         data.writeInt(value);
         data.writeInt(secondValue);
