@@ -505,7 +505,7 @@ public class Activity_Level_Complete extends Activity {
                 }
                 MainApplication.setWinLength(3);
                 intent = new Intent(Activity_Level_Complete.this, Activity_Game_Three.class);
-                intent.putExtra("gameType", true);
+                intent.putExtra("gameType", gameType);
                 intent.putExtra("name", playerName);
                 intent.putExtra("oppo", opponentName);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -519,7 +519,7 @@ public class Activity_Level_Complete extends Activity {
                     gameType = false;
                 }
                 intent = new Intent(Activity_Level_Complete.this, Activity_Game_Four.class);
-                intent.putExtra("gameType", true);
+                intent.putExtra("gameType", gameType);
                 intent.putExtra("name", playerName);
                 intent.putExtra("oppo", opponentName);
                 MainApplication.setFor(2);
@@ -533,7 +533,7 @@ public class Activity_Level_Complete extends Activity {
                     gameType = false;
                 }
                 intent = new Intent(Activity_Level_Complete.this, Activity_Game_Five.class);
-                intent.putExtra("gameType", true);
+                intent.putExtra("gameType", gameType);
                 intent.putExtra("name", playerName);
                 intent.putExtra("oppo", opponentName);
                 MainApplication.setGame(50);
@@ -548,7 +548,7 @@ public class Activity_Level_Complete extends Activity {
                 MainApplication.setWinLength(5);
                 MainApplication.setTxt(59);
                 intent = new Intent(Activity_Level_Complete.this, Activity_Game_Six.class);
-                intent.putExtra("gameType", true);
+                intent.putExtra("gameType", gameType);
                 intent.putExtra("name", playerName);
                 intent.putExtra("oppo", opponentName);
                 MainApplication.setGame(61);
@@ -562,7 +562,7 @@ public class Activity_Level_Complete extends Activity {
                 MainApplication.setWinLength(5);
                 MainApplication.setTxt(79);
                 intent = new Intent(Activity_Level_Complete.this, Activity_Game_Seven.class);
-                intent.putExtra("gameType", true);
+                intent.putExtra("gameType", gameType);
                 intent.putExtra("name", playerName);
                 intent.putExtra("oppo", opponentName);
                 MainApplication.setGame(71);
