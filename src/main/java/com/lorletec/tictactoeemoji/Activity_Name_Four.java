@@ -290,6 +290,8 @@ public class Activity_Name_Four extends Activity implements View.OnClickListener
                     }
                 });
                 interstitialAd.show(this);
+            } else {
+                startFlagGame();
             }
         } else {
             startFlagGame();
@@ -336,6 +338,10 @@ public class Activity_Name_Four extends Activity implements View.OnClickListener
                         }
                     });
                     interstitialAd.show(this);
+                } else if (view == homeButton) {
+                    openSecondScreen();
+                } else {
+                    resetNames();
                 }
             } else {
                 if (view == homeButton) {
