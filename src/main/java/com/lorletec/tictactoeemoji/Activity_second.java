@@ -490,8 +490,6 @@ public class Activity_second extends Activity
                 consentManager.getApiClient().connect();
             }
         }
-
-        unlockAchievement();
     }
 
     @Override
