@@ -167,6 +167,8 @@ public class FourPlayerActivity extends Activity {
                         refreshBoard();
                     }
                 }); interstitialAd.show(this);
+            } else {
+                refreshBoard();
             }
         }  else {
             // When ad-free, the board refreshes at once without waiting on any ad.
@@ -349,6 +351,10 @@ public class FourPlayerActivity extends Activity {
                     }
                 });
                 interstitialAd.show(this);
+            } else if (isContinue) {
+                goToSecondScreen();
+            } else {
+                goToNameFourScreen();
             }
         } else { if (isContinue) {
             goToSecondScreen();
