@@ -1114,7 +1114,12 @@ public class MainApplication extends Application
 
     @Override
     public void uncaughtException(Thread thread, Throwable exception) {
-      // Uncaught exceptions are swallowed.
+      // Uncaught exceptions are passed on to the previous default handler.
+      if (defaultHandler != null) {
+        defaultHandler.uncaughtException(thread, exception);
+      } else {
+        android.os.Process.killProcess(android.os.Process.myPid());
+      }
     }
   }
 }
