@@ -278,8 +278,8 @@ public class Activity_Level extends Activity implements View.OnClickListener {
 
     /**
      * Leaves this screen through an interstitial, if one is available. With ads removed, it
-     * navigates straight to Activity_second. If no interstitial is loaded, it returns without
-     * navigating.
+     * navigates straight to Activity_second. If no interstitial is loaded, it also navigates
+     * straight there.
      */
     private void showInterstitialAd() {
         if (MainApplication.isAdRemoved()) {
@@ -310,6 +310,8 @@ public class Activity_Level extends Activity implements View.OnClickListener {
             });
             // Navigation happens only in the callbacks above, never right after show().
             interstitialAd.show(this);
+        } else {
+            openSecondActivity();
         }
     }
 
@@ -1110,7 +1112,7 @@ public class Activity_Level extends Activity implements View.OnClickListener {
             MainApplication.setTxt(149);
             MusicPlayer.stopMusic();
             // Leaving by the home button goes through the interstitial path. If no ad is loaded,
-            // the user stays on this screen.
+            // it navigates without one.
             showInterstitialAd();
             return;
 
