@@ -1247,6 +1247,7 @@ public class Activity_Game_Eight extends Activity {
                 this.interstitialAd.show(this);
                 return;
             }
+            goToLevelScreen();
             return;
         }
         goToLevelScreen();
