@@ -254,8 +254,8 @@ public class Activity_Game_Winsix extends Activity {
     }
 
     /**
-     * When ads are removed, this goes straight to level select. Otherwise navigation waits for the
-     * interstitial callback.
+     * When ads are removed, or no interstitial is cached, this goes straight to level select.
+     * Otherwise navigation waits for the interstitial callback.
      */
     private void showInterstitialOrLevelSelect() {
         if (!MainApplication.isAdRemoved()) {
@@ -284,6 +284,8 @@ public class Activity_Game_Winsix extends Activity {
                 // The callback is attached before show, so a dismissal or a failure cannot happen
                 // without it.
                 interstitialAd.show(this);
+            } else {
+                openLevelSelect();
             }
         } else {
             openLevelSelect();
