@@ -116,7 +116,7 @@ public class Activity_Game_Five extends Activity {
 
     /**
      * Shows an interstitial before going to the level list, unless ads are removed. When ads are
-     * on but getInterstitial returns null, no ad is shown and no navigation happens.
+     * on but getInterstitial returns null, no ad is shown and the level list opens at once.
      */
     private void showInterstitialThenLevels() {
         if (!MainApplication.isAdRemoved()) {
@@ -142,6 +142,8 @@ public class Activity_Game_Five extends Activity {
                     }
                 });
                 interstitialAd.show(this);
+            } else {
+                openLevelSelect();
             }
         } else {
             openLevelSelect();
