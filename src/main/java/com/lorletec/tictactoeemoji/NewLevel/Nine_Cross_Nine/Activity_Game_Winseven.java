@@ -204,6 +204,8 @@ public class Activity_Game_Winseven extends Activity {
                     }
                 });
                 interstitialAd.show(Activity_Game_Winseven.this);
+            } else {
+                openLevelSelect();
             }
         } else {
             openLevelSelect();
