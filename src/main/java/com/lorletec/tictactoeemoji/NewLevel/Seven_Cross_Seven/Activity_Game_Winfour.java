@@ -240,8 +240,8 @@ public class Activity_Game_Winfour extends Activity {
 
     /**
      * With ads removed, the level screen opens at once. Otherwise it opens only from the ad
-     * callbacks, after the ad is dismissed or fails to show. If no interstitial is cached, this
-     * method returns without navigating.
+     * callbacks, after the ad is dismissed or fails to show. If no interstitial is cached, the
+     * level screen opens at once.
      */
     private void showAdThenOpenLevels() {
         if (MainApplication.isAdRemoved()) {
@@ -272,6 +272,8 @@ public class Activity_Game_Winfour extends Activity {
             });
 
             interstitialAd.show(this);
+        } else {
+            openLevelSelect();
         }
     }
 
