@@ -63,6 +63,7 @@ public class Activity_Game_Six extends Activity {
     public ImageView[] boardCells;
     public TicTacToeView gameBoard;
     SoundPlayer soundPlayer;
+    private final Handler resultHandler = new Handler();
     /**
      * One listener per square. It is created fresh for every square on each resetBoard and carries
      * that square's 0-based index.
@@ -98,7 +99,7 @@ public class Activity_Game_Six extends Activity {
                     if (result == 1){
                         // The 500 ms delay leaves the finished board visible before it is reset
                         // and the result screen opens.
-                        new Handler().postDelayed(this::showTieResult, 500L);
+                        resultHandler.postDelayed(this::showTieResult, 500L);
                     }  else if (result == 2){
                         // Must run before the delayed reset, because resetCellColors in the result
                         // handler paints over the highlighted line.
@@ -114,12 +115,12 @@ public class Activity_Game_Six extends Activity {
                         // refreshed from the stored value. For example, 140 becomes 160.
                         MainApplication.setScore(MainApplication.getScore() + 20);
                         coinCounter.setText(Integer.toString(MainApplication.getScore()));
-                        new Handler().postDelayed(this::showPlayerOneWin, 500L);
+                        resultHandler.postDelayed(this::showPlayerOneWin, 500L);
                     } else {
                         highlightWinLine();
                         playerTwoScore++;
                         playerTwoText.setText(Integer.toString(playerTwoScore));
-                        new Handler().postDelayed(this::showPlayerTwoWin, 500L);
+                        resultHandler.postDelayed(this::showPlayerTwoWin, 500L);
                     }
                 }
             }
@@ -242,6 +243,8 @@ public class Activity_Game_Six extends Activity {
             // Navigation is left to the callback set just above, so it must be attached before
             // show.
             interstitialAd.show(this);
+        } else {
+            openLevelMenu();
         }
     }
 
@@ -885,5 +888,11 @@ public class Activity_Game_Six extends Activity {
         }
         appOpenSkipped = false;
         AppOpenAdManager.resume(this, 0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        resultHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
