@@ -114,8 +114,8 @@ public class Activity_Game_Winfive extends Activity  {
     private void preloadInterstitial() { MainApplication.adsHelper.requestAd(); }
 
     /**
-     * When ads are on, opening the level list waits for the ad callbacks instead of running right
-     * after show(). When ads are removed, the list opens at once.
+     * When ads are on and an ad is loaded, opening the level list waits for the ad callbacks
+     * instead of running right after show(). Otherwise, the list opens at once.
      */
     private void showAdThenOpenLevel() {
         if (!MainApplication.isAdRemoved()) {
@@ -144,6 +144,8 @@ public class Activity_Game_Winfive extends Activity  {
                     }
                 });
                 interstitialAd.show(this);
+            } else {
+                openLevelSelect();
             }
         } else {
             openLevelSelect();
