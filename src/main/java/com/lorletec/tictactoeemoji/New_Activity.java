@@ -1591,6 +1591,7 @@ public class New_Activity extends Activity {
         Intent intent = new Intent(getApplicationContext(), Activity_second.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
+        isExiting = 1;
         finish();
     }
 
@@ -2040,7 +2041,6 @@ private boolean skipPause;
                 signInAccount = result.getSignInAccount();
             }
         }
-        this.recordWin();
 
     }
 
@@ -2116,7 +2116,7 @@ private boolean skipPause;
         // the counter to 0.
         rateCounter++;
 
-        // isExiting is set only by onBackPressed. Once it is set, this method still counts but
+        // isExiting is set by onBackPressed and openMenu. Once it is set, this method still counts but
         // shows neither the dialog nor an ad. The direct showInterstitial calls in the delayed
         // tasks do not read this flag.
         if (isExiting != 1) {
