@@ -1775,8 +1775,6 @@ public class Activity_Game_Seven extends Activity {
 
         initAnalytics(getApplicationContext());
         adView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
         MainApplication.adsHelper.requestAd();
         // startGameForLevel puts true here when MainApplication.getSingPlayer() is 1. The value is
         // passed to startTurn as the computer flag, so true means the computer plays '0'.
