@@ -55,6 +55,7 @@ public class Activity_Game_Six extends Activity {
     private boolean inputLocked = false;
     private boolean playerXTurn = true;
     private boolean computerMode = false;
+    private final Handler roundHandler = new Handler();
     /**
      * The 36 cell containers, declared in index order 0 to 35. bindViews binds them to the same
      * ids onCreate uses for cellLayouts, so each one is the same object as cellLayouts[i].
@@ -134,10 +135,10 @@ public class Activity_Game_Six extends Activity {
                         // before the result screen and the 2500 ms before the reset. startRound
                         // releases it.
                         inputLocked = true;
-                        new Handler().postDelayed(new TieScreenRunnable(), 1000);
+                        roundHandler.postDelayed(new TieScreenRunnable(), 1000);
                         // The reset is posted later than the result screen, so the board is
                         // rebuilt while the result screen is already in front.
-                        new Handler().postDelayed(new ResetBoardAfterTieRunnable(), 2500);
+                        roundHandler.postDelayed(new ResetBoardAfterTieRunnable(), 2500);
                     } else if (status == 2) {
                         highlightWinningLine();
                         // Only a player win in computer mode changes the stored totals. winCount
@@ -150,8 +151,8 @@ public class Activity_Game_Six extends Activity {
                         inputLocked = true;
                         MainApplication.setScore(MainApplication.getScore() + 20);
                         scoreText.setText(Integer.toString(MainApplication.getScore()));
-                        new Handler().postDelayed(new PlayerOneWinScreenRunnable(), 1000);
-                        new Handler().postDelayed(new ResetBoardAfterWinRunnable(), 2500);
+                        roundHandler.postDelayed(new PlayerOneWinScreenRunnable(), 1000);
+                        roundHandler.postDelayed(new ResetBoardAfterWinRunnable(), 2500);
                     } else {
                         // Computer win: only the opponent's counter goes up, and the stored score
                         // stays the same.
@@ -159,10 +160,10 @@ public class Activity_Game_Six extends Activity {
                         playerTwoWins++;
                         player2Text.setText(Integer.toString(playerTwoWins));
                         inputLocked = true;
-                        new Handler().postDelayed(new PlayerTwoWinScreenRunnable(), 1000);
+                        roundHandler.postDelayed(new PlayerTwoWinScreenRunnable(), 1000);
                         // Unlike the other two outcomes, this reset reloads the level layout
                         // through refreshBoard. That clears the highlight before the new round.
-                        new Handler().postDelayed(new ResetBoardRunnable(), 2500);
+                        roundHandler.postDelayed(new ResetBoardRunnable(), 2500);
                     }
                 }
                 return;
@@ -190,8 +191,8 @@ public class Activity_Game_Six extends Activity {
             } else if (status == 1) {
                 // Tie in two-player mode. The result screen opens after 1000 ms and the next round
                 // starts after 4000 ms. Both happen while inputLocked blocks taps.
-                new Handler().postDelayed(new OpenTwoPlayerRunnable(), 1000);
-                new Handler().postDelayed(new ResetRoundRunnable(), 4000);
+                roundHandler.postDelayed(new OpenTwoPlayerRunnable(), 1000);
+                roundHandler.postDelayed(new ResetRoundRunnable(), 4000);
                 inputLocked = true;
             } else if (status == 2) {
                 MainApplication.getTst();
@@ -201,9 +202,9 @@ public class Activity_Game_Six extends Activity {
                 inputLocked = true;
                 // After a status-2 win the '0' side opens the next round.
                 playerXTurn = false;
-                new Handler().postDelayed(new OpponentWinScreenRunnable(), 1000);
+                roundHandler.postDelayed(new OpponentWinScreenRunnable(), 1000);
                 // The next round starts 3000 ms after the win, 2000 ms after the result screen.
-                new Handler().postDelayed(new Runnable() {
+                roundHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         refreshBoard();
@@ -216,7 +217,7 @@ public class Activity_Game_Six extends Activity {
                 inputLocked = true;
                 // After any other win, 'X' opens the next round.
                 playerXTurn = true;
-                new Handler().postDelayed(new Runnable() {
+                roundHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         SoundPlayer.playWinSound();
@@ -242,7 +243,7 @@ public class Activity_Game_Six extends Activity {
                         startActivity(intent);
                     }
                 }, 1000);
-                new Handler().postDelayed(new Runnable() {
+                roundHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         refreshBoard();
@@ -1266,6 +1267,7 @@ public class Activity_Game_Six extends Activity {
             SoundPlayer.playButtonSound();
             // Starts a new round in the launch mode. It does not reload the layout or reset
             // playerXTurn, so highlighted containers and the current turn carry over.
+            roundHandler.removeCallbacksAndMessages(null);
             startRound(gameType);
         }
     }
@@ -2183,12 +2185,18 @@ public class Activity_Game_Six extends Activity {
             // it only runs while the activity is in the foreground.
             adView2.pause();
         }
+        roundHandler.removeCallbacksAndMessages(null);
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        // A round that ended before the pause starts again here.
+        if (inputLocked) {
+            refreshBoard();
+            startRound(computerMode);
+        }
         AdView adView2 = this.adView;
         if (adView2 != null) {
             adView2.resume();
