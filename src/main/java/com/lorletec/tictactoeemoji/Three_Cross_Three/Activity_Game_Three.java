@@ -1036,8 +1036,6 @@ public class Activity_Game_Three extends Activity {
         setContentView(R.layout.activity_game_three);
         initAnalytics(getApplicationContext());
         adView = (AdView)findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
 
         MainApplication.adsHelper.requestAd();
         soundManager = new SoundPlayer(getApplicationContext());
@@ -1764,6 +1762,7 @@ public class Activity_Game_Three extends Activity {
         }
         else  if(player=='X'&&posMain==5)
         {
+            SoundPlayer.playMoveSound();
             vibrateIfEnabled();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.africa));
             closeOneImage.setBackgroundResource(R.drawable.africa);
@@ -1938,6 +1937,7 @@ public class Activity_Game_Three extends Activity {
         }
         else if(player=='0'&&posMain==16)
         {
+            SoundPlayer.playMoveSound();
             cells[location].setBackgroundDrawable(getResources().getDrawable(R.drawable.uae));
         }
         else  if(player=='X'&&posMain==17)
