@@ -125,9 +125,6 @@ public class GameActivity extends Activity implements View.OnClickListener {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 777) {
-            storeAchievements();
-        }
         if (requestCode == 900) {
             GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
 
@@ -137,7 +134,6 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
             }
         }
-        storeAchievements();
     }
     @Override
     public void onBackPressed() {
@@ -878,6 +874,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
     }
     private void openOnlinePlayers() {
         socket.off();
+        socket.disconnect();
         socket.on("Player Joined", args -> { });
         socket.on("oppProfileDetail", args -> { });
         socket.on("player turn", args -> { });
