@@ -134,7 +134,7 @@ public class LeaderBoardActivity extends Activity {
 			thirdScore.setText(String.valueOf(((PlayerInfo) players.get(2)).getScore()));
 		}
 		if (!players.isEmpty())
-			players.subList(0, players.size() >= 3 ? 3 : 1).clear();
+			players.subList(0, players.size() >= 3 ? 3 : 0).clear();
 		adapter.notifyDataSetChanged();
 		progressDialog.dismiss();
 	}
@@ -190,7 +190,7 @@ public class LeaderBoardActivity extends Activity {
 		players.clear();
 		JSONArray source = (JSONArray) args[0];
 		try {
-			if (source.length() > 1) {
+			if (source.length() > 0) {
 
 				for (int i = 0; i < source.length(); i++) {
 					JSONObject obj = source.getJSONObject(i);
@@ -377,5 +377,12 @@ public class LeaderBoardActivity extends Activity {
 			adShown = false;
 			AppOpenAdManager.resume(this,0);
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		socket.off();
+		socket.disconnect();
+		super.onDestroy();
 	}
 }
