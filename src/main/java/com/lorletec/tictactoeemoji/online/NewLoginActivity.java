@@ -193,7 +193,7 @@ public class NewLoginActivity extends AppCompatActivity {
                 data.put("firebase_id", user.getUid());
                 data.put("name", user.getDisplayName());
                 Uri uri = user.getPhotoUrl();
-                String avatarProfile = uri.toString().replace("s96-c", "s512-c");
+                Object avatarProfile = uri != null ? uri.toString().replace("s96-c", "s512-c") : JSONObject.NULL;
                 data.put("profile", avatarProfile);
                 data.put("total_played", 0);
                 data.put("total_win", 0);
@@ -320,5 +320,12 @@ public class NewLoginActivity extends AppCompatActivity {
         super.onStart();
         if (firebaseAuth.getCurrentUser() != null)
             checkUserRecord(firebaseAuth);
+    }
+
+    @Override
+    protected void onDestroy () {
+        socket.off();
+        socket.disconnect();
+        super.onDestroy();
     }
 }
