@@ -141,7 +141,7 @@ public class OnlinePlayers extends Activity {
         int count = new Random().nextInt(6) + 1;
         players.addAll(SampleUsers.getRandomUsers(count));
         playersAdapter.notifyDataSetChanged();
-        handler = new Handler();
+        if (handler == null) handler = new Handler();
         Runnable r = () -> inviteNextHuman();
         handler.postDelayed(r, 10000);
     }
@@ -160,6 +160,13 @@ public class OnlinePlayers extends Activity {
             e.printStackTrace();
         }
         Bitmap image = BitmapFactory.decodeStream(fis);
+        if (fis != null) {
+            try {
+                fis.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         image = Bitmap.createScaledBitmap(image, 512, 512, true);
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -220,6 +227,7 @@ public class OnlinePlayers extends Activity {
             e.printStackTrace();
         }
         socket.emit("removeRequest", obj);
+        socket.off(noGameId);
         noGameId = "NoGameId";
         requestPending = false;
         waitingLayout.setVisibility(View.GONE);
@@ -401,7 +409,6 @@ public class OnlinePlayers extends Activity {
 
     private void onOwnProfileEvent(Object[] args) {
         runOnUiThread(() -> {
-            players.clear();
             JSONArray response = (JSONArray) args[0];
             try {
                 for (int i = 0; i < response.length(); i++) {
@@ -489,6 +496,7 @@ public class OnlinePlayers extends Activity {
                 e.printStackTrace();
             }
             noGameId = firebaseId + player.getFirebaseId();
+            socket.on(noGameId, this::onGameStartEvent);
             socket.emit("sendRequest", obj);
             showRequestWaiting(player);
         }
@@ -749,6 +757,8 @@ public class OnlinePlayers extends Activity {
 
         if (prefs.getString("FIREBASE_ID", null) == null) {
             startActivity(new Intent(this, NewLoginActivity.class));
+            finish();
+            return;
         }
         firebaseId = prefs.getString("FIREBASE_ID", null);
         requestPending = false;
@@ -848,6 +858,13 @@ public class OnlinePlayers extends Activity {
                 e.printStackTrace();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        socket.off();
+        socket.disconnect();
+        super.onDestroy();
     }
 
 }
