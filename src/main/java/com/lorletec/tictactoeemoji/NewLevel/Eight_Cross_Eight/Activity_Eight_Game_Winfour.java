@@ -89,6 +89,7 @@ public class Activity_Eight_Game_Winfour extends Activity{
     public int playerTwoWins = 0;
     Typeface  proximaFont;
     SoundPlayer soundPlayer;
+    private final Handler resultHandler = new Handler();
 
 
     private void startLevelActivity() {
@@ -118,8 +119,8 @@ public class Activity_Eight_Game_Winfour extends Activity{
     }
 
     /**
-     * With ads removed, this goes straight to the level screen. With ads on, navigation is left to
-     * the ad callbacks, so the level screen opens only after the ad's callback runs.
+     * With ads removed, or no ad loaded, this goes straight to the level screen. With an ad shown,
+     * navigation is left to the ad callbacks, so the level screen opens only after the ad's callback runs.
      */
     private void showAdThenLevel() {
         if (!MainApplication.isAdRemoved()) {
@@ -147,8 +148,8 @@ public class Activity_Eight_Game_Winfour extends Activity{
                     }
                 });
                 interstitial.show(this);
+                return;
             }
-            return;
         }
         startLevelActivity();
     }
@@ -1128,7 +1129,7 @@ public class Activity_Eight_Game_Winfour extends Activity{
                     // A tie has no line to highlight and changes no score. The result screen opens
                     // 500 ms later through a Handler bound to the main thread's Looper, since
                     // clicks arrive on that thread.
-                    new Handler().postDelayed(() -> {
+                    resultHandler.postDelayed(() -> {
 
                         openTieResult();
 
@@ -1148,7 +1149,7 @@ public class Activity_Eight_Game_Winfour extends Activity{
                     coinCount.setText(Integer.toString(MainApplication.getScore()));
                     // The 500 ms delay keeps the white line and the last mark on screen before the
                     // result screen opens.
-                    new Handler().postDelayed(() -> {
+                    resultHandler.postDelayed(() -> {
                         openPlayerOneResult();
                     }, 500);
 
@@ -1159,7 +1160,7 @@ public class Activity_Eight_Game_Winfour extends Activity{
                     // stay as they were.
                     playerTwoWins++;
                     scoreTwo.setText(Integer.toString(playerTwoWins));
-                    new Handler().postDelayed(() -> {
+                    resultHandler.postDelayed(() -> {
                         openPlayerTwoResult();
                     }, 500);
 
@@ -1343,5 +1344,11 @@ public class Activity_Eight_Game_Winfour extends Activity{
         // opens Activity_second directly.
         backContainer.setOnClickListener(this::onBackClick);
         menuButton.setOnClickListener(this::openMenu);
+    }
+
+    @Override
+    protected void onDestroy() {
+        resultHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
