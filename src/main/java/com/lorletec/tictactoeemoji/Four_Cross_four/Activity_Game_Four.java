@@ -1517,8 +1517,6 @@ public class Activity_Game_Four extends Activity {
         new SoundPlayer(getApplicationContext());
         initAnalytics(getApplicationContext());
         this.adView = (AdView) this.findViewById(R.id.adView);
-        final AdRequest adRequest = new AdRequest.Builder().build();
-        this.adView.loadAd(adRequest);
         MainApplication.adsHelper.requestAd();
         // The launching intent must carry extras, because getExtras() returns null when none were
         // added. "gameType" later picks the tap path through refreshBoard.

@@ -2008,8 +2008,6 @@ public class Activity_Game_Six extends Activity {
         setContentView(R.layout.activity_game_six);
         initAnalytics(getApplicationContext());
         adView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
         MainApplication.adsHelper.requestAd();
         Intent intent = getIntent();
         // The launching intent must carry extras. getExtras() returns null otherwise and this line
