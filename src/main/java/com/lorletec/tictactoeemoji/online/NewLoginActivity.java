@@ -136,7 +136,7 @@ public class NewLoginActivity extends AppCompatActivity {
                     data.put("firebase_id", firebaseUser.getUid());
                     data.put("name", firebaseUser.getCurrentUser().getDisplayName());
                     Uri uri = firebaseUser.getCurrentUser().getPhotoUrl();
-                    String avatarProfile = uri.toString().replace("s96-c", "s512-c");
+                    Object avatarProfile = uri != null ? uri.toString().replace("s96-c", "s512-c") : JSONObject.NULL;
                     data.put("profile", avatarProfile);
                     data.put("total_played", 0);
                     data.put("total_win", 0);
