@@ -91,6 +91,7 @@ public class Activity_Game_Five extends Activity {
      * before any of them run.
      */
     SoundPlayer soundPlayer;
+    private final Handler roundHandler = new Handler();
 
     // Cell container views of the 5x5 game board (25 cells total)
     View topLeftView, topCenterView, topRightView, topRightTwoView, topRightThreeView;
@@ -2101,6 +2102,7 @@ public class Activity_Game_Five extends Activity {
      */
     @Override
     public void onDestroy() {
+        roundHandler.removeCallbacksAndMessages(null);
 
         // ---------------------------------------
         // If an AdView object exists,
@@ -2470,8 +2472,8 @@ public class Activity_Game_Five extends Activity {
                         // it. The result screen opens after 1000 ms and the board is rebuilt after
                         // 2500 ms, both counted from this tap.
                         turnLocked = true;
-                        new Handler().postDelayed(new TieResultStarter(), 1000);
-                        new Handler().postDelayed(new ResetBoardAfterTieRunnable(), 2500);
+                        roundHandler.postDelayed(new TieResultStarter(), 1000);
+                        roundHandler.postDelayed(new ResetBoardAfterTieRunnable(), 2500);
 
                     } else if (result == 2) { // Player wins
                         highlightWinLine();
@@ -2489,8 +2491,8 @@ public class Activity_Game_Five extends Activity {
                         // label shows the stored value, not a local copy.
                         scoreText.setText(Integer.toString(MainApplication.getScore()));
 
-                        new Handler().postDelayed(new PlayerOneWinResultStarter(), 1000);
-                        new Handler().postDelayed(new ResetBoardAfterWinRunnable(), 2500);
+                        roundHandler.postDelayed(new PlayerOneWinResultStarter(), 1000);
+                        roundHandler.postDelayed(new ResetBoardAfterWinRunnable(), 2500);
 
                     } else {                 // Computer wins
                         highlightWinLine();
@@ -2500,10 +2502,10 @@ public class Activity_Game_Five extends Activity {
                         playerTwoWinsText.setText(Integer.toString(playerTwoWins));
                         turnLocked = true;
 
-                        new Handler().postDelayed(new PlayerTwoWinResultStarter(), 1000);
+                        roundHandler.postDelayed(new PlayerTwoWinResultStarter(), 1000);
                         // Like the other computer-mode endings, this reset also reloads the level
                         // cells before clearing the board.
-                        new Handler().postDelayed(new ResetBoardRunnable(), 2500);
+                        roundHandler.postDelayed(new ResetBoardRunnable(), 2500);
                     }
                 }
 
@@ -2538,8 +2540,8 @@ public class Activity_Game_Five extends Activity {
                 else if (result == 1) {
                     // Draw: the result screen opens after 1000 ms and the board is reset after
                     // 4000 ms. Level cells are not reloaded on this path.
-                    new Handler().postDelayed(new DrawResultStarter(), 1000);
-                    new Handler().postDelayed(new ComputerTurnRunnable(), 4000);
+                    roundHandler.postDelayed(new DrawResultStarter(), 1000);
+                    roundHandler.postDelayed(new ComputerTurnRunnable(), 4000);
                     turnLocked = true;
                 }
 
@@ -2555,9 +2557,9 @@ public class Activity_Game_Five extends Activity {
                     // xTurn to true, so 'X' opens.
                     xTurn = false;
 
-                    new Handler().postDelayed(new TwoPlayerResultStarter(), 1000);
+                    roundHandler.postDelayed(new TwoPlayerResultStarter(), 1000);
                     // The reset runs at 3000 ms, after the result screen started at 1000 ms.
-                    new Handler().postDelayed(new Runnable() {
+                    roundHandler.postDelayed(new Runnable() {
                         public void run() {
                             restartLevelBoard();
                             resetBoard(computerMode);
@@ -2574,7 +2576,7 @@ public class Activity_Game_Five extends Activity {
                     turnLocked = true;
 
                     xTurn = true;
-                    new Handler().postDelayed(new Runnable() {
+                    roundHandler.postDelayed(new Runnable() {
                         public void run() {
                             SoundPlayer.playWinSound();
                             // On this path the winner is 1 with intentPlayerName when
@@ -2596,7 +2598,7 @@ public class Activity_Game_Five extends Activity {
 
                         }
                     }, 1000);// Show the result screen after 1 sec
-                    new Handler().postDelayed(new Runnable() {
+                    roundHandler.postDelayed(new Runnable() {
                         public void run() {
                             restartLevelBoard();
                             resetBoard(computerMode);
@@ -2751,6 +2753,7 @@ public class Activity_Game_Five extends Activity {
     class RestartClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
+            roundHandler.removeCallbacksAndMessages(null);
             // Restart clears the marks but does not reload the level cells, so any win highlight
             // on the layouts stays.
             SoundPlayer.playButtonSound();  // Play sound

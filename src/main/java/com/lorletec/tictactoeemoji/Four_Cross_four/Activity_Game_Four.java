@@ -52,6 +52,7 @@ import app.game.SoundPlayer;
  * center, right, right2.
  */
 public class Activity_Game_Four extends Activity {
+    private final Handler roundHandler = new Handler();
 
     private TicTacToeBoardView board;
 
@@ -1682,6 +1683,7 @@ public class Activity_Game_Four extends Activity {
      */
     @Override
     public void onDestroy() {
+        roundHandler.removeCallbacksAndMessages(null);
         if (this.adView != null) {
             this.adView.destroy();
         }
@@ -1907,13 +1909,14 @@ public class Activity_Game_Four extends Activity {
 
     /**
      * Calls refreshBoard without reloadBoard, so the cell layout and any highlight stay. Delayed
-     * result screens and redraws that are already posted still fire afterwards. refreshBoard also
+     * result screens and redraws that are still posted are dropped first. refreshBoard also
      * clears isBusy.
      */
     class RestartClickListener implements OnClickListener {
 
         @Override
         public void onClick(View v) {
+            roundHandler.removeCallbacksAndMessages(null);
             refreshBoard(isTwoPlayer);
         }
     }
@@ -1989,8 +1992,8 @@ public class Activity_Game_Four extends Activity {
                     if (winner != 0) {
                         if (winner == 1) {
                             isBusy = true;
-                            new Handler().postDelayed(new ShowTieResultRunnable(), 1000);
-                            new Handler().postDelayed(new RedrawAfterWinRunnable(), 2500);
+                            roundHandler.postDelayed(new ShowTieResultRunnable(), 1000);
+                            roundHandler.postDelayed(new RedrawAfterWinRunnable(), 2500);
                         } else if (winner == 2) {
                             // The line is highlighted and counted only for two pairings: gameKind
                             // 2 with mode 40 (three-cell segments) and gameKind 1 with mode 41
@@ -2009,8 +2012,8 @@ public class Activity_Game_Four extends Activity {
                             // is then refreshed from the stored value.
                             MainApplication.setScore(MainApplication.getScore() + 20);
                             scoreText.setText(Integer.toString(MainApplication.getScore()));
-                            new Handler().postDelayed(new ShowWinnerResultRunnable(), 1000);
-                            new Handler().postDelayed(new RedrawAfterLoseRunnable(), 2500);
+                            roundHandler.postDelayed(new ShowWinnerResultRunnable(), 1000);
+                            roundHandler.postDelayed(new RedrawAfterLoseRunnable(), 2500);
                         } else {
                             System.out.println("==========>>>LevelStuts===>Lose==>" + winner);
                             // Uses the same pairing of gameKind and mode as a win. The line is
@@ -2023,8 +2026,8 @@ public class Activity_Game_Four extends Activity {
                             playerTwoWins++;
                             playerTwoScore.setText(Integer.toString(playerTwoWins));
                             isBusy = true;
-                            new Handler().postDelayed(new ShowLevelCompleteRunnable(), 1000);
-                            new Handler().postDelayed(new RedrawAfterDrawRunnable(), 2500);
+                            roundHandler.postDelayed(new ShowLevelCompleteRunnable(), 1000);
+                            roundHandler.postDelayed(new RedrawAfterDrawRunnable(), 2500);
                         }
                     }
                     // Returning here keeps the computer path from falling through into the
@@ -2054,8 +2057,8 @@ public class Activity_Game_Four extends Activity {
                 } else if (winner == 1) {
                     // A tie opens the two-player result screen with type 0 after 1 s and clears
                     // the board after 4 s.
-                    new Handler().postDelayed(new OpenTwoPlayerRunnable(), 1000);
-                    new Handler().postDelayed(new ComputerLoseRunnable(), 4000);
+                    roundHandler.postDelayed(new OpenTwoPlayerRunnable(), 1000);
+                    roundHandler.postDelayed(new ComputerLoseRunnable(), 4000);
                     isBusy = true;
                 } else if (winner == 2) {
                     // view is only logged; highlightWinningLine reads the win line again itself.
@@ -2067,8 +2070,8 @@ public class Activity_Game_Four extends Activity {
                     // it opens with 'X'.
                     isPlayerXTurn = false;
                     // The result screen opens at 1000 ms and the board is cleared at 3000 ms.
-                    new Handler().postDelayed(new LevelEndRunnable(), 1000);
-                    new Handler().postDelayed(new Runnable() {
+                    roundHandler.postDelayed(new LevelEndRunnable(), 1000);
+                    roundHandler.postDelayed(new Runnable() {
 
                         @Override
                         public void run() {
@@ -2087,7 +2090,7 @@ public class Activity_Game_Four extends Activity {
                     MainApplication.setFour1(MainApplication.getFour1() + 1);
                     isBusy = true;
                     isPlayerXTurn = true;
-                    new Handler().postDelayed(new Runnable() {
+                    roundHandler.postDelayed(new Runnable() {
 
                         @Override
                         @SuppressLint("WrongConstant")
@@ -2113,7 +2116,7 @@ public class Activity_Game_Four extends Activity {
                             }
                         }
                     }, 1000);
-                    new Handler().postDelayed(new Runnable() {
+                    roundHandler.postDelayed(new Runnable() {
 
                         @Override
                         public void run() {

@@ -77,6 +77,7 @@ public class Activity_Game_Seven extends Activity {
             viewDiagRightTToA, viewDiagRightTToB, viewDiagCenterToA, viewDiagCenterToB, viewDiagLeftToA, viewDiagLeftToA2, viewDiagLeftToB, viewDiagRightTTToD, viewDiagRightTTToF, viewDiagRightTTToG, viewDiagRightTo, viewDiagRightToB, viewBottomRightLast;
 
     SoundPlayer soundHelper;
+    private final Handler roundHandler = new Handler();
     String extraName, extraOppo, homePlayerName, homeOpponentName;
     Vibrator vibrator;
     Boolean flagFirstPlayer, boolPref;
@@ -1607,7 +1608,7 @@ public class Activity_Game_Seven extends Activity {
                 // and the dialog just closes.
                 if (MainApplication.getLevel() == 141) {
                     Toast.makeText(getApplicationContext(), "No More Level", Toast.LENGTH_SHORT).show();
-                    new Handler().postDelayed(new ReturnHomeTask(), 1000);
+                    roundHandler.postDelayed(new ReturnHomeTask(), 1000);
                 } else {
                     // Level ranges map to board sizes: 1 is 3x3, 2 to 9 are 4x4, 10 to 20 are 5x5,
                     // 21 to 33 are 6x6, and 34 to 140 are 7x7.
@@ -1984,6 +1985,7 @@ public class Activity_Game_Seven extends Activity {
 
     @Override
     public void onDestroy() { // When window Close
+        roundHandler.removeCallbacksAndMessages(null);
         if (adView != null) {
             adView.destroy();
         }
@@ -2248,8 +2250,8 @@ public class Activity_Game_Seven extends Activity {
                     // opens the next game. Setting inputLocked after posting still works: the
                     // posted tasks run on the main thread only after this method returns, and
                     // every tap in between is refused.
-                    new Handler().postDelayed(new StartTwoPlayerTask(), 1000);
-                    new Handler().postDelayed(new RefreshBoardTask(), 4000);
+                    roundHandler.postDelayed(new StartTwoPlayerTask(), 1000);
+                    roundHandler.postDelayed(new RefreshBoardTask(), 4000);
                     inputLocked = true;
                 } else if (gameState == 2) {
 
@@ -2262,8 +2264,8 @@ public class Activity_Game_Seven extends Activity {
                     inputLocked = true;
                     isXTurn = false;
 
-                    new Handler().postDelayed(new StartTwoPlayerCompleteTask(), 1000);
-                    new Handler().postDelayed(new Runnable() {
+                    roundHandler.postDelayed(new StartTwoPlayerCompleteTask(), 1000);
+                    roundHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             resetBoard();
@@ -2281,7 +2283,7 @@ public class Activity_Game_Seven extends Activity {
                     inputLocked = true;
                     isXTurn = true;
 
-                    new Handler().postDelayed(new Runnable() {
+                    roundHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             SoundPlayer.playWinSound();
@@ -2306,7 +2308,7 @@ public class Activity_Game_Seven extends Activity {
 
                     // The fresh game starts 3000 ms after the win, which is 2000 ms after the
                     // result screen was started.
-                    new Handler().postDelayed(new Runnable() {
+                    roundHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             resetBoard();
@@ -2335,8 +2337,8 @@ public class Activity_Game_Seven extends Activity {
                 if (gameState != 0) {
                     if (gameState == 1) {
                         inputLocked = true;
-                        new Handler().postDelayed(new ShowTieResultTask(), 1000);
-                        new Handler().postDelayed(new RefreshAfterWinTask(), 2500);
+                        roundHandler.postDelayed(new ShowTieResultTask(), 1000);
+                        roundHandler.postDelayed(new RefreshAfterWinTask(), 2500);
                     } else if (gameState == 2) {
                         highlightWinLine();
                         // A player win adds one to the stored win count and 20 to the stored
@@ -2349,8 +2351,8 @@ public class Activity_Game_Seven extends Activity {
                         inputLocked = true;
                         MainApplication.setScore(MainApplication.getScore() + 20);
                         scoreText.setText(Integer.toString(MainApplication.getScore()));
-                        new Handler().postDelayed(new ShowWinResultTask(), 1000);
-                        new Handler().postDelayed(new ResetBoardTask(), 2500);
+                        roundHandler.postDelayed(new ShowWinResultTask(), 1000);
+                        roundHandler.postDelayed(new ResetBoardTask(), 2500);
                     } else {
                         highlightWinLine();
                         // A computer win only raises scoreTwo; the stored score and the win count
@@ -2358,8 +2360,8 @@ public class Activity_Game_Seven extends Activity {
                         scoreTwo++;
                         playerTwoText.setText(Integer.toString(scoreTwo));
                         inputLocked = true;
-                        new Handler().postDelayed(new ShowLoseResultTask(), 1000);
-                        new Handler().postDelayed(new ResetAndRefreshTask(), 2500);
+                        roundHandler.postDelayed(new ShowLoseResultTask(), 1000);
+                        roundHandler.postDelayed(new ResetAndRefreshTask(), 2500);
                     }
                 }
             }
@@ -2500,6 +2502,7 @@ public class Activity_Game_Seven extends Activity {
     class RestartClickListener implements View.OnClickListener { // button reset
         @Override
         public void onClick(View view) {
+            roundHandler.removeCallbacksAndMessages(null);
             SoundPlayer.playButtonSound();
             // Restarts on the current level. startTurn clears the marks and the engine board but
             // keeps the level layout, isXTurn and the scores. It also flips turnToggle, which

@@ -51,6 +51,7 @@ public class Activity_Game_Three extends Activity {
     TextView levelView;
     int score;
     SoundPlayer soundManager;
+    private final Handler roundHandler = new Handler();
     ImageView homeButton, restartButton, nextLevelButton;
     RelativeLayout mainLayout,zeroFourLayout,relOneLayout;
     Typeface typeface;
@@ -1204,6 +1205,7 @@ public class Activity_Game_Three extends Activity {
 
         @Override
         public void onClick(View v) {
+            roundHandler.removeCallbacksAndMessages(null);
             SoundPlayer.playButtonSound();
             resetBoard(gameTypeFlag);
         }
@@ -1240,6 +1242,7 @@ public class Activity_Game_Three extends Activity {
      */
     @Override
     public void onDestroy() {
+        roundHandler.removeCallbacksAndMessages(null);
         if (adView != null) {
             adView.destroy();
         }
@@ -1408,8 +1411,8 @@ public class Activity_Game_Three extends Activity {
                 if (result == 1) {
                 	// Tie
                     busy = true;
-                    new Handler().postDelayed(new ShowTieRunnable(), 1000);
-                    new Handler().postDelayed(new ResetAfterTieRunnable(), 2500);
+                    roundHandler.postDelayed(new ShowTieRunnable(), 1000);
+                    roundHandler.postDelayed(new ResetAfterTieRunnable(), 2500);
                 } else if (result == 2) {
                     highlightWinLine();
                     playerOneWins++;
@@ -1431,8 +1434,8 @@ public class Activity_Game_Three extends Activity {
                     // 60. A '0' win or a tie adds nothing.
                     MainApplication.setScore(MainApplication.getScore()+20);
                     scoreView.setText(Integer.toString(MainApplication.getScore()));
-                    new Handler().postDelayed(new ShowPlayerOneWinRunnable(), 1000);
-                    new Handler().postDelayed(new ResetAfterPlayerOneWinRunnable(), 2500);
+                    roundHandler.postDelayed(new ShowPlayerOneWinRunnable(), 1000);
+                    roundHandler.postDelayed(new ResetAfterPlayerOneWinRunnable(), 2500);
 
                 } else {
                 	// O won
@@ -1443,8 +1446,8 @@ public class Activity_Game_Three extends Activity {
                     player2Label.setText(Integer.toString(playerTwoWins));
                     busy = true;
 
-                    new Handler().postDelayed(new ShowPlayerTwoWinRunnable(), 1000);
-                    new Handler().postDelayed(new ResetAfterPlayerTwoWinRunnable(), 2500);
+                    roundHandler.postDelayed(new ShowPlayerTwoWinRunnable(), 1000);
+                    roundHandler.postDelayed(new ResetAfterPlayerTwoWinRunnable(), 2500);
 
                 }
                 
@@ -1474,10 +1477,10 @@ public class Activity_Game_Three extends Activity {
                     }
                 } else if (result == 1) {
                     // Tie
-                    new Handler().postDelayed(new ResetTwoPlayerRunnable(), 1000);
+                    roundHandler.postDelayed(new ResetTwoPlayerRunnable(), 1000);
                     // The tie screen opens after one second. The board resets after four seconds,
                     // later than the three seconds used after a win.
-                    new Handler().postDelayed(new RefreshBoardRunnable(), 4000);
+                    roundHandler.postDelayed(new RefreshBoardRunnable(), 4000);
                     busy = true;
                 } else if (result == 2) {
 
@@ -1489,10 +1492,10 @@ public class Activity_Game_Three extends Activity {
                     busy = true;
                     // After an X win, '0' opens the next round.
                     playerOneTurn = false;
-                    new Handler().postDelayed(new OpenTwoPlayerRunnable(), 1000);
+                    roundHandler.postDelayed(new OpenTwoPlayerRunnable(), 1000);
                     // The board resets three seconds after the win, two seconds after the result
                     // screen was started.
-                    new Handler().postDelayed(new Runnable() {
+                    roundHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             resetBoard(vsComputer);
@@ -1514,7 +1517,7 @@ public class Activity_Game_Three extends Activity {
                     busy = true;
                     // After a '0' win, X opens the next round.
                     playerOneTurn = true;
-                    new Handler().postDelayed(new Runnable() {
+                    roundHandler.postDelayed(new Runnable() {
                         @SuppressLint("WrongConstant")
                         @Override
                         public void run() {
@@ -1538,7 +1541,7 @@ public class Activity_Game_Three extends Activity {
                                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 startActivity(intent);}
                             }}, 1000);
-                    new Handler().postDelayed(new Runnable() {
+                    roundHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             resetBoard(vsComputer);

@@ -118,6 +118,7 @@ public class Activity_Game_Eight extends Activity {
     public BoardView gameBoard;
     Typeface boldFont;
     SoundPlayer soundPlayer;
+    private final Handler resultHandler = new Handler();
     private boolean adShown;
     InterstitialAd interstitialAd;
     /**
@@ -187,7 +188,7 @@ public class Activity_Game_Eight extends Activity {
                 // The 500 ms delay keeps the final board on screen before it is cleared and the
                 // result screen opens. The Handler is built on the click's thread, which is the UI
                 // thread, so the callback runs there too.
-                new Handler().postDelayed(() -> showTieScreen(), 500L);
+                resultHandler.postDelayed(() -> showTieScreen(), 500L);
             } else if (winner == 2) {
                 // The highlight and score updates happen now, not in the delayed callback. That
                 // keeps the winning line visible during the 500 ms and puts the new totals into
@@ -201,14 +202,14 @@ public class Activity_Game_Eight extends Activity {
                 Activity_Game_Eight.this.playerOneScoreView.setText(Integer.toString(Activity_Game_Eight.this.playerOneScore));
                 MainApplication.setScore(MainApplication.getScore() + 20);
                 Activity_Game_Eight.this.coinsView.setText(Integer.toString(MainApplication.getScore()));
-                new Handler().postDelayed(() -> showPlayerOneWinScreen(), 500L);
+                resultHandler.postDelayed(() -> showPlayerOneWinScreen(), 500L);
             } else {
                 // A computer win only raises the local playerTwoScore. Coins and the shared
                 // counters are left as they are.
                 Activity_Game_Eight.this.highlightWinningLine();
                 Activity_Game_Eight.this.playerTwoScore++;
                 Activity_Game_Eight.this.playerTwoScoreView.setText(Integer.toString(Activity_Game_Eight.this.playerTwoScore));
-                new Handler().postDelayed(() -> showPlayerTwoWinScreen(), 500L);
+                resultHandler.postDelayed(() -> showPlayerTwoWinScreen(), 500L);
             }
         }
 
@@ -1279,5 +1280,11 @@ public class Activity_Game_Eight extends Activity {
             this.adShown = false;
             AppOpenAdManager.resume(this, 0);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        resultHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -68,6 +68,7 @@ public class Activity_Game_Winsix extends Activity {
     View boardCell63, boardCell61, boardCell51, boardCell57, boardCell27, boardCell17, boardCell19, boardCell18;
     InterstitialAd interstitialAd;
     SoundPlayer audioPlayer;
+    private final Handler resultHandler = new Handler();
     /**
      * These per-session tallies live only in this activity and are passed to the result screen.
      * Coins, by contrast, persist through MainApplication.
@@ -350,7 +351,7 @@ public class Activity_Game_Winsix extends Activity {
                     if (result == 1) { // Tie
                         // The 500 ms delay keeps the final board and the highlighted line on
                         // screen before the round resets and the result screen opens.
-                        new Handler().postDelayed(this::showTieResult, 500L);
+                        resultHandler.postDelayed(this::showTieResult, 500L);
                     } else if (result == 2) { // Player 1 wins
                         highlightWinningLine();
                         // A win adds one to the getEight2 counter and 20 coins. For example, 140
@@ -360,13 +361,13 @@ public class Activity_Game_Winsix extends Activity {
                         playerOneScoreText.setText(Integer.toString(playerOneScore));
                         MainApplication.setScore(MainApplication.getScore() + 20);
                         coinsText.setText(Integer.toString(MainApplication.getScore()));
-                        new Handler().postDelayed(this::showPlayerOneWin, 500L);
+                        resultHandler.postDelayed(this::showPlayerOneWin, 500L);
                     } else { // Player 2 wins
                         // A computer win lights its line and raises its score but adds no coins.
                         highlightWinningLine();
                         playerTwoScore++;
                         playerTwoScoreText.setText(Integer.toString(playerTwoScore));
-                        new Handler().postDelayed(this::showPlayerTwoWin, 500L);
+                        resultHandler.postDelayed(this::showPlayerTwoWin, 500L);
                     }
                 }
             }
@@ -1092,5 +1093,11 @@ public class Activity_Game_Winsix extends Activity {
         if (!pausedForAd) {
             AppOpenAdManager.pause();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        resultHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

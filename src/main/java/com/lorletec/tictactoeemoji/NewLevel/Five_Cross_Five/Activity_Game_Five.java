@@ -64,6 +64,7 @@ public class Activity_Game_Five extends Activity {
     ImageView homeButton;
     int skinId;
     SoundPlayer soundPlayer;
+    private final Handler resultHandler = new Handler();
     AdView bannerAd;
     Typeface typeface;
     /**
@@ -580,7 +581,7 @@ public class Activity_Game_Five extends Activity {
                 if (winResult == 1) {
                     // The 500 ms delay keeps the final board and any highlighted line visible
                     // before the reset and the result screen.
-                    new Handler().postDelayed(this::showTieResult, 500);
+                    resultHandler.postDelayed(this::showTieResult, 500);
                 } else if (winResult == 2) {
                     highlightWinningLine();
                     // A human win increments the Five count and adds 20 coins. For example, 140
@@ -592,7 +593,7 @@ public class Activity_Game_Five extends Activity {
                     MainApplication.setScore(MainApplication.getScore() + 20);
                     coinsText.setText(Integer.toString(MainApplication.getScore()));
 
-                    new Handler().postDelayed(this::showPlayerOneWinResult, 500);
+                    resultHandler.postDelayed(this::showPlayerOneWinResult, 500);
                 } else {
                     // Any result other than 0, 1 or 2 counts for player two. Only this path leaves
                     // the coins unchanged.
@@ -600,7 +601,7 @@ public class Activity_Game_Five extends Activity {
                     incrementPlayerTwoWins(Activity_Game_Five.this);
                     playerTwoScoreText.setText(Integer.toString(playerTwoWins));
 
-                    new Handler().postDelayed(this::showPlayerTwoWinResult, 500);
+                    resultHandler.postDelayed(this::showPlayerTwoWinResult, 500);
                 }
             }
         }
@@ -647,5 +648,11 @@ public class Activity_Game_Five extends Activity {
             intent.putExtra("playertwo", playerTwoWins);
             startActivity(intent);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        resultHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -34,6 +34,7 @@ public class Activity_Game_Four extends Activity {
 
     int opponentLevel;
     SoundPlayer soundPlayer;
+    private final Handler resultHandler = new Handler();
     Typeface boldTypeface;
 
     RelativeLayout layoutMode40Panel, layoutMode41Panel, nextButtonLayout;
@@ -546,7 +547,7 @@ public class Activity_Game_Four extends Activity {
                 if (result == 1) {
                     // The 500 ms delay keeps the final marks and any highlighted line visible
                     // before the board is reset and the next screen opens.
-                    new Handler().postDelayed(this::showTieScreen, 500);
+                    resultHandler.postDelayed(this::showTieScreen, 500);
                 } else if (result == 2) {
                     // Highlighting and the getFour1/getFour counters apply only to these two level
                     // and game pairings. Other pairings still count the win and award coins, but
@@ -564,7 +565,7 @@ public class Activity_Game_Four extends Activity {
                     // 160, and the coin label is refreshed from that stored value.
                     MainApplication.setScore(MainApplication.getScore() + 20);
                     coinsText.setText(Integer.toString(MainApplication.getScore()));
-                    new Handler().postDelayed(this::showPlayerOneWinScreen, 500);
+                    resultHandler.postDelayed(this::showPlayerOneWinScreen, 500);
                 } else {
                     if (opponentLevel == 2 && MainApplication.getGame() == 40) {
                         highlightLineForPlayerTwo();
@@ -573,7 +574,7 @@ public class Activity_Game_Four extends Activity {
                     }
                     playerTwoWins++;
                     playerTwoScoreText.setText(Integer.toString(playerTwoWins));
-                    new Handler().postDelayed(this::showPlayerTwoWinScreen, 500);
+                    resultHandler.postDelayed(this::showPlayerTwoWinScreen, 500);
                 }
             }
         }
@@ -633,5 +634,11 @@ public class Activity_Game_Four extends Activity {
             paused = false;
             AppOpenAdManager.resume(this, 0);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        resultHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

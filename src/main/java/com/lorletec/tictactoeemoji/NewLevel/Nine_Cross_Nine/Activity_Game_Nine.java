@@ -85,6 +85,7 @@ public class Activity_Game_Nine extends Activity {
     View cell14;
     View cell31;
     SoundPlayer soundPlayer;
+    private final Handler resultHandler = new Handler();
     View cell4;
     View cell10;
     Typeface typeface;
@@ -1658,7 +1659,7 @@ public class Activity_Game_Nine extends Activity {
                             // A tie changes no counters or coins. new Handler() binds to the
                             // calling thread's looper, and taps arrive on the main thread, so the
                             // delayed result runs there.
-                            new Handler().postDelayed(this::openTieResult, 500);
+                            resultHandler.postDelayed(this::openTieResult, 500);
                         }
                         else if (status == 2) {
                             highlightWinningLine();
@@ -1670,7 +1671,7 @@ public class Activity_Game_Nine extends Activity {
                             playerOneScoreText.setText(Integer.toString(playerOneScore));
                             MainApplication.setScore(MainApplication.getScore()+20);
                             coinsText.setText(Integer.toString(MainApplication.getScore()));
-                            new Handler().postDelayed(this::openWonResult, 500);
+                            resultHandler.postDelayed(this::openWonResult, 500);
                         }
                         else {
                             // Any other non-zero status counts as a loss. playerTwoScore rises by
@@ -1678,7 +1679,7 @@ public class Activity_Game_Nine extends Activity {
                             highlightWinningLine();
                             incrementPlayerTwoScore(Activity_Game_Nine.this);
                             playerTwoScoreText.setText(Integer.toString(playerTwoScore));
-                            new Handler().postDelayed(this::openLostResult, 500);
+                            resultHandler.postDelayed(this::openLostResult, 500);
                         }
                     }
                 }
@@ -1727,5 +1728,9 @@ public class Activity_Game_Nine extends Activity {
 
     }
 
-
+    @Override
+    protected void onDestroy() {
+        resultHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

@@ -165,6 +165,7 @@ public class Activity_Game_Winseven extends Activity {
     TextView coinsText;
     Typeface boldTypeface;
     SoundPlayer soundPlayer;
+    private final Handler resultHandler = new Handler();
 
     /**
      * With FLAG_ACTIVITY_CLEAR_TOP, if Activity_Level is already in the task, the activities above
@@ -1409,7 +1410,7 @@ public class Activity_Game_Winseven extends Activity {
                         inputLocked = true;
                         // The no-argument Handler binds to the looper of the calling thread. Here
                         // that is the main thread, so the result screen starts on the UI thread.
-                        new Handler().postDelayed(this::showTieResult, 500);
+                        resultHandler.postDelayed(this::showTieResult, 500);
                     }
                     else if (result == 2) {
                         inputLocked = true;
@@ -1424,7 +1425,7 @@ public class Activity_Game_Winseven extends Activity {
                         playerOneScoreText.setText(Integer.toString(playerOneWins));
                         MainApplication.setScore(MainApplication.getScore()+20);
                         coinsText.setText(Integer.toString(MainApplication.getScore()));
-                        new Handler().postDelayed(this::showWinResult, 500);
+                        resultHandler.postDelayed(this::showWinResult, 500);
 
                     }
                     else {
@@ -1434,11 +1435,17 @@ public class Activity_Game_Winseven extends Activity {
                         playerTwoWins += 1;
                         playerTwoScoreText.setText(Integer.toString(playerTwoWins));
                         inputLocked = true;
-                        new Handler().postDelayed(this::showLossResult, 500);
+                        resultHandler.postDelayed(this::showLossResult, 500);
                     }
 
                 }
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        resultHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

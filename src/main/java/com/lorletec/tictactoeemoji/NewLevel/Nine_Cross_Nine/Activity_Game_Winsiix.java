@@ -57,6 +57,7 @@ public class Activity_Game_Winsiix extends Activity
     RelativeLayout backButton, infoLayoutOne, infoLayoutTwo, infoLayoutThree;
     ImageView homeButton;
     SoundPlayer soundPlayer;
+    private final Handler resultHandler = new Handler();
 
     TextView playerOneScoreText;
     TextView playerTwoScoreText;
@@ -304,7 +305,7 @@ public class Activity_Game_Winsiix extends Activity
                 {
                     // A tie highlights nothing and changes no counters. Only the result screen is
                     // shown.
-                    new Handler().postDelayed(this::showTieResult, 500);
+                    resultHandler.postDelayed(this::showTieResult, 500);
                 }
                 else if (result == 2)
                 {
@@ -320,7 +321,7 @@ public class Activity_Game_Winsiix extends Activity
                     // label is refreshed from the stored value, not from a local copy.
                     MainApplication.setScore(MainApplication.getScore() + 20);
                     coinsText.setText(Integer.toString(MainApplication.getScore()));
-                    new Handler().postDelayed(this::showPlayerOneWin, 500);
+                    resultHandler.postDelayed(this::showPlayerOneWin, 500);
                 }
                 else
                 {
@@ -329,7 +330,7 @@ public class Activity_Game_Winsiix extends Activity
                     highlightWinningLine();
                     playerTwoWins++;
                     playerTwoScoreText.setText(Integer.toString(playerTwoWins));
-                    new Handler().postDelayed(this::showPlayerTwoWin, 500);
+                    resultHandler.postDelayed(this::showPlayerTwoWin, 500);
                 }
             }
         }
@@ -1732,5 +1733,12 @@ public class Activity_Game_Winsiix extends Activity
             suppressMusicStop = false;
             AppOpenAdManager.resume(this, 0);
         }
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        resultHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

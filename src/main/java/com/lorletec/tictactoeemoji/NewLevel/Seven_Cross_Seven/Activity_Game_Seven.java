@@ -78,6 +78,7 @@ public class Activity_Game_Seven extends Activity {
     RelativeLayout promoLayoutB, promoLayoutA;
     RelativeLayout topLayout;
     SoundPlayer soundPlayer;
+    private final Handler resultHandler = new Handler();
     Typeface typeface;
     TextView scoreOneText;
     TextView scoreTwoText;
@@ -454,7 +455,7 @@ public class Activity_Game_Seven extends Activity {
                 if (winnerCode == 1) {
                     // A tie has no line to highlight, so it is just a 500 ms pause before the
                     // result screen.
-                    new Handler().postDelayed(() -> {
+                    resultHandler.postDelayed(() -> {
                         goToTieResult();
                     }, 500);
                 } else if (winnerCode == 2) {
@@ -468,7 +469,7 @@ public class Activity_Game_Seven extends Activity {
                     // straight away.
                     MainApplication.setScore(MainApplication.getScore() + 20);
                     coinsText.setText(Integer.toString(MainApplication.getScore()));
-                    new Handler().postDelayed(() -> {
+                    resultHandler.postDelayed(() -> {
                         goToWinResult();
                     }, 500);
                 } else {
@@ -476,7 +477,7 @@ public class Activity_Game_Seven extends Activity {
                     Activity_Game_Seven.this.highlightWinningLine();
                     Activity_Game_Seven.this.playerTwoScore++;
                     scoreTwoText.setText(Integer.toString(playerTwoScore));
-                    new Handler().postDelayed(() -> {
+                    resultHandler.postDelayed(() -> {
                         goToLossResult();
                     }, 500);
                 }
@@ -1014,5 +1015,9 @@ public class Activity_Game_Seven extends Activity {
 
     }
 
-
+    @Override
+    protected void onDestroy() {
+        resultHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

@@ -38,6 +38,7 @@ import app.game2.TicTacToeBoardView;
 public class Activity_Game_Winfour extends Activity {
 
   SoundPlayer soundPlayer;
+    private final Handler resultHandler = new Handler();
 
     TextView playerOneScoreText;
 
@@ -1147,20 +1148,20 @@ public class Activity_Game_Winfour extends Activity {
                         coinsText.setText(Integer.toString(MainApplication.getScore()));
                         // The 500 ms delay keeps the marked line on screen for half a second
                         // before the board is reset and the result screen opens.
-                        new Handler().postDelayed(() -> {
+                        resultHandler.postDelayed(() -> {
                             openPlayerOneWinResult();
                         }, 500);
                     } else {
                         highlightWinningLine();
                         playerTwoWins++;
                         playerTwoScoreText.setText(Integer.toString(playerTwoWins));
-                        new Handler().postDelayed(() -> {
+                        resultHandler.postDelayed(() -> {
                             openPlayerTwoWinResult();
                         }, 500);
                     }
                 } else {
                     // A tie marks no line; only the delayed result screen follows.
-                    new Handler().postDelayed(() -> {
+                    resultHandler.postDelayed(() -> {
                         openTieResult();
                     }, 500);
                 }
@@ -1206,5 +1207,11 @@ public class Activity_Game_Winfour extends Activity {
             intent1.putExtra("playertwo", playerTwoWins);
             startActivity(intent1);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        resultHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -60,6 +60,7 @@ public class Activity_Game_Winfive extends Activity  {
 
     Typeface boldTypeface;
     SoundPlayer soundManager;
+    private final Handler resultHandler = new Handler();
     TextView playerOneScoreText;
     TextView playerTwoScoreText;
 
@@ -730,7 +731,7 @@ public class Activity_Game_Winfive extends Activity  {
                     switch (result) {
                         case 1:
                             // A tie paints no line, so the delay only postpones the result screen.
-                            new Handler().postDelayed(this::navigateToTieScreen, 500);
+                            resultHandler.postDelayed(this::navigateToTieScreen, 500);
                             break;
                         case 2:
                             highlightWinningLine();
@@ -742,7 +743,7 @@ public class Activity_Game_Winfive extends Activity  {
                             playerOneScoreText.setText(Integer.toString(playerOneWins));
                             MainApplication.setScore(MainApplication.getScore()+20);
                             coinsText.setText(Integer.toString(MainApplication.getScore()));
-                            new Handler().postDelayed(this::navigateToWonScreen, 500);
+                            resultHandler.postDelayed(this::navigateToWonScreen, 500);
                             break;
                         default:
                             highlightWinningLine();
@@ -750,7 +751,7 @@ public class Activity_Game_Winfive extends Activity  {
                             // score and Six1 stay as they were.
                             playerTwoWins++;
                             playerTwoScoreText.setText(Integer.toString(playerTwoWins));
-                            new Handler().postDelayed(this::navigateToWinxScreen, 500);
+                            resultHandler.postDelayed(this::navigateToWinxScreen, 500);
                             break;
                     }
                 }
@@ -793,5 +794,11 @@ public class Activity_Game_Winfive extends Activity  {
             winxIntent.putExtra("playertwo", playerTwoWins);
             startActivity(winxIntent);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        resultHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
