@@ -165,6 +165,28 @@ public class FourPlayerTest {
   }
 
   @Test
+  public void withNoInterstitialLoadedHelpCancelResetHomeAndBackStillAct() throws Exception {
+    FourPlayerActivity game = game(R.id.rounds2);
+    tap(game, 9);
+    MainApplication.adsHelper.clearAd();
+    game.findViewById(R.id.layoutHelp).performClick();
+    assertTrue(cell(game, 9).isEnabled());
+    MainApplication.adsHelper.clearAd();
+    game.findViewById(R.id.btnCancel).performClick();
+    Activity_Name_Four names = Host.next(game);
+    ((EditText) names.findViewById(R.id.playername1)).setText("Ann");
+    MainApplication.adsHelper.clearAd();
+    names.findViewById(R.id.ResetNamesbtn).performClick();
+    assertEquals("Player One", text(names, R.id.playername1));
+    MainApplication.adsHelper.clearAd();
+    names.findViewById(R.id.Home4p).performClick();
+    assertEquals(Activity_second.class.getName(), shadowOf(names).getNextStartedActivity().getComponent().getClassName());
+    MainApplication.adsHelper.clearAd();
+    names.onBackPressed();
+    assertEquals(Activity_Flag_TwoPlayer.class.getName(), shadowOf(names).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
   public void shareWritesTheBoardPictureAndOffersItThroughTheFileProvider() throws Exception {
     FourPlayerActivity game = game(R.id.rounds2);
     game.findViewById(R.id.shareButton).performClick();

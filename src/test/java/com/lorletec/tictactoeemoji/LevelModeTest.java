@@ -127,6 +127,23 @@ public class LevelModeTest {
   }
 
   @Test
+  public void withNoInterstitialLoadedBackFromEachBoardAndHomeStillLeave() throws Exception {
+    unlockAll();
+    Activity_Level levels = levels();
+    for (Level l : LEVELS) {
+      Activity board = open(levels, l);
+      MainApplication.adsHelper.clearAd();
+      board.onBackPressed();
+      Intent next = shadowOf(board).getNextStartedActivity();
+      assertEquals(l.screen.getName(), Activity_Level.class.getName(), next.getComponent().getClassName());
+    }
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    MainApplication.adsHelper.clearAd();
+    levels.findViewById(R.id.homebutton).performClick();
+    assertTrue(Host.next(levels) instanceof Activity_second);
+  }
+
+  @Test
   public void eachLevelButtonOpensItsBoard() throws Exception {
     unlockAll();
     Activity_Level levels = levels();

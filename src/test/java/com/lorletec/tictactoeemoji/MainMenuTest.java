@@ -20,6 +20,7 @@ import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.games.Games;
 import com.lorletec.tictactoeemoji.Activity.Screen_splash;
 import com.lorletec.tictactoeemoji.NewLevel.Activity_Level;
 import com.lorletec.tictactoeemoji.online.NewLoginActivity;
@@ -242,8 +243,11 @@ public class MainMenuTest {
     signIn(menu, android.app.Activity.RESULT_CANCELED, new Intent()); // still signed out
     signIn(menu, android.app.Activity.RESULT_OK, new Intent().putExtra("id", "p1"));
     menu.get().findViewById(R.id.achievementsButton).performClick();
-    assertEquals("com.google.android.gms.games.VIEW_ACHIEVEMENTS",
-        shadowOf(menu.get()).getNextStartedActivity().getAction());
+    Intent achievements = shadowOf(menu.get()).getNextStartedActivity();
+    assertEquals("com.google.android.gms.games.VIEW_ACHIEVEMENTS", achievements.getAction());
+    shadowOf(menu.get()).receiveResult(achievements, android.app.Activity.RESULT_CANCELED, null);
+    // only a share (request 777) earns the share achievement
+    assertFalse(Games.Achievements.getUnlocked("p1").contains(menu.get().getString(R.string.achievement_share_game)));
   }
 
   @Test

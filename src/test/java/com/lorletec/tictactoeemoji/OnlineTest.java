@@ -120,6 +120,13 @@ public class OnlineTest {
   }
 
   @Test
+  public void aGoogleAccountWithoutAPhotoSignsInToo() throws Exception {
+    OnlinePlayers lobby = signIn(loginScreen(), R.id.googleBtn, account("g-zed", "Zed", null));
+    assertEquals("g-zed", new PreferenceStore(lobby).getString("FIREBASE_ID", null));
+    assertNull(server.player("g-zed").get("profile"));
+  }
+
+  @Test
   public void lobbyShowsOwnStatsFromTheServerAndThePlayersOnlineWithBots() throws Exception {
     new Peer("g-ann", "Ann", 3); // Ann has played before
     new Peer("bob", "Bob", 2).online();
@@ -266,6 +273,15 @@ public class OnlineTest {
     Intent share = shadowOf(board).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
     assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("myrankimage.jpg"));
     assertTrue(new File(board.getCacheDir(), "images/myrankimage.jpg").length() > 0);
+  }
+
+  @Test
+  public void aLeaderboardOfOnePlayerShowsThemAndTheirRank() throws Exception {
+    OnlinePlayers lobby = signIn(loginScreen(), R.id.facebookButton, account("fb-ann", "Ann", "file:///photos/fb-ann.jpg"));
+    lobby.findViewById(R.id.rl_leaderboard).performClick();
+    LeaderBoardActivity board = Host.next(lobby);
+    await(() -> "On 1# Rank World Wide".equals(text(board, R.id.ownRankText)));
+    assertEquals(1, ((RecyclerView) board.findViewById(R.id.list)).getAdapter().getItemCount());
   }
 
   @Test
