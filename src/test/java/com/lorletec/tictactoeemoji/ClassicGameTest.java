@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Single- and two-player 3x3 (issue 7), each reached from the launcher as the app goes: emoji
+ * Single- and two-player 3x3, each reached from the launcher as the app goes: emoji
  * pick, names and difficulty, New_Activity against app.game.MoveEngine or a second player, the
  * rate dialog and achievements; then the rules they rest on.
  */
@@ -81,7 +81,7 @@ public class ClassicGameTest {
     assertEquals(3, ShadowToast.shownToastCount());
     assertEquals(flag.getString(R.string.flageterror), ShadowToast.getTextOfLatestToast());
 
-    // Issue 3: AdLoader's interstitial is shown and dismissed through the screen's own callback.
+    // AdLoader's interstitial is shown and dismissed through the screen's own callback.
     InterstitialAd ad = MainApplication.adsHelper.getInterstitialAd();
     assertNotNull(ad);
     flag.findViewById(R.id.start).performClick();

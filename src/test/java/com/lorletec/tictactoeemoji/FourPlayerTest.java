@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 
-/** Issue 8: four emoji picks, four names and rounds, the 8x8 game, results and share. */
+/** Four players: four emoji picks, four names and rounds, the 8x8 game, results and share. */
 @RunWith(RobolectricTestRunner.class)
 public class FourPlayerTest {
   private static final int[] PICKS = {3, 0, 7, 12};

@@ -332,7 +332,6 @@ public class MainMenuTest {
     return music != null && music.isPlaying();
   }
 
-  /** The device has no Google account signed in (an earlier test may have left one). */
   /** AWARDS starts sign-in; its result comes back after the menu's onStart, as the system does. */
   private static void signIn(ActivityController<Activity_second> menu, int code, Intent result) {
     menu.get().findViewById(R.id.achievementsButton).performClick();
@@ -343,6 +342,7 @@ public class MainMenuTest {
     menu.resume();
   }
 
+  /** The device has no Google account signed in (an earlier test may have left one). */
   private static void signOut() {
     GoogleSignIn.getClient(Robolectric.buildActivity(android.app.Activity.class).get(),
         GoogleSignInOptions.DEFAULT_SIGN_IN).signOut();
