@@ -1290,7 +1290,7 @@ public class FourPlayerActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request code 777 triggers unlockAchievement here, and line 238 calls it again.
+        // Request code 777 triggers unlockAchievement here, and the call below runs it again.
         if(requestCode == 777) {
             unlockAchievement();
         }
