@@ -474,9 +474,9 @@ public class Activity_Level_completetwoplayer extends Activity {
         public void onClick(View view) {
             app.game.SoundPlayer.playButtonSound();
             Intent intent = new Intent(Activity_Level_completetwoplayer.this.getApplicationContext(), Activity_second.class);
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing Activity_second is brought
-            // forward and the activities above it in the task are finished.
-            intent.setFlags(67108864);
+            // An existing Activity_second is brought forward and the activities above it in the
+            // task are finished.
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             Activity_Level_completetwoplayer.this.startActivity(intent);
         }
     }
@@ -661,7 +661,7 @@ public class Activity_Level_completetwoplayer extends Activity {
             intent.putExtra("name", playerName);
             intent.putExtra("oppo", opponentName);
            // Only the Three branch sets this flag, which is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-           intent.setFlags(67108864);
+           intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             MainApplication.setGame(30);
             startActivityForResult(intent, 0);
         } else if (MainApplication.getLevel() >= 2 && MainApplication.getLevel() <= 9) {

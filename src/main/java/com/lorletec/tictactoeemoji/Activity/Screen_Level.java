@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.GridView;
@@ -71,8 +73,8 @@ public class Screen_Level extends Activity {
                 R.style.GdxTheme);
 
 
-        dialog.requestWindowFeature(1);
-        ColorDrawable colorDrawable = new ColorDrawable(-16777216);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        ColorDrawable colorDrawable = new ColorDrawable(Color.BLACK);
         // Alpha runs from 0 to 255, so 120 lets the level grid show partly through behind the
         // dialog.
         colorDrawable.setAlpha(120);

@@ -7,6 +7,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -1158,7 +1159,7 @@ public class Activity_Game_Four extends Activity {
     public void showMoreAppsDialog() {
         final Dialog dialog = new Dialog(this, R.style.GdxTheme);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        ColorDrawable cd = new ColorDrawable(-16777216);
+        ColorDrawable cd = new ColorDrawable(Color.BLACK);
         // Alpha 200 of 255 keeps the window background mostly opaque, unlike the next-level
         // dialog.
         cd.setAlpha(200);
@@ -1342,7 +1343,7 @@ public class Activity_Game_Four extends Activity {
     public void showNextLevelDialog() {
         final Dialog dialog = new Dialog(this, R.style.GdxTheme);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        ColorDrawable cd = new ColorDrawable(-16777216);
+        ColorDrawable cd = new ColorDrawable(Color.BLACK);
         // Alpha 0 makes the window background fully transparent.
         cd.setAlpha(0);
         dialog.getWindow().setBackgroundDrawable(cd);

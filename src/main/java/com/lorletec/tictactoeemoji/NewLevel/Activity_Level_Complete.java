@@ -65,13 +65,13 @@ public class Activity_Level_Complete extends Activity {
 
     private void openHome() {
         Intent i = new Intent(getApplicationContext(), Activity_second.class);
-        i.setFlags(67108864);
+        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(i);
     }
 
     private void openLevels() {
         Intent i = new Intent(this, Activity_Level.class);
-        i.setFlags(67108864);
+        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(i);
     }
 

@@ -7,6 +7,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -15,6 +16,7 @@ import android.os.Handler;
 import android.os.Vibrator;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -236,10 +238,9 @@ public class Activity_Game_Six extends Activity {
                             intent = new Intent(Activity_Game_Six.this, Activity_Level_completetwoplayer.class);
                             intent.putExtra("name", opponentName);
                         }
-                        // 67108864 is 0x04000000, the value of Intent.FLAG_ACTIVITY_CLEAR_TOP. If
-                        // that activity is already in the task, the activities above it are
+                        // If that activity is already in the task, the activities above it are
                         // finished and it is brought to the front.
-                        intent.setFlags(67108864);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
                 }, 1000);
@@ -334,7 +335,7 @@ public class Activity_Game_Six extends Activity {
             public void run() {
                 MainApplication.setWinner(0);
                 Intent intent = new Intent(Activity_Game_Six.this, Activity_Level_completetwoplayer.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
             }
         }
@@ -371,7 +372,7 @@ public class Activity_Game_Six extends Activity {
                     intent = new Intent(Activity_Game_Six.this, Activity_Level_completetwoplayer.class);
                     intent.putExtra("name", playerName);
                 }
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
             }
         }
@@ -1243,7 +1244,7 @@ public class Activity_Game_Six extends Activity {
     @Override
     public void onBackPressed() {
         Intent intent = new Intent(getApplicationContext(), Activity_second.class);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 
@@ -1256,7 +1257,7 @@ public class Activity_Game_Six extends Activity {
         public void onClick(View v) {
             SoundPlayer.playButtonSound();
             Intent intent = new Intent(getApplicationContext(), Activity_second.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }
     }
@@ -1282,7 +1283,7 @@ public class Activity_Game_Six extends Activity {
         public void onClick(View v) {
             SoundPlayer.playButtonSound();
             Intent intent = new Intent(getApplicationContext(), Activity_second.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }
     }
@@ -1817,12 +1818,11 @@ public class Activity_Game_Six extends Activity {
 
     public void showMoreAdsDialog() {
         final Dialog dialog = new Dialog(this, R.style.GdxTheme);
-        // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, because the
-        // platform rejects feature requests once content has been added.
-        dialog.requestWindowFeature(1);
-        // -16777216 is 0xFF000000, opaque black as an ARGB int. setAlpha(150) then makes the dim
-        // layer about 59% opaque (150 of 255).
-        ColorDrawable colorDrawable = new ColorDrawable(-16777216);
+        // The feature has to be requested before setContentView, because the platform rejects
+        // feature requests once content has been added.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // setAlpha(150) makes the black dim layer about 59% opaque (150 of 255).
+        ColorDrawable colorDrawable = new ColorDrawable(Color.BLACK);
         colorDrawable.setAlpha(150);
         dialog.getWindow().setBackgroundDrawable(colorDrawable);
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
@@ -1859,8 +1859,8 @@ public class Activity_Game_Six extends Activity {
 
     public void showNextLevelDialog() {
         final Dialog dialog = new Dialog(this, R.style.GdxTheme);
-        dialog.requestWindowFeature(1);
-        ColorDrawable colorDrawable = new ColorDrawable(-16777216);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        ColorDrawable colorDrawable = new ColorDrawable(Color.BLACK);
         // Alpha 0 makes the dialog window background fully transparent, unlike the 150 dim in
         // showMoreAdsDialog.
         colorDrawable.setAlpha(0);
@@ -1929,7 +1929,7 @@ public class Activity_Game_Six extends Activity {
             intent.putExtra("name", localPlayerName);
             intent.putExtra("oppo", localOpponentName);
             // Only the 3×3 launch adds CLEAR_TOP; the other sizes open on top of this screen.
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             MainApplication.setGame(30);
         } else if (i == 4) {
             if (MainApplication.getSingPlayer() == 1) {

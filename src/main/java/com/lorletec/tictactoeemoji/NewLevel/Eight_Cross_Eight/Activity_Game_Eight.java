@@ -1203,7 +1203,7 @@ public class Activity_Game_Eight extends Activity {
 
     private void onHomeClick(View v) {
         Intent homeIntent = new Intent(getApplicationContext(), Activity_second.class);
-        homeIntent.setFlags(67108864);
+        homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(homeIntent);
     }
 
@@ -1256,7 +1256,7 @@ public class Activity_Game_Eight extends Activity {
 
     private void goToLevelScreen() {
         Intent levelIntent = new Intent(this, Activity_Level.class);
-        levelIntent.setFlags(67108864);
+        levelIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(levelIntent);
     }
 
