@@ -135,7 +135,7 @@ public class Activity_second extends Activity
 
     ImageView loginButton;
 
-    protected GameHelper consentManager = null;
+    protected GameHelper signInHelper = null;
 
     private final AtomicBoolean adsInitStarted = new AtomicBoolean(false);
 
@@ -191,10 +191,10 @@ public class Activity_second extends Activity
     Animation blinkAnimation2;
 
     private void unlockAchievement() {
-        if (!consentManager.getApiClient().isConnected()) return;
+        if (!signInHelper.getApiClient().isConnected()) return;
 
         Games.Achievements.unlockImmediate(
-                consentManager.getApiClient(),
+                signInHelper.getApiClient(),
                 getString(2131886123)
         );
     }
@@ -487,7 +487,7 @@ public class Activity_second extends Activity
             GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             if (result != null && result.isSuccess()) {
                 signedInAccount = result.getSignInAccount();
-                consentManager.getApiClient().connect();
+                signInHelper.getApiClient().connect();
             }
         }
     }
@@ -553,11 +553,11 @@ public class Activity_second extends Activity
                 this::loadConsentForm, Activity_second::onConsentError);
 
         skuDetailsList = new ArrayList<>();
-        if (consentManager == null) {
-            consentManager = new GameHelper(this, 1);
-            consentManager.enableDebugLog(true);
+        if (signInHelper == null) {
+            signInHelper = new GameHelper(this, 1);
+            signInHelper.enableDebugLog(true);
         }
-        consentManager.setup(new GameHelperListener() {
+        signInHelper.setup(new GameHelperListener() {
             @Override
             public void onSignInFailed() {}
 
@@ -610,9 +610,9 @@ public class Activity_second extends Activity
     public void onStart() {
         super.onStart();
 
-        if (consentManager != null) {
+        if (signInHelper != null) {
             try {
-                consentManager.onStart(this);
+                signInHelper.onStart(this);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -814,8 +814,8 @@ public class Activity_second extends Activity
 
 
     private void showAchievements() {
-        if (consentManager.isSignedIn()) {
-            startActivityForResult(Games.Achievements.getAchievementsIntent(consentManager.getApiClient()), 5001);
+        if (signInHelper.isSignedIn()) {
+            startActivityForResult(Games.Achievements.getAchievementsIntent(signInHelper.getApiClient()), 5001);
         } else {
             startActivityForResult(GoogleSignIn.getClient(this, GoogleSignInOptions.DEFAULT_SIGN_IN).getSignInIntent(), 900);
         }

@@ -127,7 +127,7 @@ public class FourPlayerActivity extends Activity {
     SoundPlayer soundPlayer;
     ImageView homeButton;
     InterstitialAd interstitialAd;
-    protected GameHelper consentManager = null;
+    protected GameHelper signInHelper = null;
     AdView adView;
     GoogleSignInAccount signInAccount;
     public static FirebaseAnalytics firebaseAnalytics;
@@ -410,10 +410,10 @@ public class FourPlayerActivity extends Activity {
         table.setVisibility(View.VISIBLE);
     }
     private void unlockAchievement() {
-        // Unlocking is skipped whenever consentManager.getApiClient().isConnected() is false. consentManager must be assigned
+        // Unlocking is skipped whenever signInHelper.getApiClient().isConnected() is false. signInHelper must be assigned
         // before results are shown.
-        if (!consentManager.getApiClient().isConnected()) return;
-        Games.Achievements.unlockImmediate(consentManager.getApiClient(), getString(R.string.achievement_master));
+        if (!signInHelper.getApiClient().isConnected()) return;
+        Games.Achievements.unlockImmediate(signInHelper.getApiClient(), getString(R.string.achievement_master));
 
     }
     // Looks for three marks of one player in a row on the 8x8 board and reports only the first line found in
@@ -1265,9 +1265,9 @@ public class FourPlayerActivity extends Activity {
      * sign-in error does not stop onStart.
      */
     public void showPendingAd() {
-        if (consentManager != null) {
+        if (signInHelper != null) {
             try {
-                consentManager.onStart(this);
+                signInHelper.onStart(this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1320,12 +1320,12 @@ public class FourPlayerActivity extends Activity {
         initAnalytics(getApplicationContext());
         loadInterstitial();
         loadBannerAd();
-        if (consentManager == null) {
-            consentManager = new GameHelper(this, 1);
-            consentManager.enableDebugLog(true);
+        if (signInHelper == null) {
+            signInHelper = new GameHelper(this, 1);
+            signInHelper.enableDebugLog(true);
         }
         // Listener for sign-in results
-        consentManager.setup(new GameHelperListener() {
+        signInHelper.setup(new GameHelperListener() {
             @Override
             public void onSignInSucceeded() {
             }

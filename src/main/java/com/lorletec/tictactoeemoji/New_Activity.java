@@ -78,7 +78,7 @@ public class New_Activity extends Activity {
 	private boolean xToPlay = true;
 	InterstitialAd interstitialAd;
 	AdView adView;
-    protected GameHelper adManager = null;
+    protected GameHelper signInHelper = null;
 
     /**
      * One listener per cell. startRound replaces them every round with fresh ones bound to the
@@ -1392,17 +1392,17 @@ public class New_Activity extends Activity {
         // are still kept.
         int adjustedWinCount = MainApplication.getWinVsComputer() + 1;
         MainApplication.setWinVsComputer(adjustedWinCount);
-        if (!adManager.getApiClient().isConnected()) {
+        if (!signInHelper.getApiClient().isConnected()) {
             return;
         }
         Achievements mAchievementsClient = Games.Achievements;
-        mAchievementsClient.unlockImmediate(adManager.getApiClient(), getString(2131886114));
+        mAchievementsClient.unlockImmediate(signInHelper.getApiClient(), getString(2131886114));
         // setStepsImmediate is given the running total, not an increment, so the next connected
         // win brings the steps up to date for wins counted offline.
-        mAchievementsClient.setStepsImmediate(adManager.getApiClient(), getString(2131886112), adjustedWinCount);
-        mAchievementsClient.setStepsImmediate(adManager.getApiClient(), getString(2131886120), adjustedWinCount);
-        mAchievementsClient.setStepsImmediate(adManager.getApiClient(), getString(2131886109), adjustedWinCount);
-        mAchievementsClient.setStepsImmediate(adManager.getApiClient(), getString(2131886117), adjustedWinCount);
+        mAchievementsClient.setStepsImmediate(signInHelper.getApiClient(), getString(2131886112), adjustedWinCount);
+        mAchievementsClient.setStepsImmediate(signInHelper.getApiClient(), getString(2131886120), adjustedWinCount);
+        mAchievementsClient.setStepsImmediate(signInHelper.getApiClient(), getString(2131886109), adjustedWinCount);
+        mAchievementsClient.setStepsImmediate(signInHelper.getApiClient(), getString(2131886117), adjustedWinCount);
     }
 
     /**
@@ -1428,7 +1428,7 @@ public class New_Activity extends Activity {
          MainApplication.setIntByKey(todayKey, newGameCount);
 
         // 5. Check if the achievement can be unlocked
-        if (!adManager.getApiClient().isConnected()) {
+        if (!signInHelper.getApiClient().isConnected()) {
             // Games client is not connected, do not unlock achievements
             return;
         }
@@ -1439,20 +1439,20 @@ public class New_Activity extends Activity {
         // The unlocks repeat on every later game that day.
         if (newGameCount >= 100) {
             // Unlock the additional achievement
-            Games.Achievements.unlockImmediate(adManager.getApiClient(), getString(2131886108));
-            Games.Achievements.unlockImmediate(adManager.getApiClient(), getString(2131886119));
-            Games.Achievements.unlockImmediate(adManager.getApiClient(), getString(2131886116));
+            Games.Achievements.unlockImmediate(signInHelper.getApiClient(), getString(2131886108));
+            Games.Achievements.unlockImmediate(signInHelper.getApiClient(), getString(2131886119));
+            Games.Achievements.unlockImmediate(signInHelper.getApiClient(), getString(2131886116));
         }else if (newGameCount >= 50) {
-            Games.Achievements.unlockImmediate(adManager.getApiClient(), getString(2131886119));
-            Games.Achievements.unlockImmediate(adManager.getApiClient(), getString(2131886116));
+            Games.Achievements.unlockImmediate(signInHelper.getApiClient(), getString(2131886119));
+            Games.Achievements.unlockImmediate(signInHelper.getApiClient(), getString(2131886116));
 
         } else if (newGameCount >= 20) {
-            Games.Achievements.unlockImmediate(adManager.getApiClient(), getString(2131886116));
+            Games.Achievements.unlockImmediate(signInHelper.getApiClient(), getString(2131886116));
 
         } else if (newGameCount < 10) {
             return;
         }
-        Games.Achievements.unlockImmediate(adManager.getApiClient(), getString(2131886111));
+        Games.Achievements.unlockImmediate(signInHelper.getApiClient(), getString(2131886111));
     }
 
     public static void initAnalytics(Context context) {
@@ -1740,11 +1740,11 @@ public class New_Activity extends Activity {
         }
     }
     public void showConsentForm() {
-        if (adManager != null) {
+        if (signInHelper != null) {
             // Exceptions from onStart are printed and dropped, so they do not stop this screen
             // from starting.
             try {
-                adManager.onStart(this);
+                signInHelper.onStart(this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1778,13 +1778,13 @@ private boolean skipPause;
  loadInterstitial();
         // Created before onStart calls showConsentForm, and before recordWin or recordDailyGame
         // read getApiClient().
-        if (adManager == null) {
-            adManager = new GameHelper(this, 1);
-            adManager.enableDebugLog(true);
+        if (signInHelper == null) {
+            signInHelper = new GameHelper(this, 1);
+            signInHelper.enableDebugLog(true);
         }
         // Both callbacks are empty. Achievements are gated later on getApiClient().isConnected(),
         // not on these events.
-        adManager.setup(new GameHelperListener() {
+        signInHelper.setup(new GameHelperListener() {
             @Override
             public void onSignInFailed() {
 

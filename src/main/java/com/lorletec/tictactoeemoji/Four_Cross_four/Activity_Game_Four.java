@@ -129,7 +129,7 @@ public class Activity_Game_Four extends Activity {
 
     ImageView playerTwoImage;
 
-    boolean isTwoPlayer;
+    boolean vsComputer;
 
     int levelFlag;
 
@@ -1522,7 +1522,7 @@ public class Activity_Game_Four extends Activity {
         MainApplication.adsHelper.requestAd();
         // The launching intent must carry extras, because getExtras() returns null when none were
         // added. "gameType" later picks the tap path through refreshBoard.
-        this.isTwoPlayer = this.getIntent().getExtras().getBoolean("gameType");
+        this.vsComputer = this.getIntent().getExtras().getBoolean("gameType");
         this.gameKind = MainApplication.getFor();
         System.out.println("======>>FindType===>" + this.gameKind);
         this.vibrator = (Vibrator) getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE);
@@ -1630,7 +1630,7 @@ public class Activity_Game_Four extends Activity {
         // before refreshBoard clears it.
         loadLevelCells();
         this.board = new TicTacToeBoardView(this.getApplicationContext());
-        this.refreshBoard(isTwoPlayer);
+        this.refreshBoard(vsComputer);
         // The undo button gets a listener that does nothing, so taps on it are consumed.
         this.backButton.setOnClickListener(new Activity_Game_Four.NoOpClickListener());
         // Mode 40 hides both extra layouts, and mode 41 shows only zero_four. Any other mode
@@ -1660,7 +1660,7 @@ public class Activity_Game_Four extends Activity {
                 this.setTwoPlayerImages();
             }
         }
-        if (!this.isTwoPlayer) {
+        if (!this.vsComputer) {
             setCrossSymbolImage();
             setZeroSymbolImage();
         }
@@ -1918,7 +1918,7 @@ public class Activity_Game_Four extends Activity {
         @Override
         public void onClick(View v) {
             roundHandler.removeCallbacksAndMessages(null);
-            refreshBoard(isTwoPlayer);
+            refreshBoard(vsComputer);
         }
     }
 

@@ -81,7 +81,7 @@ public class Activity_Game_Seven extends Activity {
     String extraName, extraOppo, homePlayerName, homeOpponentName;
     Vibrator vibrator;
     Boolean flagFirstPlayer, boolPref;
-    boolean isOnlineGame;
+    boolean vsComputer;
     TextView scoreText, playerOneText, playerTwoText, levelText, levelGoalText;
     Typeface typeface;
     AdView adView;
@@ -1781,7 +1781,7 @@ public class Activity_Game_Seven extends Activity {
         // passed to startTurn as the computer flag, so true means the computer plays '0'.
         // getExtras() must not be null here, so this activity needs a launching intent that
         // carries extras. A missing gameType key reads as false.
-        isOnlineGame = getIntent().getExtras().getBoolean("gameType");
+        vsComputer = getIntent().getExtras().getBoolean("gameType");
         typeface = Typeface.createFromAsset(getAssets(), "ProximaNovaSoft-Bold.otf");
         soundHelper = new SoundPlayer(getApplicationContext());
         // bindViews reads the three mark indices and binds the header views, the view* fields and
@@ -1949,7 +1949,7 @@ public class Activity_Game_Seven extends Activity {
         homeButton.setOnClickListener(new BackClickListener());
         restartButton.setOnClickListener(new RestartClickListener());
         /// ---------------- Give Turn -----------
-        startTurn(isOnlineGame);
+        startTurn(vsComputer);
 
         // The undo button opens Activity_second through HomeClickListener; it does not take back a
         // move.
@@ -1965,7 +1965,7 @@ public class Activity_Game_Seven extends Activity {
         }
         // Two-player mode only. This runs after bindViews, so for indices 1 to 30 these per-player
         // images replace the pair updatePlayerMarks set.
-        if (!isOnlineGame) {
+        if (!vsComputer) {
             refreshPlayerOneMark();
             refreshOpponentMark();
         }
@@ -2507,7 +2507,7 @@ public class Activity_Game_Seven extends Activity {
             // Restarts on the current level. startTurn clears the marks and the engine board but
             // keeps the level layout, isXTurn and the scores. It also flips turnToggle, which
             // decides whether the computer opens next.
-            startTurn(isOnlineGame);
+            startTurn(vsComputer);
         }
     }
 
