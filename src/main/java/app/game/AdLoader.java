@@ -47,7 +47,6 @@ public class AdLoader {
    }
 
    private void loadInterstitial() {
-      Context context = this.context;
       // Nothing loads while an ad is held, so refreshAd and requestAd do nothing until clearAd
       // runs.
       if (context != null && interstitialAd == null) {

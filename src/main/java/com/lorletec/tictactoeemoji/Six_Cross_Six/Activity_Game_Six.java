@@ -2175,13 +2175,12 @@ public class Activity_Game_Six extends Activity {
 
     @Override
     public void onPause() {
-        AdView adView2 = this.adView;
         // adView is bound in onCreate. The null check covers the case where onCreate stopped
         // before it was assigned.
-        if (adView2 != null) {
+        if (adView != null) {
             // The banner is paused before super.onPause() and resumed after super.onResume(), so
             // it only runs while the activity is in the foreground.
-            adView2.pause();
+            adView.pause();
         }
         roundHandler.removeCallbacksAndMessages(null);
         super.onPause();
@@ -2195,19 +2194,17 @@ public class Activity_Game_Six extends Activity {
             refreshBoard();
             startRound(computerMode);
         }
-        AdView adView2 = this.adView;
-        if (adView2 != null) {
-            adView2.resume();
+        if (adView != null) {
+            adView.resume();
         }
     }
 
     @Override
     public void onDestroy() {
-        AdView adView2 = this.adView;
-        if (adView2 != null) {
+        if (adView != null) {
             // The banner is destroyed before super.onDestroy() so it releases its resources while
             // the activity still exists.
-            adView2.destroy();
+            adView.destroy();
         }
         super.onDestroy();
     }

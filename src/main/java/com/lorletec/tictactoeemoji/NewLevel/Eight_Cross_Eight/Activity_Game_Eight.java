@@ -1222,7 +1222,6 @@ public class Activity_Game_Eight extends Activity {
     private void showInterstitialThenLevel() {
         if (!MainApplication.isAdRemoved()) {
             this.interstitialAd = MainApplication.adsHelper.getInterstitialAd();
-            InterstitialAd interstitialAd = this.interstitialAd;
             if (interstitialAd != null) {
                 // Both overrides do the same three steps: drop the helper's stored ad, request a
                 // new one, then open the level screen. Whichever one fires, the player ends up on
