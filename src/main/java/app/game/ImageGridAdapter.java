@@ -73,9 +73,9 @@ public class ImageGridAdapter extends BaseAdapter {
         // A new cell is inflated on every call and the passed-in view is not reused. The holder
         // lives only in this call and its click listener.
         cell = inflater.inflate(R.layout.grid_cell, null);
-        holder.label = (TextView) cell.findViewById(R.id.grid_text);
-        holder.image = (ImageView) cell.findViewById(R.id.grid_image);
-        holder.overlay = (ImageView) cell.findViewById(R.id.grid_surround);
+        holder.label = cell.findViewById(R.id.grid_text);
+        holder.image = cell.findViewById(R.id.grid_image);
+        holder.overlay = cell.findViewById(R.id.grid_surround);
 
         holder.label.setText(labels[position]);
 

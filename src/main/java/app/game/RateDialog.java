@@ -65,7 +65,7 @@ public class RateDialog {
         vlike.setClickable(true);
         AlertDialog.Builder dialog = new AlertDialog.Builder(activity, R.style.MyRatingDialogTheme);
         dialog.setView(vlike);
-        TextView rateTextView = (TextView) vlike.findViewById(R.id.tv_rating);
+        TextView rateTextView = vlike.findViewById(R.id.tv_rating);
         rateTextView.setText("Love " + activity.getResources().getString(R.string.app_name) + "?");
         dialog.setCancelable(true).setPositiveButton("Rate 5 Star", new RateClickListener()).setNegativeButton("Cancel", new CancelClickListener());
         try {

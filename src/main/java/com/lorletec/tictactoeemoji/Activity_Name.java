@@ -538,7 +538,7 @@ public class Activity_Name extends Activity implements View.OnClickListener {
 
         // The difficulty is recorded from the checked radio text in both modes, and before the
         // names are checked.
-        RadioButton selectedRadio = (RadioButton) findViewById(gameTypeGroup.getCheckedRadioButtonId());
+        RadioButton selectedRadio = findViewById(gameTypeGroup.getCheckedRadioButtonId());
         String str = selectedRadio.getText().toString();
 
         // Determine computer difficulty from the selected level.

@@ -699,20 +699,20 @@ public class Activity_second extends Activity
         dialog.setContentView(2131493037);
         dialog.setCancelable(true);
 
-        TextView headerText = (TextView) dialog.findViewById(2131297498);
-        TextView soundText = (TextView) dialog.findViewById(2131297495);
-        TextView volumeText = (TextView) dialog.findViewById(2131297492);
-        TextView musicText = (TextView) dialog.findViewById(2131297496);
-        TextView fourPlayerText = (TextView) dialog.findViewById(2131296559);
-        TextView languageText = (TextView) dialog.findViewById(2131297285);
-        TextView vibrationText = (TextView) dialog.findViewById(2131297494);
-        TextView privacyPolicyText = (TextView) dialog.findViewById(2131297188);
+        TextView headerText = dialog.findViewById(2131297498);
+        TextView soundText = dialog.findViewById(2131297495);
+        TextView volumeText = dialog.findViewById(2131297492);
+        TextView musicText = dialog.findViewById(2131297496);
+        TextView fourPlayerText = dialog.findViewById(2131296559);
+        TextView languageText = dialog.findViewById(2131297285);
+        TextView vibrationText = dialog.findViewById(2131297494);
+        TextView privacyPolicyText = dialog.findViewById(2131297188);
         privacyPolicyText.setPaintFlags(privacyPolicyText.getPaintFlags() | android.graphics.Paint.UNDERLINE_TEXT_FLAG);
 
-        ImageView dismissButton = (ImageView) dialog.findViewById(2131296506);
-        ImageButton soundButton = (ImageButton) dialog.findViewById(2131296515);
-        ImageButton musicButton = (ImageButton) dialog.findViewById(2131296497);
-        ImageButton sfxButton = (ImageButton) dialog.findViewById(2131296516);
+        ImageView dismissButton = dialog.findViewById(2131296506);
+        ImageButton soundButton = dialog.findViewById(2131296515);
+        ImageButton musicButton = dialog.findViewById(2131296497);
+        ImageButton sfxButton = dialog.findViewById(2131296516);
 
         if (MainApplication.isSound()) {
             soundButton.setBackgroundResource(2131165595);
@@ -884,19 +884,19 @@ public class Activity_second extends Activity
         Dialog dialog = new Dialog(Activity_second.this, 2131951913);
         dialog.setContentView(2131492914);
 
-        TextView titleText = (TextView) dialog.findViewById(2131296591);
-        RadioGroup radioGroup = (RadioGroup) dialog.findViewById(2131296590);
+        TextView titleText = dialog.findViewById(2131296591);
+        RadioGroup radioGroup = dialog.findViewById(2131296590);
 
-        ImageView dismissButton = (ImageView) dialog.findViewById(2131296597);
+        ImageView dismissButton = dialog.findViewById(2131296597);
 
-        RadioButton engRadio = (RadioButton) dialog.findViewById(2131296734);
-        RadioButton portugeseRadio = (RadioButton) dialog.findViewById(2131297196);
-        RadioButton spainRadio = (RadioButton) dialog.findViewById(2131296740);
-        RadioButton franceRadio = (RadioButton) dialog.findViewById(2131296789);
-        RadioButton itlRadio = (RadioButton) dialog.findViewById(2131296892);
-        RadioButton gtlRadio = (RadioButton) dialog.findViewById(2131296681);
-        RadioButton dnTlRadio = (RadioButton) dialog.findViewById(2131296677);
-        RadioButton dtlRadio = (RadioButton) dialog.findViewById(2131297093);
+        RadioButton engRadio = dialog.findViewById(2131296734);
+        RadioButton portugeseRadio = dialog.findViewById(2131297196);
+        RadioButton spainRadio = dialog.findViewById(2131296740);
+        RadioButton franceRadio = dialog.findViewById(2131296789);
+        RadioButton itlRadio = dialog.findViewById(2131296892);
+        RadioButton gtlRadio = dialog.findViewById(2131296681);
+        RadioButton dnTlRadio = dialog.findViewById(2131296677);
+        RadioButton dtlRadio = dialog.findViewById(2131297093);
 
         Context localizedContext = LocaleHelper.setLocale(this, LocaleHelper.getLanguage(this, "en"));
         Resources localizedResources = localizedContext.getResources();
@@ -1002,11 +1002,11 @@ public class Activity_second extends Activity
         }
 
         dialog.setCancelable(true);
-        ImageView closeButton = (ImageView) dialog.findViewById(2131296509);
-        ImageView exitButton = (ImageView) dialog.findViewById(2131296517);
-        TextView headerText = (TextView) dialog.findViewById(2131297498);
-        TextView messageText = (TextView) dialog.findViewById(2131297399);
-        TextView confirmText = (TextView) dialog.findViewById(2131297405);
+        ImageView closeButton = dialog.findViewById(2131296509);
+        ImageView exitButton = dialog.findViewById(2131296517);
+        TextView headerText = dialog.findViewById(2131297498);
+        TextView messageText = dialog.findViewById(2131297399);
+        TextView confirmText = dialog.findViewById(2131297405);
         Typeface boldFont = Typeface.createFromAsset(getAssets(), "ProximaNovaSoft-Bold.otf");
 
         Context localizedContext = LocaleHelper.setLocale(this, LocaleHelper.getLanguage(this, "en"));

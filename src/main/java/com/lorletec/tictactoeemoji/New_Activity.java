@@ -1733,7 +1733,7 @@ public class New_Activity extends Activity {
         // With ads removed, adView stays unassigned and the banner view keeps its layout
         // visibility.
         if (!MainApplication.isAdRemoved()) {
-            this.adView = (AdView) findViewById(2131296346);
+            this.adView = findViewById(2131296346);
             this.adView.setVisibility(View.VISIBLE);
             AdRequest adRequest = new AdRequest.Builder().build();
             this.adView.loadAd(adRequest);
@@ -1802,8 +1802,8 @@ private boolean skipPause;
         boolean playerStartsParam = extras.getBoolean("gameType");
         this.typeface = Typeface.createFromAsset(getAssets(), "ProximaNovaSoft-Bold.otf");
         loadBannerAd();
-        leftBackground = (LinearLayout)findViewById(2131296788);
-        rightBackground = (LinearLayout)findViewById(2131297341);
+        leftBackground = findViewById(2131296788);
+        rightBackground = findViewById(2131297341);
         // Theme, score and mode settings come from the MainApplication store and are read once per
         // creation.
         this.primaryTheme = MainApplication.getPos();
@@ -1821,30 +1821,30 @@ private boolean skipPause;
         this.playerName = titleIntent.getStringExtra("name");
         this.opponentName = titleIntent.getStringExtra("oppo");
 
-        this.playerNameView = (TextView)findViewById(2131296761);
+        this.playerNameView = findViewById(2131296761);
         this.playerNameView.setText(this.playerName);
 
-        this.opponentNameView = (TextView)findViewById(2131297279);
+        this.opponentNameView = findViewById(2131297279);
         this.opponentNameView.setText(this.opponentName);
 
-        this.messageText = (TextView)findViewById(2131297553);
-       this.titleText = (TextView)findViewById(2131297521);
-       this.labelOne   = (TextView)findViewById(2131297423);
-        this.labelTwo  = (TextView)findViewById(2131297424);
-        this.leftMarker = (ImageView)findViewById(2131296760);
-        this.rightMarker = (ImageView)findViewById(2131297278);
-        this.menuButton = (ImageView)findViewById(2131296813);
+        this.messageText = findViewById(2131297553);
+       this.titleText = findViewById(2131297521);
+       this.labelOne   = findViewById(2131297423);
+        this.labelTwo  = findViewById(2131297424);
+        this.leftMarker = findViewById(2131296760);
+        this.rightMarker = findViewById(2131297278);
+        this.menuButton = findViewById(2131296813);
         this.menuButton.setOnClickListener(new MenuButtonListener());
-        this.leftScoreView = (TextView)findViewById(2131296745);
-        this.rightScoreView = (TextView)findViewById(2131297252);
-        this.winLine7 = (ImageView)findViewById(2131297350);
-        this.winLine8 = (ImageView)findViewById(2131297232);
-       this.winLine4 = (RelativeLayout)findViewById(2131296757);
-        this.winLine5 = (RelativeLayout)findViewById(2131297276);
-        this.winLine6 = (RelativeLayout)findViewById(2131297413);
-        this.winLine1 = (RelativeLayout)findViewById(2131296779);
-       this.winLine2 = (RelativeLayout)findViewById(2131296750);
-       this.winLine3 = (RelativeLayout)findViewById(2131297313);
+        this.leftScoreView = findViewById(2131296745);
+        this.rightScoreView = findViewById(2131297252);
+        this.winLine7 = findViewById(2131297350);
+        this.winLine8 = findViewById(2131297232);
+       this.winLine4 = findViewById(2131296757);
+        this.winLine5 = findViewById(2131297276);
+        this.winLine6 = findViewById(2131297413);
+        this.winLine1 = findViewById(2131296779);
+       this.winLine2 = findViewById(2131296750);
+       this.winLine3 = findViewById(2131297313);
 
         // The first matching branch wins, so displayMode 1 takes precedence over the gameVariant
         // checks. When no branch matches, the names set just above stay as they are.
@@ -1878,10 +1878,10 @@ private boolean skipPause;
         // replaces what setMarkersTwoPlayer set.
         setMarkersByTheme();
 
-        this.messagePanel = (RelativeLayout) findViewById(2131296989);
-        this.messageCard = (RelativeLayout) findViewById(2131297536);
-        this.bonusPanel = (RelativeLayout)findViewById(2131296988);
-        this.bonusCard = (RelativeLayout)findViewById(2131297425);
+        this.messagePanel = findViewById(2131296989);
+        this.messageCard = findViewById(2131297536);
+        this.bonusPanel = findViewById(2131296988);
+        this.bonusCard = findViewById(2131297425);
         // These score texts replace any set in the chain above. true shows the getAbc/getDef
         // scores and false shows the two-player getWin/getWins scores. Only the two-player path
         // then applies the separate X and O marker choices.
@@ -1907,15 +1907,15 @@ private boolean skipPause;
         // The index order here is the engine's cell order used by placeMark and nextMove.
         // startRound touches every slot of this array.
         this.cells = new ImageView[MoveEngine.cellCount()];
-        this.cells[0] = (ImageView)findViewById(2131297454);
-        this.cells[1] = (ImageView)findViewById(2131297452);
-        this.cells[2] = (ImageView)findViewById(2131297456);
-        this.cells[3] = (ImageView)findViewById(2131297023);
-        this.cells[4] = (ImageView)findViewById(2131297021);
-        this.cells[5] = (ImageView)findViewById(2131297025);
-        this.cells[6] = (ImageView)findViewById(2131296381);
-        this.cells[7] = (ImageView)findViewById(2131296379);
-        this.cells[8] = (ImageView)findViewById(2131296383);
+        this.cells[0] = findViewById(2131297454);
+        this.cells[1] = findViewById(2131297452);
+        this.cells[2] = findViewById(2131297456);
+        this.cells[3] = findViewById(2131297023);
+        this.cells[4] = findViewById(2131297021);
+        this.cells[5] = findViewById(2131297025);
+        this.cells[6] = findViewById(2131296381);
+        this.cells[7] = findViewById(2131296379);
+        this.cells[8] = findViewById(2131296383);
         // Seeds the alternation from isT(). When isT() is true the flag starts false, so
         // startRound below has the computer open the first vs-computer board. When it is false,
         // the human opens.

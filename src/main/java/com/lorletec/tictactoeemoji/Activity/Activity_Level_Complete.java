@@ -111,7 +111,7 @@ public class Activity_Level_Complete extends Activity {
         // adView stays null when ads are removed. The lifecycle methods below check for null for
         // this reason.
         if (!MainApplication.isAdRemoved()) {
-            adView = (AdView) findViewById(R.id.adView);
+            adView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
 
@@ -351,7 +351,7 @@ public class Activity_Level_Complete extends Activity {
         }
 
         adManager = new SoundPlayer(getApplicationContext());
-        snowView = (SnowfallView) findViewById(R.id.snowanimation);
+        snowView = findViewById(R.id.snowanimation);
         Intent i = getIntent();
         // Read from MainApplication rather than the intent. The launching game sets it, and
         // startNextGame sets it again for the following round.
@@ -363,20 +363,20 @@ public class Activity_Level_Complete extends Activity {
         playerTwo = i.getIntExtra("playertwo", 0);
         playerName = MainApplication.getStringWithDefault("player_one_name", "Player One");
         opponentName = MainApplication.getStringWithDefault("player_two_name", "Player Two");
-        final RelativeLayout scoreBoard = (RelativeLayout) findViewById(R.id.main_root);
-        resultImage = (ImageView) findViewById(R.id.img);
-        homeButton = (ImageView) findViewById(R.id.btn_home);
-        retryButton = (ImageView) findViewById(R.id.retry);
-        levelCompleteText = (TextView) findViewById(R.id.level_complete);
-        congratsText = (TextView) findViewById(R.id.congo);
-        winLevelText = (TextView) findViewById(R.id.txt_win);
-        gameWinText = (TextView) findViewById(R.id.game_win);
-        scoreLabel = (TextView) findViewById(R.id.a);
+        final RelativeLayout scoreBoard = findViewById(R.id.main_root);
+        resultImage = findViewById(R.id.img);
+        homeButton = findViewById(R.id.btn_home);
+        retryButton = findViewById(R.id.retry);
+        levelCompleteText = findViewById(R.id.level_complete);
+        congratsText = findViewById(R.id.congo);
+        winLevelText = findViewById(R.id.txt_win);
+        gameWinText = findViewById(R.id.game_win);
+        scoreLabel = findViewById(R.id.a);
         // Shows only the level number. showResult replaces it with a labelled text whenever one of
         // the result flags matches.
         winLevelText.setText(MainApplication.getLevel() + "");
-        totalWinText = (TextView) findViewById(R.id.total_win);
-        rateButton = (ImageView) findViewById(R.id.btn_rate);
+        totalWinText = findViewById(R.id.total_win);
+        rateButton = findViewById(R.id.btn_rate);
         homeButton.setImageResource(R.drawable.home_pres);
         rateButton.setImageResource(R.drawable.rate_pres);
         gson = new com.google.gson.Gson();

@@ -158,7 +158,7 @@ public class Activity_Level_completetwoplayer extends Activity {
        RelativeLayout relativeLayout= findViewById(R.id.main_root);
         // This string is used both for the icon lookup and as the heading in showResult.
         selectedIconName = getIntent().getStringExtra("name");
-        levelImage=(ImageView)findViewById(R.id.img);
+        levelImage=findViewById(R.id.img);
         // Matching is by substring and the first hit wins, so list order matters. A selection of
         // "Heart" is found inside "Brokan Heart" at index 9 before its own entry at index 20. When
         // getWinner() is 0 the image is set later by showResult instead. The "name" extra must be present
@@ -171,16 +171,16 @@ public class Activity_Level_completetwoplayer extends Activity {
                 }
             }
         }
-        homeButton = (ImageView) findViewById(R.id.btn_home);
-       retryButton=(ImageView)findViewById(R.id.retry);
-        levelCompleteText=(TextView) findViewById(R.id.level_complete);
-        congratsText=(TextView)findViewById(R.id.congo);
-        winLevelText=(TextView)findViewById(R.id.txt_win);
-        gameWinText=(TextView)findViewById(R.id.game_win);
-        sideText=(TextView)findViewById(R.id.a);
-        totalWinText=(TextView)findViewById(R.id.total_win);
+        homeButton = findViewById(R.id.btn_home);
+       retryButton=findViewById(R.id.retry);
+        levelCompleteText=findViewById(R.id.level_complete);
+        congratsText=findViewById(R.id.congo);
+        winLevelText=findViewById(R.id.txt_win);
+        gameWinText=findViewById(R.id.game_win);
+        sideText=findViewById(R.id.a);
+        totalWinText=findViewById(R.id.total_win);
 
-        rateButton=(ImageView)findViewById(R.id.btn_rate);
+        rateButton=findViewById(R.id.btn_rate);
         homeButton.setImageResource(R.drawable.home);
         rateButton.setImageResource(R.drawable.review);
         this.gson = new com.google.gson.Gson();
@@ -615,7 +615,7 @@ public class Activity_Level_completetwoplayer extends Activity {
      */
     public void loadAdBanner() {
         if (!MainApplication.isAdRemoved()) {
-            adView = (AdView) findViewById(R.id.adView);
+            adView = findViewById(R.id.adView);
             adView.setVisibility(View.VISIBLE);
             adView.loadAd(new AdRequest.Builder().build());
         }

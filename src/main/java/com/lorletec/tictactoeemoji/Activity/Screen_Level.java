@@ -85,12 +85,12 @@ public class Screen_Level extends Activity {
         dialog.setCancelable(true);
         Typeface typeface_txt = Typeface.createFromAsset(getAssets(),
                 "ProximaNovaSoft-Bold.otf");
-        ImageView btnoneplayer = (ImageView) dialog
+        ImageView btnoneplayer = dialog
                 .findViewById(R.id.btn_oneplayer);
-        ImageView btntwoplayer = (ImageView) dialog
+        ImageView btntwoplayer = dialog
                 .findViewById(R.id.btn_twoplayer);
 
-        Button btn_home = (Button) dialog
+        Button btn_home = dialog
                 .findViewById(R.id.btnhome);
 
         btn_home.setTypeface(typeface_txt);
@@ -169,7 +169,7 @@ public class Screen_Level extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.screen_level);
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         context = this;
@@ -196,7 +196,7 @@ public class Screen_Level extends Activity {
         backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new BackClickListener());
 
-        final GridView gridView = (GridView) findViewById(R.id.levelgrid);
+        final GridView gridView = findViewById(R.id.levelgrid);
 
         levelAdapter = new LevelAdapter(context, levelLabels);
 

@@ -59,13 +59,13 @@ public class Secondmain_screen extends Activity implements View.OnClickListener 
      * setOnClickListener throws.
      */
     public void initViews() {
-        onePlayerButton = (ImageView) findViewById(R.id.btn_oneplayer);
-        twoPlayerButton = (ImageView) findViewById(R.id.btn_twoplayer);
-        homeButton = (Button) findViewById(R.id.btnhome);
+        onePlayerButton = findViewById(R.id.btn_oneplayer);
+        twoPlayerButton = findViewById(R.id.btn_twoplayer);
+        homeButton = findViewById(R.id.btnhome);
         homeButton.setOnClickListener(this);
         onePlayerButton.setOnClickListener(this);
         twoPlayerButton.setOnClickListener(this);
-        mainLayout = (RelativeLayout) findViewById(R.id.mainrel);
+        mainLayout = findViewById(R.id.mainrel);
         applyTypeface(getApplicationContext(), mainLayout);
 
         loadAd();
@@ -73,7 +73,7 @@ public class Secondmain_screen extends Activity implements View.OnClickListener 
     }
 
     public void loadAd() {
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);

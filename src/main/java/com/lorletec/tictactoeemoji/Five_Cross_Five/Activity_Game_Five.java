@@ -989,18 +989,18 @@ public class Activity_Game_Five extends Activity {
         bottomToRightThreeToView = findViewById(R.id.bottom_to_righttt_to);
 
         // Bind the symbol images that show the 'X' player's skin
-        closeOneImage = (ImageView) findViewById(R.id.close_one);
-        closeTwoImage = (ImageView) findViewById(R.id.close_two);
-        closeThreeImage = (ImageView) findViewById(R.id.close_three);
-        closeFourImage = (ImageView) findViewById(R.id.close_four);
-        closeFiveImage = (ImageView) findViewById(R.id.close_five);
+        closeOneImage = findViewById(R.id.close_one);
+        closeTwoImage = findViewById(R.id.close_two);
+        closeThreeImage = findViewById(R.id.close_three);
+        closeFourImage = findViewById(R.id.close_four);
+        closeFiveImage = findViewById(R.id.close_five);
 
         // Bind the line image view
-        winLineImage = (ImageView) findViewById(R.id.lineview);
+        winLineImage = findViewById(R.id.lineview);
 
         // Bind player avatars shown on the game screen
-        playerOneImage = (ImageView) findViewById(R.id.play_one);
-        playerTwoImage = (ImageView) findViewById(R.id.play_oppo);
+        playerOneImage = findViewById(R.id.play_one);
+        playerTwoImage = findViewById(R.id.play_oppo);
 
         // Apply the selected avatars/icons for both players
         applyPlayerOneIcon();
@@ -1392,11 +1392,11 @@ public class Activity_Game_Five extends Activity {
         dialog.setCancelable(true);
 
         // Bind UI elements
-        Button btInstall = (Button) dialog.findViewById(R.id.btinstall);
+        Button btInstall = dialog.findViewById(R.id.btinstall);
 
         // Apply custom font
         Typeface proximaBoldCondensed = Typeface.createFromAsset(this.getAssets(), "ProximaNovaSoft-Bold.otf");
-        TextView txtMsg = (TextView) dialog.findViewById(R.id.txt_adtext);
+        TextView txtMsg = dialog.findViewById(R.id.txt_adtext);
         txtMsg.setTypeface(proximaBoldCondensed);
         btInstall.setTypeface(proximaBoldCondensed);
 
@@ -1421,7 +1421,7 @@ public class Activity_Game_Five extends Activity {
         });
 
         // Handle close button click
-        ImageButton btnClose = (ImageButton) dialog.findViewById(R.id.btclose);
+        ImageButton btnClose = dialog.findViewById(R.id.btclose);
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1581,7 +1581,7 @@ public class Activity_Game_Five extends Activity {
         if (!MainApplication.isAdRemoved()) {
 
             // Load the banner ad view
-            adView = (AdView) findViewById(R.id.adView);
+            adView = findViewById(R.id.adView);
             // A fresh request is built on every call. The banner loads once per onCreate.
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
@@ -1648,8 +1648,8 @@ public class Activity_Game_Five extends Activity {
         dialog.setCancelable(true);
 
         // Initialize buttons
-        ImageView btNo = (ImageView) dialog.findViewById(R.id.btnno);
-        ImageView btYes = (ImageView) dialog.findViewById(R.id.btnyes);
+        ImageView btNo = dialog.findViewById(R.id.btnno);
+        ImageView btYes = dialog.findViewById(R.id.btnyes);
 
         // Apply custom font
         Typeface proximaBoldCondensed = Typeface.createFromAsset(this.getAssets(), "ProximaNovaSoft-Bold.otf");
@@ -1792,8 +1792,8 @@ public class Activity_Game_Five extends Activity {
         // ---------------------------
         // Get references to player name TextViews
         // ---------------------------
-        TextView playerTwoLabel = (TextView) findViewById(R.id.player_two);      // Player 2 label
-        TextView playerOneLabel = (TextView) findViewById(R.id.player_one);      // Player 1 label
+        TextView playerTwoLabel = findViewById(R.id.player_two);      // Player 2 label
+        TextView playerOneLabel = findViewById(R.id.player_one);      // Player 1 label
 
         // ---------------------------
         // Update text with actual names from MainApplication
@@ -1916,7 +1916,7 @@ public class Activity_Game_Five extends Activity {
         // ---------------------------------------
         // Initialize score tracking UI elements
         // ---------------------------------------
-        scoreText = (TextView) findViewById(R.id.score);           // Total game score
+        scoreText = findViewById(R.id.score);           // Total game score
         // The score label starts from the stored total. Win counters start empty and are set only
         // when a round is won.
         scoreText.setText(Integer.toString(MainApplication.getScore()));  // Load stored score
@@ -1924,15 +1924,15 @@ public class Activity_Game_Five extends Activity {
         // ---------------------------------------
         // Player-specific win count displays
         // ---------------------------------------
-        playerOneWinsText = (TextView) findViewById(R.id.player1);
+        playerOneWinsText = findViewById(R.id.player1);
         // These labels are written only on computer-mode wins, with this instance's counters.
         // Two-player results do not update them.
-        playerTwoWinsText = (TextView) findViewById(R.id.player2);
+        playerTwoWinsText = findViewById(R.id.player2);
 
         // ---------------------------------------
         // Back button shows the undo icon
         // ---------------------------------------
-        backButton = (ImageView) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setImageResource(R.drawable.undo);
 
         // ---------------------------------------
@@ -1945,65 +1945,65 @@ public class Activity_Game_Five extends Activity {
         cellLayouts = new RelativeLayout[BoardView.getBOARD_SIZE()];
 
         // Assign ImageView references for board cells
-        cellImages[0] = (ImageView) findViewById(R.id.top_left1);
+        cellImages[0] = findViewById(R.id.top_left1);
         // A cell's index is row * 5 + column. Rows are top, mid, bottom, bottom_to and
         // bottom_to_..._ (0–4), and columns run left, center, right, right2, right3 (0–4). For
         // example, bottom_right2 is row 2, column 3, so it sits at index 13.
-        cellImages[1] = (ImageView) findViewById(R.id.top_center1);
-        cellImages[2] = (ImageView) findViewById(R.id.top_right1);
-        cellImages[3] = (ImageView) findViewById(R.id.top_right2);
-        cellImages[4] = (ImageView) findViewById(R.id.top_right22);
-        cellImages[5] = (ImageView) findViewById(R.id.mid_left1);
-        cellImages[6] = (ImageView) findViewById(R.id.mid_center1);
-        cellImages[7] = (ImageView) findViewById(R.id.mid_right1);
-        cellImages[8] = (ImageView) findViewById(R.id.mid_right1t2);
-        cellImages[9] = (ImageView) findViewById(R.id.mid_right1t3);
-        cellImages[10] = (ImageView) findViewById(R.id.bottom_left1);
-        cellImages[11] = (ImageView) findViewById(R.id.bottom_center1);
-        cellImages[12] = (ImageView) findViewById(R.id.bottom_right1);
-        cellImages[13] = (ImageView) findViewById(R.id.bottom_right2);
-        cellImages[14] = (ImageView) findViewById(R.id.bottom_right3);
-        cellImages[15] = (ImageView) findViewById(R.id.bottom_to_left1);
-        cellImages[16] = (ImageView) findViewById(R.id.bottom_to_center1);
-        cellImages[17] = (ImageView) findViewById(R.id.bottom_to_right1);
-        cellImages[18] = (ImageView) findViewById(R.id.bottom_to_right2);
-        cellImages[19] = (ImageView) findViewById(R.id.bottom_to_right3);
-        cellImages[20] = (ImageView) findViewById(R.id.bottom_to_left1_);
-        cellImages[21] = (ImageView) findViewById(R.id.bottom_to_center1_);
-        cellImages[22] = (ImageView) findViewById(R.id.bottom_to_right1_);
-        cellImages[23] = (ImageView) findViewById(R.id.bottom_to_right2_);
-        cellImages[24] = (ImageView) findViewById(R.id.bottom_to_right3_);
+        cellImages[1] = findViewById(R.id.top_center1);
+        cellImages[2] = findViewById(R.id.top_right1);
+        cellImages[3] = findViewById(R.id.top_right2);
+        cellImages[4] = findViewById(R.id.top_right22);
+        cellImages[5] = findViewById(R.id.mid_left1);
+        cellImages[6] = findViewById(R.id.mid_center1);
+        cellImages[7] = findViewById(R.id.mid_right1);
+        cellImages[8] = findViewById(R.id.mid_right1t2);
+        cellImages[9] = findViewById(R.id.mid_right1t3);
+        cellImages[10] = findViewById(R.id.bottom_left1);
+        cellImages[11] = findViewById(R.id.bottom_center1);
+        cellImages[12] = findViewById(R.id.bottom_right1);
+        cellImages[13] = findViewById(R.id.bottom_right2);
+        cellImages[14] = findViewById(R.id.bottom_right3);
+        cellImages[15] = findViewById(R.id.bottom_to_left1);
+        cellImages[16] = findViewById(R.id.bottom_to_center1);
+        cellImages[17] = findViewById(R.id.bottom_to_right1);
+        cellImages[18] = findViewById(R.id.bottom_to_right2);
+        cellImages[19] = findViewById(R.id.bottom_to_right3);
+        cellImages[20] = findViewById(R.id.bottom_to_left1_);
+        cellImages[21] = findViewById(R.id.bottom_to_center1_);
+        cellImages[22] = findViewById(R.id.bottom_to_right1_);
+        cellImages[23] = findViewById(R.id.bottom_to_right2_);
+        cellImages[24] = findViewById(R.id.bottom_to_right3_);
 
         // Assign RelativeLayout references (backgrounds show the level's cells)
-        cellLayouts[0] = (RelativeLayout) findViewById(R.id.top_left);
+        cellLayouts[0] = findViewById(R.id.top_left);
         // These layouts must be assigned before loadLevelCells runs just below. That call paints
         // them and refills availableCells, and resetBoard later reads that list to decide which
         // cells get click listeners. If the order is swapped, the loop in loadLevelCells hits null
         // layouts, the catch stops it silently, and the board opens with no playable cells.
-        cellLayouts[1] = (RelativeLayout) findViewById(R.id.top_center);
-        cellLayouts[2] = (RelativeLayout) findViewById(R.id.top_right);
-        cellLayouts[3] = (RelativeLayout) findViewById(R.id.top_rightt);
-        cellLayouts[4] = (RelativeLayout) findViewById(R.id.top_righttt);
-        cellLayouts[5] = (RelativeLayout) findViewById(R.id.mid_left);
-        cellLayouts[6] = (RelativeLayout) findViewById(R.id.mid_center);
-        cellLayouts[7] = (RelativeLayout) findViewById(R.id.mid_right);
-        cellLayouts[8] = (RelativeLayout) findViewById(R.id.mid_rightt);
-        cellLayouts[9] = (RelativeLayout) findViewById(R.id.mid_righttt);
-        cellLayouts[10] = (RelativeLayout) findViewById(R.id.bottom_left);
-        cellLayouts[11] = (RelativeLayout) findViewById(R.id.bottom_center);
-        cellLayouts[12] = (RelativeLayout) findViewById(R.id.bottom_right);
-        cellLayouts[13] = (RelativeLayout) findViewById(R.id.bottom_rightt);
-        cellLayouts[14] = (RelativeLayout) findViewById(R.id.bottom_righttt);
-        cellLayouts[15] = (RelativeLayout) findViewById(R.id.bottom_to_left);
-        cellLayouts[16] = (RelativeLayout) findViewById(R.id.bottom_to_center);
-        cellLayouts[17] = (RelativeLayout) findViewById(R.id.bottom_to_right);
-        cellLayouts[18] = (RelativeLayout) findViewById(R.id.bottom_to_rightt);
-        cellLayouts[19] = (RelativeLayout) findViewById(R.id.bottom_to_righttt);
-        cellLayouts[20] = (RelativeLayout) findViewById(R.id.bottom_to_left_to);
-        cellLayouts[21] = (RelativeLayout) findViewById(R.id.bottom_to_center_to);
-        cellLayouts[22] = (RelativeLayout) findViewById(R.id.bottom_to_right_to);
-        cellLayouts[23] = (RelativeLayout) findViewById(R.id.bottom_to_rightt_to);
-        cellLayouts[24] = (RelativeLayout) findViewById(R.id.bottom_to_righttt_to);
+        cellLayouts[1] = findViewById(R.id.top_center);
+        cellLayouts[2] = findViewById(R.id.top_right);
+        cellLayouts[3] = findViewById(R.id.top_rightt);
+        cellLayouts[4] = findViewById(R.id.top_righttt);
+        cellLayouts[5] = findViewById(R.id.mid_left);
+        cellLayouts[6] = findViewById(R.id.mid_center);
+        cellLayouts[7] = findViewById(R.id.mid_right);
+        cellLayouts[8] = findViewById(R.id.mid_rightt);
+        cellLayouts[9] = findViewById(R.id.mid_righttt);
+        cellLayouts[10] = findViewById(R.id.bottom_left);
+        cellLayouts[11] = findViewById(R.id.bottom_center);
+        cellLayouts[12] = findViewById(R.id.bottom_right);
+        cellLayouts[13] = findViewById(R.id.bottom_rightt);
+        cellLayouts[14] = findViewById(R.id.bottom_righttt);
+        cellLayouts[15] = findViewById(R.id.bottom_to_left);
+        cellLayouts[16] = findViewById(R.id.bottom_to_center);
+        cellLayouts[17] = findViewById(R.id.bottom_to_right);
+        cellLayouts[18] = findViewById(R.id.bottom_to_rightt);
+        cellLayouts[19] = findViewById(R.id.bottom_to_righttt);
+        cellLayouts[20] = findViewById(R.id.bottom_to_left_to);
+        cellLayouts[21] = findViewById(R.id.bottom_to_center_to);
+        cellLayouts[22] = findViewById(R.id.bottom_to_right_to);
+        cellLayouts[23] = findViewById(R.id.bottom_to_rightt_to);
+        cellLayouts[24] = findViewById(R.id.bottom_to_righttt_to);
 
         // Load cells allowed in the current level and apply their background styles
         loadLevelCells();
@@ -2017,11 +2017,11 @@ public class Activity_Game_Five extends Activity {
         // ---------------------------------------
         // Initialize bottom buttons: home and restart
         // ---------------------------------------
-        homeButton = (ImageView) findViewById(R.id.btnhome);
+        homeButton = findViewById(R.id.btnhome);
         // By this point gameBoard and availableCells must both be ready. resetBoard, called a few
         // lines below, clears the board model, wires listeners only to cells in availableCells,
         // and may ask gameBoard for an opening computer move.
-        restartButton = (ImageView) findViewById(R.id.btnrestart);
+        restartButton = findViewById(R.id.btnrestart);
 
         // Set button click listeners
         homeButton.setOnClickListener(new HomeClickListener());           // Go to home menu
@@ -2045,14 +2045,14 @@ public class Activity_Game_Five extends Activity {
         // ---------------------------------------
         // Bind TextViews for Level Number and Goal
         // ---------------------------------------
-        levelText = (TextView) findViewById(R.id.lvl_no);
-        goalText = (TextView) findViewById(R.id.lvl_goal);
+        levelText = findViewById(R.id.lvl_no);
+        goalText = findViewById(R.id.lvl_goal);
 
         // Display level number (based on user's current progress)
         levelText.setText("Level : " + MainApplication.getLevel());
 
         // Button: move to the next level
-        ImageView nextLevel = (ImageView) findViewById(R.id.btnnext_lvl);
+        ImageView nextLevel = findViewById(R.id.btnnext_lvl);
         nextLevel.setOnClickListener(new NextLevelClickListener());
 
         // ---------------------------------------

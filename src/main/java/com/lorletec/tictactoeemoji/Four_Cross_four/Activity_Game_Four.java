@@ -1301,7 +1301,7 @@ public class Activity_Game_Four extends Activity {
      */
     public void loadBannerAd() {
         if (!MainApplication.isAdRemoved()) {
-            this.adView = (AdView) this.findViewById(R.id.adView);
+            this.adView = this.findViewById(R.id.adView);
             final AdRequest adRequest = new AdRequest.Builder().build();
             this.adView.loadAd(adRequest);
         }
@@ -1492,8 +1492,8 @@ public class Activity_Game_Four extends Activity {
      * onCreate.
      */
     public void setPlayerNames() {
-        TextView firstPlayer = (TextView) this.findViewById(R.id.player_one);
-        TextView secondPlayer = (TextView) this.findViewById(R.id.player_two);
+        TextView firstPlayer = this.findViewById(R.id.player_one);
+        TextView secondPlayer = this.findViewById(R.id.player_two);
         firstPlayer.setText(MainApplication.getStringWithDefault("player_one_name", "Player One"));
         secondPlayer.setText(MainApplication.getStringWithDefault("player_two_name", "Player Two"));
     }
@@ -1518,7 +1518,7 @@ public class Activity_Game_Four extends Activity {
         setContentView(R.layout.activity_game_four);
         new SoundPlayer(getApplicationContext());
         initAnalytics(getApplicationContext());
-        this.adView = (AdView) this.findViewById(R.id.adView);
+        this.adView = this.findViewById(R.id.adView);
         MainApplication.adsHelper.requestAd();
         // The launching intent must carry extras, because getExtras() returns null when none were
         // added. "gameType" later picks the tap path through refreshBoard.
@@ -1542,10 +1542,10 @@ public class Activity_Game_Four extends Activity {
         this.playerOneName = MainApplication.getStringWithDefault("player_one_name", "Player One");
         this.playerTwoName = MainApplication.getStringWithDefault("player_two_name", "Player Two");
         this.loadBannerAd();
-        this.markOne = (ImageView) this.findViewById(R.id.close_one1);
-        this.markTwo = (ImageView) this.findViewById(R.id.close_tw1o);
-        this.markThree = (ImageView) this.findViewById(R.id.close_three2);
-        this.lineView = (ImageView) this.findViewById(R.id.lineview);
+        this.markOne = this.findViewById(R.id.close_one1);
+        this.markTwo = this.findViewById(R.id.close_tw1o);
+        this.markThree = this.findViewById(R.id.close_three2);
+        this.lineView = this.findViewById(R.id.lineview);
         // The three symbol codes must be read before setScoreImages and the symbol setters below
         // run.
         this.playerOneSymbol = MainApplication.getPos();
@@ -1556,41 +1556,41 @@ public class Activity_Game_Four extends Activity {
                 this.crossSymbol, this.zeroSymbol)) {
             this.playerOneSymbol = 1;
         }
-        this.homeButton = (ImageView) findViewById(R.id.btnhome);
-        this.restartButton = (ImageView) findViewById(R.id.btnrestart);
-        this.playerOneImage = (ImageView) this.findViewById(R.id.play_one);
-        this.playerTwoImage = (ImageView) this.findViewById(R.id.play_oppo);
+        this.homeButton = findViewById(R.id.btnhome);
+        this.restartButton = findViewById(R.id.btnrestart);
+        this.playerOneImage = this.findViewById(R.id.play_one);
+        this.playerTwoImage = this.findViewById(R.id.play_oppo);
         this.homeButton.setOnClickListener(new Activity_Game_Four.BackToHomeClickListener());
         this.restartButton.setOnClickListener(new Activity_Game_Four.RestartClickListener());
-        this.zeroThreeLayout = (RelativeLayout) this.findViewById(R.id.zero_three);
-        this.zeroFourLayout = (RelativeLayout) this.findViewById(R.id.zero_four);
-        this.zeroImage = (ImageView) this.findViewById(R.id.zero);
-        this.closeImage = (ImageView) this.findViewById(R.id.close);
-        this.backButton = (ImageView) this.findViewById(R.id.back);
+        this.zeroThreeLayout = this.findViewById(R.id.zero_three);
+        this.zeroFourLayout = this.findViewById(R.id.zero_four);
+        this.zeroImage = this.findViewById(R.id.zero);
+        this.closeImage = this.findViewById(R.id.close);
+        this.backButton = this.findViewById(R.id.back);
         this.backButton.setImageResource(R.drawable.undo);
-        this.scoreText = (TextView) this.findViewById(R.id.score);
-        this.playerOneScore = (TextView) this.findViewById(R.id.player1);
-        this.playerTwoScore = (TextView) this.findViewById(R.id.player2);
+        this.scoreText = this.findViewById(R.id.score);
+        this.playerOneScore = this.findViewById(R.id.player1);
+        this.playerTwoScore = this.findViewById(R.id.player2);
         this.scoreText.setText(Integer.toString(MainApplication.getScore()));
         // BOARD_SIZE must be at least 16, because cells are wired by fixed index 0..15 below.
         this.cellImages = new ImageView[TicTacToeBoardView.getBOARD_SIZE()];
         this.cellLayouts = new RelativeLayout[TicTacToeBoardView.getBOARD_SIZE()];
-        this.cellImages[0] = (ImageView) findViewById(R.id.top_left1);
-        this.cellImages[1] = (ImageView) findViewById(R.id.top_center1);
-        this.cellImages[2] = (ImageView) findViewById(R.id.top_right1);
-        this.cellImages[3] = (ImageView) findViewById(R.id.top_right2);
-        this.cellImages[4] = (ImageView) findViewById(R.id.mid_left1);
-        this.cellImages[5] = (ImageView) findViewById(R.id.mid_center1);
-        this.cellImages[6] = (ImageView) findViewById(R.id.mid_right1);
-        this.cellImages[7] = (ImageView) findViewById(R.id.mid_right1t2);
-        this.cellImages[8] = (ImageView) findViewById(R.id.bottom_left1);
-        this.cellImages[9] = (ImageView) findViewById(R.id.bottom_center1);
-        this.cellImages[10] = (ImageView) findViewById(R.id.bottom_right1);
-        this.cellImages[11] = (ImageView) findViewById(R.id.bottom_right2);
-        this.cellImages[12] = (ImageView) findViewById(R.id.bottom_to_left1);
-        this.cellImages[13] = (ImageView) findViewById(R.id.bottom_to_center1);
-        this.cellImages[14] = (ImageView) findViewById(R.id.bottom_to_right1);
-        this.cellImages[15] = (ImageView) findViewById(R.id.bottom_to_right2);
+        this.cellImages[0] = findViewById(R.id.top_left1);
+        this.cellImages[1] = findViewById(R.id.top_center1);
+        this.cellImages[2] = findViewById(R.id.top_right1);
+        this.cellImages[3] = findViewById(R.id.top_right2);
+        this.cellImages[4] = findViewById(R.id.mid_left1);
+        this.cellImages[5] = findViewById(R.id.mid_center1);
+        this.cellImages[6] = findViewById(R.id.mid_right1);
+        this.cellImages[7] = findViewById(R.id.mid_right1t2);
+        this.cellImages[8] = findViewById(R.id.bottom_left1);
+        this.cellImages[9] = findViewById(R.id.bottom_center1);
+        this.cellImages[10] = findViewById(R.id.bottom_right1);
+        this.cellImages[11] = findViewById(R.id.bottom_right2);
+        this.cellImages[12] = findViewById(R.id.bottom_to_left1);
+        this.cellImages[13] = findViewById(R.id.bottom_to_center1);
+        this.cellImages[14] = findViewById(R.id.bottom_to_right1);
+        this.cellImages[15] = findViewById(R.id.bottom_to_right2);
         // The same containers are stored again in cellLayouts just below; the highlight methods
         // colour them through these fields.
         this.topLeftView = findViewById(R.id.top_left);
@@ -1609,22 +1609,22 @@ public class Activity_Game_Four extends Activity {
         this.bottomToCenterView = findViewById(R.id.bottom_to_center);
         this.bottomToRightView = findViewById(R.id.bottom_to_right);
         this.bottomToRightTwoView = findViewById(R.id.bottom_to_rightt);
-        this.cellLayouts[0] = (RelativeLayout) this.findViewById(R.id.top_left);
-        this.cellLayouts[1] = (RelativeLayout) this.findViewById(R.id.top_center);
-        this.cellLayouts[2] = (RelativeLayout) this.findViewById(R.id.top_right);
-        this.cellLayouts[3] = (RelativeLayout) this.findViewById(R.id.top_rightt);
-        this.cellLayouts[4] = (RelativeLayout) this.findViewById(R.id.mid_left);
-        this.cellLayouts[5] = (RelativeLayout) this.findViewById(R.id.mid_center);
-        this.cellLayouts[6] = (RelativeLayout) this.findViewById(R.id.mid_right);
-        this.cellLayouts[7] = (RelativeLayout) this.findViewById(R.id.mid_rightt);
-        this.cellLayouts[8] = (RelativeLayout) this.findViewById(R.id.bottom_left);
-        this.cellLayouts[9] = (RelativeLayout) this.findViewById(R.id.bottom_center);
-        this.cellLayouts[10] = (RelativeLayout) this.findViewById(R.id.bottom_right);
-        this.cellLayouts[11] = (RelativeLayout) this.findViewById(R.id.bottom_rightt);
-        this.cellLayouts[12] = (RelativeLayout) this.findViewById(R.id.bottom_to_left);
-        this.cellLayouts[13] = (RelativeLayout) this.findViewById(R.id.bottom_to_center);
-        this.cellLayouts[14] = (RelativeLayout) this.findViewById(R.id.bottom_to_right);
-        this.cellLayouts[15] = (RelativeLayout) this.findViewById(R.id.bottom_to_rightt);
+        this.cellLayouts[0] = this.findViewById(R.id.top_left);
+        this.cellLayouts[1] = this.findViewById(R.id.top_center);
+        this.cellLayouts[2] = this.findViewById(R.id.top_right);
+        this.cellLayouts[3] = this.findViewById(R.id.top_rightt);
+        this.cellLayouts[4] = this.findViewById(R.id.mid_left);
+        this.cellLayouts[5] = this.findViewById(R.id.mid_center);
+        this.cellLayouts[6] = this.findViewById(R.id.mid_right);
+        this.cellLayouts[7] = this.findViewById(R.id.mid_rightt);
+        this.cellLayouts[8] = this.findViewById(R.id.bottom_left);
+        this.cellLayouts[9] = this.findViewById(R.id.bottom_center);
+        this.cellLayouts[10] = this.findViewById(R.id.bottom_right);
+        this.cellLayouts[11] = this.findViewById(R.id.bottom_rightt);
+        this.cellLayouts[12] = this.findViewById(R.id.bottom_to_left);
+        this.cellLayouts[13] = this.findViewById(R.id.bottom_to_center);
+        this.cellLayouts[14] = this.findViewById(R.id.bottom_to_right);
+        this.cellLayouts[15] = this.findViewById(R.id.bottom_to_rightt);
         // Order matters here. cellLayouts must be filled before loadLevelCells indexes them.
         // visibleCells must be built before refreshBoard hands out listeners. The board must exist
         // before refreshBoard clears it.
@@ -1647,8 +1647,8 @@ public class Activity_Game_Four extends Activity {
             this.closeImage.setImageResource(R.drawable.close);
         }
         applyFont(this.getApplicationContext(), (RelativeLayout) this.findViewById(R.id.relmain));
-        this.levelText = (TextView) this.findViewById(R.id.lvl_no);
-        this.goalText = (TextView) this.findViewById(R.id.lvl_goal);
+        this.levelText = this.findViewById(R.id.lvl_no);
+        this.goalText = this.findViewById(R.id.lvl_goal);
         this.levelText.setText("Level : " + MainApplication.getLevel());
         // Symbol icons are set in three passes and the last one wins: setScoreImages first, then
         // the swapped pair when levelFlag is 2 and showAds is true, then the cross and zero images
@@ -1664,7 +1664,7 @@ public class Activity_Game_Four extends Activity {
             setCrossSymbolImage();
             setZeroSymbolImage();
         }
-        this.nextLevelButton = (ImageView) findViewById(R.id.btnnext_lvl);
+        this.nextLevelButton = findViewById(R.id.btnnext_lvl);
         this.nextLevelButton.setOnClickListener(new Activity_Game_Four.NextLevelClickListener());
         // Runs before the counter check, so an installed package marks the prompt as shown and
         // suppresses it below.

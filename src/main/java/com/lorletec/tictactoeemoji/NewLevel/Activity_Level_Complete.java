@@ -147,7 +147,7 @@ public class Activity_Level_Complete extends Activity {
         // returns, with "en" as the default passed in.
         this.localizedContext = LocaleHelper.setLocale(this, LocaleHelper.getLanguage(this, "en"));
         this.localizedResources = this.localizedContext.getResources();
-        this.snowfallView = (SnowfallView) findViewById(2131297338);
+        this.snowfallView = findViewById(2131297338);
         this.soundPlayer = new SoundPlayer(getApplicationContext());
         this.typeface = Typeface.createFromAsset(getAssets(), "ProximaNovaSoft-Bold.otf");
         // The level comes from MainApplication, not from the intent. Only the outcome and the two
@@ -162,20 +162,20 @@ public class Activity_Level_Complete extends Activity {
         this.winX = myIntent.getIntExtra("winx", 0);
         this.playerOneScore = myIntent.getIntExtra("playerone", 0);
         this.playerTwoScore = myIntent.getIntExtra("playertwo", 0);
-        this.levelImage = (ImageView) findViewById(2131297591);
-        this.badgeImage = (ImageView) findViewById(2131296672);
-        this.nextButton = (ImageView) findViewById(2131296503);
-        this.resultImage = (ImageView) findViewById(2131296850);
-        this.homeButton = (ImageView) findViewById(2131296499);
-        this.closeButton = (ImageView) findViewById(2131297223);
-        this.statusText = (TextView) findViewById(2131296934);
-        this.topResultText = (TextView) findViewById(2131296655);
-        this.messageText = (TextView) findViewById(2131297497);
-        this.progressText = (TextView) findViewById(2131296795);
-        this.targetLabel = (TextView) findViewById(2131296288);
-        this.playerOneScoreText = (TextView) findViewById(2131297522);
-        this.playerTwoScoreText = (TextView) findViewById(2131297524);
-        this.targetText = (TextView) findViewById(2131297474);
+        this.levelImage = findViewById(2131297591);
+        this.badgeImage = findViewById(2131296672);
+        this.nextButton = findViewById(2131296503);
+        this.resultImage = findViewById(2131296850);
+        this.homeButton = findViewById(2131296499);
+        this.closeButton = findViewById(2131297223);
+        this.statusText = findViewById(2131296934);
+        this.topResultText = findViewById(2131296655);
+        this.messageText = findViewById(2131297497);
+        this.progressText = findViewById(2131296795);
+        this.targetLabel = findViewById(2131296288);
+        this.playerOneScoreText = findViewById(2131297522);
+        this.playerTwoScoreText = findViewById(2131297524);
+        this.targetText = findViewById(2131297474);
         this.homeButton.setImageResource(2131165421);
         this.closeButton.setImageResource(2131165565);
         this.messageText.setText(this.localizedResources.getString(2131886451));
@@ -516,7 +516,7 @@ public class Activity_Level_Complete extends Activity {
     public void loadBanner() {
         if (!MainApplication.isAdRemoved()) {
             try {
-                this.adView = (AdView) findViewById(2131296346);
+                this.adView = findViewById(2131296346);
                 this.adView.setVisibility(View.VISIBLE);
                 this.adView.loadAd(new AdRequest.Builder().build());
             } catch (Exception e) {

@@ -1390,9 +1390,9 @@ public class Activity_Game_Seven extends Activity {
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         dialog.setContentView(R.layout.galleryappads);
         dialog.setCancelable(true);
-        Button okButton = (Button) dialog.findViewById(R.id.btinstall);
+        Button okButton = dialog.findViewById(R.id.btinstall);
         Typeface face = Typeface.createFromAsset(getAssets(), "ProximaNovaSoft-Bold.otf");
-        TextView text = (TextView) dialog.findViewById(R.id.txt_adtext);
+        TextView text = dialog.findViewById(R.id.txt_adtext);
         text.setTypeface(face);
         okButton.setTypeface(face);
         okButton.setTypeface(face);
@@ -1412,7 +1412,7 @@ public class Activity_Game_Seven extends Activity {
                 openStoreListing();
             }
         });
-        ImageButton ibclose = (ImageButton) dialog.findViewById(R.id.btclose);
+        ImageButton ibclose = dialog.findViewById(R.id.btclose);
         ibclose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1580,9 +1580,9 @@ public class Activity_Game_Seven extends Activity {
         Typeface face = Typeface.createFromAsset(getAssets(), "ProximaNovaSoft-Bold.otf");
         // The names are crossed. okButton is btnno and only closes the dialog; cancleButton is
         // btnyes and moves to the next level.
-        ImageView okButton = (ImageView) dialog.findViewById(R.id.btnno);
-        ImageView cancleButton = (ImageView) dialog.findViewById(R.id.btnyes);
-        TextView text = (TextView) dialog.findViewById(R.id.txtfiled);
+        ImageView okButton = dialog.findViewById(R.id.btnno);
+        ImageView cancleButton = dialog.findViewById(R.id.btnyes);
+        TextView text = dialog.findViewById(R.id.txtfiled);
         text.setTypeface(face);
 
         okButton.setOnClickListener(new View.OnClickListener() {
@@ -1749,8 +1749,8 @@ public class Activity_Game_Seven extends Activity {
 
     public void updatePlayerNames() { // update Player Name
         // Header names come from MainApplication, not from the intent extras.
-        TextView opponentNameText = (TextView) findViewById(R.id.player_two);
-        TextView playerNameText = (TextView) findViewById(R.id.player_one);
+        TextView opponentNameText = findViewById(R.id.player_two);
+        TextView playerNameText = findViewById(R.id.player_one);
         playerNameText.setText(MainApplication.getStringWithDefault("player_one_name", "Player One"));
         opponentNameText.setText(MainApplication.getStringWithDefault("player_two_name", "Player Two"));
     }
@@ -1811,18 +1811,18 @@ public class Activity_Game_Seven extends Activity {
         savedScoreTwo = MainApplication.getPmfsp();
         boolPref = MainApplication.isPfsp();
 
-        playerOneText = (TextView) findViewById(R.id.player1);
-        playerTwoText = (TextView) findViewById(R.id.player2);
+        playerOneText = findViewById(R.id.player1);
+        playerTwoText = findViewById(R.id.player2);
 
-        imageZero = (ImageView) findViewById(R.id.zero);
-        imageClose = (ImageView) findViewById(R.id.close);
-        undoButton = (ImageView) findViewById(R.id.back);
+        imageZero = findViewById(R.id.zero);
+        imageClose = findViewById(R.id.close);
+        undoButton = findViewById(R.id.back);
         undoButton.setImageResource(R.drawable.undo);
 
-        layoutZeroFour = (RelativeLayout) findViewById(R.id.zero_four);
-        layoutZeroFive = (RelativeLayout) findViewById(R.id.zero_five);
+        layoutZeroFour = findViewById(R.id.zero_four);
+        layoutZeroFive = findViewById(R.id.zero_five);
 
-        scoreText = (TextView) findViewById(R.id.score);
+        scoreText = findViewById(R.id.score);
         // Shows the stored score, which a player win in computer mode raises by 20.
         scoreText.setText(Integer.toString(MainApplication.getScore()));
 
@@ -1835,107 +1835,107 @@ public class Activity_Game_Seven extends Activity {
         // Cells are numbered row by row, seven per row, with index = row * 7 + column. top_* is
         // row 0, mid_* is row 1, bottom_* is row 2, and the bottom_to_* ids fill rows 3 to 6. For
         // example, bottom_to_right1 (23) is row 3, column 2.
-        cellImages[0] = (ImageView) findViewById(R.id.top_left1);
-        cellImages[1] = (ImageView) findViewById(R.id.top_center1);
-        cellImages[2] = (ImageView) findViewById(R.id.top_right1);
-        cellImages[3] = (ImageView) findViewById(R.id.top_right2);
-        cellImages[4] = (ImageView) findViewById(R.id.top_right22);
-        cellImages[5] = (ImageView) findViewById(R.id.top_right222);
-        cellImages[6] = (ImageView) findViewById(R.id.top_right2222);
-        cellImages[7] = (ImageView) findViewById(R.id.mid_left1);
-        cellImages[8] = (ImageView) findViewById(R.id.mid_center1);
-        cellImages[9] = (ImageView) findViewById(R.id.mid_right1);
-        cellImages[10] = (ImageView) findViewById(R.id.mid_right1t2);
-        cellImages[11] = (ImageView) findViewById(R.id.mid_right1t3);
-        cellImages[12] = (ImageView) findViewById(R.id.mid_right1t33);
-        cellImages[13] = (ImageView) findViewById(R.id.mid_right1t333);
-        cellImages[14] = (ImageView) findViewById(R.id.bottom_left1);
-        cellImages[15] = (ImageView) findViewById(R.id.bottom_center1);
-        cellImages[16] = (ImageView) findViewById(R.id.bottom_right1);
-        cellImages[17] = (ImageView) findViewById(R.id.bottom_right2);
-        cellImages[18] = (ImageView) findViewById(R.id.bottom_right3);
-        cellImages[19] = (ImageView) findViewById(R.id.bottom_right33);
-        cellImages[20] = (ImageView) findViewById(R.id.bottom_right333);
-        cellImages[21] = (ImageView) findViewById(R.id.bottom_to_left1);
-        cellImages[22] = (ImageView) findViewById(R.id.bottom_to_center1);
-        cellImages[23] = (ImageView) findViewById(R.id.bottom_to_right1);
-        cellImages[24] = (ImageView) findViewById(R.id.bottom_to_right2);
-        cellImages[25] = (ImageView) findViewById(R.id.bottom_to_right3);
-        cellImages[26] = (ImageView) findViewById(R.id.bottom_to_right33);
-        cellImages[27] = (ImageView) findViewById(R.id.bottom_to_right333);
-        cellImages[28] = (ImageView) findViewById(R.id.bottom_to_left1_);
-        cellImages[29] = (ImageView) findViewById(R.id.bottom_to_center1_);
-        cellImages[30] = (ImageView) findViewById(R.id.bottom_to_right1_);
-        cellImages[31] = (ImageView) findViewById(R.id.bottom_to_right2_);
-        cellImages[32] = (ImageView) findViewById(R.id.bottom_to_right3_);
-        cellImages[33] = (ImageView) findViewById(R.id.bottom_to_right3_to);
-        cellImages[34] = (ImageView) findViewById(R.id.bottom_to_right3_too_);
-        cellImages[35] = (ImageView) findViewById(R.id.bottom_to_left1_to);
-        cellImages[36] = (ImageView) findViewById(R.id.bottom_to_center1_to);
-        cellImages[37] = (ImageView) findViewById(R.id.bottom_to_right1_to);
-        cellImages[38] = (ImageView) findViewById(R.id.bottom_to_right2_to);
-        cellImages[39] = (ImageView) findViewById(R.id.bottom_to_right3_too);
-        cellImages[40] = (ImageView) findViewById(R.id.bottom_to_right3_to_);
-        cellImages[41] = (ImageView) findViewById(R.id.bottom_to_right3_to_to);
-        cellImages[42] = (ImageView) findViewById(R.id.bottom_to_left1_to_);
-        cellImages[43] = (ImageView) findViewById(R.id.bottom_to_center1_to_);
-        cellImages[44] = (ImageView) findViewById(R.id.bottom_to_right1_to_);
-        cellImages[45] = (ImageView) findViewById(R.id.bottom_to_right2_to_);
-        cellImages[46] = (ImageView) findViewById(R.id.bottom_to_right3_too_to);
-        cellImages[47] = (ImageView) findViewById(R.id.bottom_to_right3_to__);
-        cellImages[48] = (ImageView) findViewById(R.id.bottom_to_right3_to_to_);
+        cellImages[0] = findViewById(R.id.top_left1);
+        cellImages[1] = findViewById(R.id.top_center1);
+        cellImages[2] = findViewById(R.id.top_right1);
+        cellImages[3] = findViewById(R.id.top_right2);
+        cellImages[4] = findViewById(R.id.top_right22);
+        cellImages[5] = findViewById(R.id.top_right222);
+        cellImages[6] = findViewById(R.id.top_right2222);
+        cellImages[7] = findViewById(R.id.mid_left1);
+        cellImages[8] = findViewById(R.id.mid_center1);
+        cellImages[9] = findViewById(R.id.mid_right1);
+        cellImages[10] = findViewById(R.id.mid_right1t2);
+        cellImages[11] = findViewById(R.id.mid_right1t3);
+        cellImages[12] = findViewById(R.id.mid_right1t33);
+        cellImages[13] = findViewById(R.id.mid_right1t333);
+        cellImages[14] = findViewById(R.id.bottom_left1);
+        cellImages[15] = findViewById(R.id.bottom_center1);
+        cellImages[16] = findViewById(R.id.bottom_right1);
+        cellImages[17] = findViewById(R.id.bottom_right2);
+        cellImages[18] = findViewById(R.id.bottom_right3);
+        cellImages[19] = findViewById(R.id.bottom_right33);
+        cellImages[20] = findViewById(R.id.bottom_right333);
+        cellImages[21] = findViewById(R.id.bottom_to_left1);
+        cellImages[22] = findViewById(R.id.bottom_to_center1);
+        cellImages[23] = findViewById(R.id.bottom_to_right1);
+        cellImages[24] = findViewById(R.id.bottom_to_right2);
+        cellImages[25] = findViewById(R.id.bottom_to_right3);
+        cellImages[26] = findViewById(R.id.bottom_to_right33);
+        cellImages[27] = findViewById(R.id.bottom_to_right333);
+        cellImages[28] = findViewById(R.id.bottom_to_left1_);
+        cellImages[29] = findViewById(R.id.bottom_to_center1_);
+        cellImages[30] = findViewById(R.id.bottom_to_right1_);
+        cellImages[31] = findViewById(R.id.bottom_to_right2_);
+        cellImages[32] = findViewById(R.id.bottom_to_right3_);
+        cellImages[33] = findViewById(R.id.bottom_to_right3_to);
+        cellImages[34] = findViewById(R.id.bottom_to_right3_too_);
+        cellImages[35] = findViewById(R.id.bottom_to_left1_to);
+        cellImages[36] = findViewById(R.id.bottom_to_center1_to);
+        cellImages[37] = findViewById(R.id.bottom_to_right1_to);
+        cellImages[38] = findViewById(R.id.bottom_to_right2_to);
+        cellImages[39] = findViewById(R.id.bottom_to_right3_too);
+        cellImages[40] = findViewById(R.id.bottom_to_right3_to_);
+        cellImages[41] = findViewById(R.id.bottom_to_right3_to_to);
+        cellImages[42] = findViewById(R.id.bottom_to_left1_to_);
+        cellImages[43] = findViewById(R.id.bottom_to_center1_to_);
+        cellImages[44] = findViewById(R.id.bottom_to_right1_to_);
+        cellImages[45] = findViewById(R.id.bottom_to_right2_to_);
+        cellImages[46] = findViewById(R.id.bottom_to_right3_too_to);
+        cellImages[47] = findViewById(R.id.bottom_to_right3_to__);
+        cellImages[48] = findViewById(R.id.bottom_to_right3_to_to_);
 
         // cellLayouts uses the same numbering. These are the same views bindViews stores in the
         // view* fields.
-        cellLayouts[0] = (RelativeLayout) findViewById(R.id.top_left);
-        cellLayouts[1] = (RelativeLayout) findViewById(R.id.top_center);
-        cellLayouts[2] = (RelativeLayout) findViewById(R.id.top_right);
-        cellLayouts[3] = (RelativeLayout) findViewById(R.id.top_rightt);
-        cellLayouts[4] = (RelativeLayout) findViewById(R.id.top_righttt);
-        cellLayouts[5] = (RelativeLayout) findViewById(R.id.top_rightttt);
-        cellLayouts[6] = (RelativeLayout) findViewById(R.id.top_righttttt);
-        cellLayouts[7] = (RelativeLayout) findViewById(R.id.mid_left);
-        cellLayouts[8] = (RelativeLayout) findViewById(R.id.mid_center);
-        cellLayouts[9] = (RelativeLayout) findViewById(R.id.mid_right);
-        cellLayouts[10] = (RelativeLayout) findViewById(R.id.mid_rightt);
-        cellLayouts[11] = (RelativeLayout) findViewById(R.id.mid_righttt);
-        cellLayouts[12] = (RelativeLayout) findViewById(R.id.mid_rightttt);
-        cellLayouts[13] = (RelativeLayout) findViewById(R.id.mid_righttttt);
-        cellLayouts[14] = (RelativeLayout) findViewById(R.id.bottom_left);
-        cellLayouts[15] = (RelativeLayout) findViewById(R.id.bottom_center);
-        cellLayouts[16] = (RelativeLayout) findViewById(R.id.bottom_right);
-        cellLayouts[17] = (RelativeLayout) findViewById(R.id.bottom_rightt);
-        cellLayouts[18] = (RelativeLayout) findViewById(R.id.bottom_righttt);
-        cellLayouts[19] = (RelativeLayout) findViewById(R.id.bottom_rightttt);
-        cellLayouts[20] = (RelativeLayout) findViewById(R.id.bottom_righttttt);
-        cellLayouts[21] = (RelativeLayout) findViewById(R.id.bottom_to_left);
-        cellLayouts[22] = (RelativeLayout) findViewById(R.id.bottom_to_center);
-        cellLayouts[23] = (RelativeLayout) findViewById(R.id.bottom_to_right);
-        cellLayouts[24] = (RelativeLayout) findViewById(R.id.bottom_to_rightt);
-        cellLayouts[25] = (RelativeLayout) findViewById(R.id.bottom_to_righttt);
-        cellLayouts[26] = (RelativeLayout) findViewById(R.id.bottom_to_rightttt);
-        cellLayouts[27] = (RelativeLayout) findViewById(R.id.bottom_to_righttttt);
-        cellLayouts[28] = (RelativeLayout) findViewById(R.id.bottom_to_left_to);
-        cellLayouts[29] = (RelativeLayout) findViewById(R.id.bottom_to_center_to);
-        cellLayouts[30] = (RelativeLayout) findViewById(R.id.bottom_to_right_to);
-        cellLayouts[31] = (RelativeLayout) findViewById(R.id.bottom_to_rightt_to);
-        cellLayouts[32] = (RelativeLayout) findViewById(R.id.bottom_to_righttt_to);
-        cellLayouts[33] = (RelativeLayout) findViewById(R.id.bottom_to_righttt_to_);
-        cellLayouts[34] = (RelativeLayout) findViewById(R.id.bottom_to_righttt_to_too);
-        cellLayouts[35] = (RelativeLayout) findViewById(R.id.bottom_to_left_to_);
-        cellLayouts[36] = (RelativeLayout) findViewById(R.id.bottom_to_center_to_);
-        cellLayouts[37] = (RelativeLayout) findViewById(R.id.bottom_to_right_to_);
-        cellLayouts[38] = (RelativeLayout) findViewById(R.id.bottom_to_rightt_to_);
-        cellLayouts[39] = (RelativeLayout) findViewById(R.id.bottom_to_righttt_to__);
-        cellLayouts[40] = (RelativeLayout) findViewById(R.id.bottom_to_righttt_to_to);
-        cellLayouts[41] = (RelativeLayout) findViewById(R.id.bottom_to_righttt_to_to_);
-        cellLayouts[42] = (RelativeLayout) findViewById(R.id.bottom_to_left_to_to);
-        cellLayouts[43] = (RelativeLayout) findViewById(R.id.bottom_to_center_to_to);
-        cellLayouts[44] = (RelativeLayout) findViewById(R.id.bottom_to_right_to_to);
-        cellLayouts[45] = (RelativeLayout) findViewById(R.id.bottom_to_rightt_to_to);
-        cellLayouts[46] = (RelativeLayout) findViewById(R.id.bottom_to_righttt_to__to);
-        cellLayouts[47] = (RelativeLayout) findViewById(R.id.bottom_to_righttt_to_to__);
-        cellLayouts[48] = (RelativeLayout) findViewById(R.id.bottom_to_righttt_to_to_to);
+        cellLayouts[0] = findViewById(R.id.top_left);
+        cellLayouts[1] = findViewById(R.id.top_center);
+        cellLayouts[2] = findViewById(R.id.top_right);
+        cellLayouts[3] = findViewById(R.id.top_rightt);
+        cellLayouts[4] = findViewById(R.id.top_righttt);
+        cellLayouts[5] = findViewById(R.id.top_rightttt);
+        cellLayouts[6] = findViewById(R.id.top_righttttt);
+        cellLayouts[7] = findViewById(R.id.mid_left);
+        cellLayouts[8] = findViewById(R.id.mid_center);
+        cellLayouts[9] = findViewById(R.id.mid_right);
+        cellLayouts[10] = findViewById(R.id.mid_rightt);
+        cellLayouts[11] = findViewById(R.id.mid_righttt);
+        cellLayouts[12] = findViewById(R.id.mid_rightttt);
+        cellLayouts[13] = findViewById(R.id.mid_righttttt);
+        cellLayouts[14] = findViewById(R.id.bottom_left);
+        cellLayouts[15] = findViewById(R.id.bottom_center);
+        cellLayouts[16] = findViewById(R.id.bottom_right);
+        cellLayouts[17] = findViewById(R.id.bottom_rightt);
+        cellLayouts[18] = findViewById(R.id.bottom_righttt);
+        cellLayouts[19] = findViewById(R.id.bottom_rightttt);
+        cellLayouts[20] = findViewById(R.id.bottom_righttttt);
+        cellLayouts[21] = findViewById(R.id.bottom_to_left);
+        cellLayouts[22] = findViewById(R.id.bottom_to_center);
+        cellLayouts[23] = findViewById(R.id.bottom_to_right);
+        cellLayouts[24] = findViewById(R.id.bottom_to_rightt);
+        cellLayouts[25] = findViewById(R.id.bottom_to_righttt);
+        cellLayouts[26] = findViewById(R.id.bottom_to_rightttt);
+        cellLayouts[27] = findViewById(R.id.bottom_to_righttttt);
+        cellLayouts[28] = findViewById(R.id.bottom_to_left_to);
+        cellLayouts[29] = findViewById(R.id.bottom_to_center_to);
+        cellLayouts[30] = findViewById(R.id.bottom_to_right_to);
+        cellLayouts[31] = findViewById(R.id.bottom_to_rightt_to);
+        cellLayouts[32] = findViewById(R.id.bottom_to_righttt_to);
+        cellLayouts[33] = findViewById(R.id.bottom_to_righttt_to_);
+        cellLayouts[34] = findViewById(R.id.bottom_to_righttt_to_too);
+        cellLayouts[35] = findViewById(R.id.bottom_to_left_to_);
+        cellLayouts[36] = findViewById(R.id.bottom_to_center_to_);
+        cellLayouts[37] = findViewById(R.id.bottom_to_right_to_);
+        cellLayouts[38] = findViewById(R.id.bottom_to_rightt_to_);
+        cellLayouts[39] = findViewById(R.id.bottom_to_righttt_to__);
+        cellLayouts[40] = findViewById(R.id.bottom_to_righttt_to_to);
+        cellLayouts[41] = findViewById(R.id.bottom_to_righttt_to_to_);
+        cellLayouts[42] = findViewById(R.id.bottom_to_left_to_to);
+        cellLayouts[43] = findViewById(R.id.bottom_to_center_to_to);
+        cellLayouts[44] = findViewById(R.id.bottom_to_right_to_to);
+        cellLayouts[45] = findViewById(R.id.bottom_to_rightt_to_to);
+        cellLayouts[46] = findViewById(R.id.bottom_to_righttt_to__to);
+        cellLayouts[47] = findViewById(R.id.bottom_to_righttt_to_to__);
+        cellLayouts[48] = findViewById(R.id.bottom_to_righttt_to_to_to);
 
         // This needs cellLayouts filled above, and it fills playableCells, which startTurn reads.
         loadLevelCells();
@@ -1944,8 +1944,8 @@ public class Activity_Game_Seven extends Activity {
         gameEngine = new BoardView(getApplicationContext());
         // gameEngine, created just above, must exist before startTurn runs, since startTurn clears
         // its board.
-        homeButton = (ImageView) findViewById(R.id.btnhome);
-        restartButton = (ImageView) findViewById(R.id.btnrestart);
+        homeButton = findViewById(R.id.btnhome);
+        restartButton = findViewById(R.id.btnrestart);
         homeButton.setOnClickListener(new BackClickListener());
         restartButton.setOnClickListener(new RestartClickListener());
         /// ---------------- Give Turn -----------
@@ -2089,12 +2089,12 @@ public class Activity_Game_Seven extends Activity {
 
         // On every 'X' move with selectedMarkIndex 1 to 30, these five images get the player's
         // image and imageLine gets the line drawable.
-        imageCloseOne = (ImageView) findViewById(R.id.close_one1);
-        imageCloseTwo = (ImageView) findViewById(R.id.close_two1);
-        imageCloseThree = (ImageView) findViewById(R.id.close_three1);
-        imageCloseFour = (ImageView) findViewById(R.id.close_four1);
-        imageCloseFive = (ImageView) findViewById(R.id.close_five);
-        imageLine = (ImageView) findViewById(R.id.lineview);
+        imageCloseOne = findViewById(R.id.close_one1);
+        imageCloseTwo = findViewById(R.id.close_two1);
+        imageCloseThree = findViewById(R.id.close_three1);
+        imageCloseFour = findViewById(R.id.close_four1);
+        imageCloseFive = findViewById(R.id.close_five);
+        imageLine = findViewById(R.id.lineview);
 
         // Taken from the application context; vibrateIfEnabled uses it.
         vibrator = (Vibrator) getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE);
@@ -2166,7 +2166,7 @@ public class Activity_Game_Seven extends Activity {
 
         // The next-level button opens the confirm dialog; the level changes only on that dialog's
         // yes button.
-        ImageView pickLevelButton = (ImageView) findViewById(R.id.btnnext_lvl);
+        ImageView pickLevelButton = findViewById(R.id.btnnext_lvl);
         pickLevelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

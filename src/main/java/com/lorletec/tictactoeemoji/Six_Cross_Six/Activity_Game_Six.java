@@ -391,7 +391,7 @@ public class Activity_Game_Six extends Activity {
      */
     public void loadAd() {
         if (!MainApplication.isAdRemoved()) {
-            adView = (AdView) findViewById(R.id.adView);
+            adView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
         }
@@ -1399,12 +1399,12 @@ public class Activity_Game_Six extends Activity {
                 this.playOneTheme, this.playOppoTheme)) {
             this.boardTheme = 1;
         }
-        this.closeOneImage = (ImageView) findViewById(R.id.close_one1);
-        this.closeTwoImage = (ImageView) findViewById(R.id.close_two1);
-        this.closeThreeImage = (ImageView) findViewById(R.id.close_three1);
-        this.closeFourImage = (ImageView) findViewById(R.id.close_four1);
-        this.closeFiveImage = (ImageView) findViewById(R.id.close_five);
-        this.lineImage = (ImageView) findViewById(R.id.lineview);
+        this.closeOneImage = findViewById(R.id.close_one1);
+        this.closeTwoImage = findViewById(R.id.close_two1);
+        this.closeThreeImage = findViewById(R.id.close_three1);
+        this.closeFourImage = findViewById(R.id.close_four1);
+        this.closeFiveImage = findViewById(R.id.close_five);
+        this.lineImage = findViewById(R.id.lineview);
         this.vibrator = (Vibrator) getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE);
         this.topLeftView = findViewById(R.id.top_left);
         this.topCenterView = findViewById(R.id.top_center);
@@ -1442,8 +1442,8 @@ public class Activity_Game_Six extends Activity {
         this.bottomToRighttToOneView = findViewById(R.id.bottom_to_rightt_to_);
         this.bottomToRightttToTwoView = findViewById(R.id.bottom_to_righttt_to__);
         this.bottomToRighttToTooView = findViewById(R.id.bottom_to_righttt_to_to);
-        this.playOneImage = (ImageView) findViewById(R.id.play_one);
-        this.playOppoImage = (ImageView) findViewById(R.id.play_oppo);
+        this.playOneImage = findViewById(R.id.play_one);
+        this.playOppoImage = findViewById(R.id.play_oppo);
         // Sets both icons from the board theme. onCreate may then overwrite them with the
         // per-player themes in two-player mode.
         updatePlayerIcons();
@@ -1828,7 +1828,7 @@ public class Activity_Game_Six extends Activity {
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         dialog.setContentView(R.layout.galleryappads);
         dialog.setCancelable(true);
-        Button button = (Button) dialog.findViewById(R.id.btinstall);
+        Button button = dialog.findViewById(R.id.btinstall);
         Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "ProximaNovaSoft-Bold.otf");
         ((TextView) dialog.findViewById(R.id.txt_adtext)).setTypeface(createFromAsset);
         button.setTypeface(createFromAsset);
@@ -1870,8 +1870,8 @@ public class Activity_Game_Six extends Activity {
         // Back or a tap outside the dialog closes it the same way as the no button, without
         // changing the level.
         dialog.setCancelable(true);
-        final ImageView imageView = (ImageView) dialog.findViewById(R.id.btnno);
-        final ImageView imageView2 = (ImageView) dialog.findViewById(R.id.btnyes);
+        final ImageView imageView = dialog.findViewById(R.id.btnno);
+        final ImageView imageView2 = dialog.findViewById(R.id.btnyes);
         ((TextView) dialog.findViewById(R.id.txtfiled)).setTypeface(Typeface.createFromAsset(getAssets(), "ProximaNovaSoft-Bold.otf"));
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1997,7 +1997,7 @@ public class Activity_Game_Six extends Activity {
      * intent extras.
      */
     public void showPlayerNames() {
-        TextView textView = (TextView) findViewById(R.id.player_two);
+        TextView textView = findViewById(R.id.player_two);
         ((TextView) findViewById(R.id.player_one)).setText(MainApplication.getStringWithDefault("player_one_name", "Player One"));
         textView.setText(MainApplication.getStringWithDefault("player_two_name", "Player Two"));
     }
@@ -2007,7 +2007,7 @@ public class Activity_Game_Six extends Activity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_game_six);
         initAnalytics(getApplicationContext());
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         MainApplication.adsHelper.requestAd();
         Intent intent = getIntent();
         // The launching intent must carry extras. getExtras() returns null otherwise and this line
@@ -2033,22 +2033,22 @@ public class Activity_Game_Six extends Activity {
         playerOneLocal = MainApplication.isT();
         playerName = intent.getStringExtra("name");
         opponentName = intent.getStringExtra("oppo");
-        this.scoreText = (TextView) findViewById(R.id.score);
+        this.scoreText = findViewById(R.id.score);
         this.scoreText.setText(Integer.toString(MainApplication.getScore()));
-        this.player1Text = (TextView) findViewById(R.id.player1);
-        this.player2Text = (TextView) findViewById(R.id.player2);
+        this.player1Text = findViewById(R.id.player1);
+        this.player2Text = findViewById(R.id.player2);
 
-        this.zeroImage = (ImageView) findViewById(R.id.zero);
-        this.closeImage = (ImageView) findViewById(R.id.close);
-        ImageView imageView4 = (ImageView) findViewById(R.id.back);
+        this.zeroImage = findViewById(R.id.zero);
+        this.closeImage = findViewById(R.id.close);
+        ImageView imageView4 = findViewById(R.id.back);
         this.backButton = imageView4;
         // The back control is shown with the undo image but leaves the screen, as
         // BackClickListener shows.
         imageView4.setImageResource(R.drawable.undo);
-        this.zeroFiveLayout = (RelativeLayout) findViewById(R.id.zero_five);
-        this.zeroFourLayout = (RelativeLayout) findViewById(R.id.zero_four);
-        this.levelNoText = (TextView) findViewById(R.id.lvl_no);
-        this.levelGoalText = (TextView) findViewById(R.id.lvl_goal);
+        this.zeroFiveLayout = findViewById(R.id.zero_five);
+        this.zeroFourLayout = findViewById(R.id.zero_four);
+        this.levelNoText = findViewById(R.id.lvl_no);
+        this.levelGoalText = findViewById(R.id.lvl_goal);
         // Shows the current stored level. This screen does not change it until the next-level
         // dialog confirms.
         this.levelNoText.setText("Level : " + MainApplication.getLevel());
@@ -2058,86 +2058,86 @@ public class Activity_Game_Six extends Activity {
         // startRound dereferences.
         this.cellImages = new ImageView[TicTacToeBoard.getBOARD_SIZE()];
         this.cellLayouts = new RelativeLayout[TicTacToeBoard.getBOARD_SIZE()];
-        this.cellImages[0] = (ImageView) findViewById(R.id.top_left1);
-        this.cellImages[1] = (ImageView) findViewById(R.id.top_center1);
-        this.cellImages[2] = (ImageView) findViewById(R.id.top_right1);
-        this.cellImages[3] = (ImageView) findViewById(R.id.top_right2);
-        this.cellImages[4] = (ImageView) findViewById(R.id.top_right22);
-        this.cellImages[5] = (ImageView) findViewById(R.id.top_right222);
-        this.cellImages[6] = (ImageView) findViewById(R.id.mid_left1);
-        this.cellImages[7] = (ImageView) findViewById(R.id.mid_center1);
-        this.cellImages[8] = (ImageView) findViewById(R.id.mid_right1);
-        this.cellImages[9] = (ImageView) findViewById(R.id.mid_right1t2);
-        this.cellImages[10] = (ImageView) findViewById(R.id.mid_right1t3);
-        this.cellImages[11] = (ImageView) findViewById(R.id.mid_right1t33);
-        this.cellImages[12] = (ImageView) findViewById(R.id.bottom_left1);
-        this.cellImages[13] = (ImageView) findViewById(R.id.bottom_center1);
-        this.cellImages[14] = (ImageView) findViewById(R.id.bottom_right1);
-        this.cellImages[15] = (ImageView) findViewById(R.id.bottom_right2);
-        this.cellImages[16] = (ImageView) findViewById(R.id.bottom_right3);
-        this.cellImages[17] = (ImageView) findViewById(R.id.bottom_right33);
-        this.cellImages[18] = (ImageView) findViewById(R.id.bottom_to_left1);
-        this.cellImages[19] = (ImageView) findViewById(R.id.bottom_to_center1);
-        this.cellImages[20] = (ImageView) findViewById(R.id.bottom_to_right1);
-        this.cellImages[21] = (ImageView) findViewById(R.id.bottom_to_right2);
-        this.cellImages[22] = (ImageView) findViewById(R.id.bottom_to_right3);
-        this.cellImages[23] = (ImageView) findViewById(R.id.bottom_to_right33);
-        this.cellImages[24] = (ImageView) findViewById(R.id.bottom_to_left1_);
-        this.cellImages[25] = (ImageView) findViewById(R.id.bottom_to_center1_);
-        this.cellImages[26] = (ImageView) findViewById(R.id.bottom_to_right1_);
-        this.cellImages[27] = (ImageView) findViewById(R.id.bottom_to_right2_);
-        this.cellImages[28] = (ImageView) findViewById(R.id.bottom_to_right3_);
-        this.cellImages[29] = (ImageView) findViewById(R.id.bottom_to_right3_to);
-        this.cellImages[30] = (ImageView) findViewById(R.id.bottom_to_left1_to);
-        this.cellImages[31] = (ImageView) findViewById(R.id.bottom_to_center1_to);
-        this.cellImages[32] = (ImageView) findViewById(R.id.bottom_to_right1_to);
-        this.cellImages[33] = (ImageView) findViewById(R.id.bottom_to_right2_to);
-        this.cellImages[34] = (ImageView) findViewById(R.id.bottom_to_right3_too);
-        this.cellImages[35] = (ImageView) findViewById(R.id.bottom_to_right3_to_);
-        this.cellLayouts[0] = (RelativeLayout) findViewById(R.id.top_left);
-        this.cellLayouts[1] = (RelativeLayout) findViewById(R.id.top_center);
-        this.cellLayouts[2] = (RelativeLayout) findViewById(R.id.top_right);
-        this.cellLayouts[3] = (RelativeLayout) findViewById(R.id.top_rightt);
-        this.cellLayouts[4] = (RelativeLayout) findViewById(R.id.top_righttt);
-        this.cellLayouts[5] = (RelativeLayout) findViewById(R.id.top_rightttt);
-        this.cellLayouts[6] = (RelativeLayout) findViewById(R.id.mid_left);
-        this.cellLayouts[7] = (RelativeLayout) findViewById(R.id.mid_center);
-        this.cellLayouts[8] = (RelativeLayout) findViewById(R.id.mid_right);
-        this.cellLayouts[9] = (RelativeLayout) findViewById(R.id.mid_rightt);
-        this.cellLayouts[10] = (RelativeLayout) findViewById(R.id.mid_righttt);
-        this.cellLayouts[11] = (RelativeLayout) findViewById(R.id.mid_rightttt);
-        this.cellLayouts[12] = (RelativeLayout) findViewById(R.id.bottom_left);
-        this.cellLayouts[13] = (RelativeLayout) findViewById(R.id.bottom_center);
-        this.cellLayouts[14] = (RelativeLayout) findViewById(R.id.bottom_right);
-        this.cellLayouts[15] = (RelativeLayout) findViewById(R.id.bottom_rightt);
-        this.cellLayouts[16] = (RelativeLayout) findViewById(R.id.bottom_righttt);
-        this.cellLayouts[17] = (RelativeLayout) findViewById(R.id.bottom_rightttt);
-        this.cellLayouts[18] = (RelativeLayout) findViewById(R.id.bottom_to_left);
-        this.cellLayouts[19] = (RelativeLayout) findViewById(R.id.bottom_to_center);
-        this.cellLayouts[20] = (RelativeLayout) findViewById(R.id.bottom_to_right);
-        this.cellLayouts[21] = (RelativeLayout) findViewById(R.id.bottom_to_rightt);
-        this.cellLayouts[22] = (RelativeLayout) findViewById(R.id.bottom_to_righttt);
-        this.cellLayouts[23] = (RelativeLayout) findViewById(R.id.bottom_to_rightttt);
-        this.cellLayouts[24] = (RelativeLayout) findViewById(R.id.bottom_to_left_to);
-        this.cellLayouts[25] = (RelativeLayout) findViewById(R.id.bottom_to_center_to);
-        this.cellLayouts[26] = (RelativeLayout) findViewById(R.id.bottom_to_right_to);
-        this.cellLayouts[27] = (RelativeLayout) findViewById(R.id.bottom_to_rightt_to);
-        this.cellLayouts[28] = (RelativeLayout) findViewById(R.id.bottom_to_righttt_to);
-        this.cellLayouts[29] = (RelativeLayout) findViewById(R.id.bottom_to_righttt_to_);
-        this.cellLayouts[30] = (RelativeLayout) findViewById(R.id.bottom_to_left_to_);
-        this.cellLayouts[31] = (RelativeLayout) findViewById(R.id.bottom_to_center_to_);
-        this.cellLayouts[32] = (RelativeLayout) findViewById(R.id.bottom_to_right_to_);
-        this.cellLayouts[33] = (RelativeLayout) findViewById(R.id.bottom_to_rightt_to_);
-        this.cellLayouts[34] = (RelativeLayout) findViewById(R.id.bottom_to_righttt_to__);
-        this.cellLayouts[35] = (RelativeLayout) findViewById(R.id.bottom_to_righttt_to_to);
+        this.cellImages[0] = findViewById(R.id.top_left1);
+        this.cellImages[1] = findViewById(R.id.top_center1);
+        this.cellImages[2] = findViewById(R.id.top_right1);
+        this.cellImages[3] = findViewById(R.id.top_right2);
+        this.cellImages[4] = findViewById(R.id.top_right22);
+        this.cellImages[5] = findViewById(R.id.top_right222);
+        this.cellImages[6] = findViewById(R.id.mid_left1);
+        this.cellImages[7] = findViewById(R.id.mid_center1);
+        this.cellImages[8] = findViewById(R.id.mid_right1);
+        this.cellImages[9] = findViewById(R.id.mid_right1t2);
+        this.cellImages[10] = findViewById(R.id.mid_right1t3);
+        this.cellImages[11] = findViewById(R.id.mid_right1t33);
+        this.cellImages[12] = findViewById(R.id.bottom_left1);
+        this.cellImages[13] = findViewById(R.id.bottom_center1);
+        this.cellImages[14] = findViewById(R.id.bottom_right1);
+        this.cellImages[15] = findViewById(R.id.bottom_right2);
+        this.cellImages[16] = findViewById(R.id.bottom_right3);
+        this.cellImages[17] = findViewById(R.id.bottom_right33);
+        this.cellImages[18] = findViewById(R.id.bottom_to_left1);
+        this.cellImages[19] = findViewById(R.id.bottom_to_center1);
+        this.cellImages[20] = findViewById(R.id.bottom_to_right1);
+        this.cellImages[21] = findViewById(R.id.bottom_to_right2);
+        this.cellImages[22] = findViewById(R.id.bottom_to_right3);
+        this.cellImages[23] = findViewById(R.id.bottom_to_right33);
+        this.cellImages[24] = findViewById(R.id.bottom_to_left1_);
+        this.cellImages[25] = findViewById(R.id.bottom_to_center1_);
+        this.cellImages[26] = findViewById(R.id.bottom_to_right1_);
+        this.cellImages[27] = findViewById(R.id.bottom_to_right2_);
+        this.cellImages[28] = findViewById(R.id.bottom_to_right3_);
+        this.cellImages[29] = findViewById(R.id.bottom_to_right3_to);
+        this.cellImages[30] = findViewById(R.id.bottom_to_left1_to);
+        this.cellImages[31] = findViewById(R.id.bottom_to_center1_to);
+        this.cellImages[32] = findViewById(R.id.bottom_to_right1_to);
+        this.cellImages[33] = findViewById(R.id.bottom_to_right2_to);
+        this.cellImages[34] = findViewById(R.id.bottom_to_right3_too);
+        this.cellImages[35] = findViewById(R.id.bottom_to_right3_to_);
+        this.cellLayouts[0] = findViewById(R.id.top_left);
+        this.cellLayouts[1] = findViewById(R.id.top_center);
+        this.cellLayouts[2] = findViewById(R.id.top_right);
+        this.cellLayouts[3] = findViewById(R.id.top_rightt);
+        this.cellLayouts[4] = findViewById(R.id.top_righttt);
+        this.cellLayouts[5] = findViewById(R.id.top_rightttt);
+        this.cellLayouts[6] = findViewById(R.id.mid_left);
+        this.cellLayouts[7] = findViewById(R.id.mid_center);
+        this.cellLayouts[8] = findViewById(R.id.mid_right);
+        this.cellLayouts[9] = findViewById(R.id.mid_rightt);
+        this.cellLayouts[10] = findViewById(R.id.mid_righttt);
+        this.cellLayouts[11] = findViewById(R.id.mid_rightttt);
+        this.cellLayouts[12] = findViewById(R.id.bottom_left);
+        this.cellLayouts[13] = findViewById(R.id.bottom_center);
+        this.cellLayouts[14] = findViewById(R.id.bottom_right);
+        this.cellLayouts[15] = findViewById(R.id.bottom_rightt);
+        this.cellLayouts[16] = findViewById(R.id.bottom_righttt);
+        this.cellLayouts[17] = findViewById(R.id.bottom_rightttt);
+        this.cellLayouts[18] = findViewById(R.id.bottom_to_left);
+        this.cellLayouts[19] = findViewById(R.id.bottom_to_center);
+        this.cellLayouts[20] = findViewById(R.id.bottom_to_right);
+        this.cellLayouts[21] = findViewById(R.id.bottom_to_rightt);
+        this.cellLayouts[22] = findViewById(R.id.bottom_to_righttt);
+        this.cellLayouts[23] = findViewById(R.id.bottom_to_rightttt);
+        this.cellLayouts[24] = findViewById(R.id.bottom_to_left_to);
+        this.cellLayouts[25] = findViewById(R.id.bottom_to_center_to);
+        this.cellLayouts[26] = findViewById(R.id.bottom_to_right_to);
+        this.cellLayouts[27] = findViewById(R.id.bottom_to_rightt_to);
+        this.cellLayouts[28] = findViewById(R.id.bottom_to_righttt_to);
+        this.cellLayouts[29] = findViewById(R.id.bottom_to_righttt_to_);
+        this.cellLayouts[30] = findViewById(R.id.bottom_to_left_to_);
+        this.cellLayouts[31] = findViewById(R.id.bottom_to_center_to_);
+        this.cellLayouts[32] = findViewById(R.id.bottom_to_right_to_);
+        this.cellLayouts[33] = findViewById(R.id.bottom_to_rightt_to_);
+        this.cellLayouts[34] = findViewById(R.id.bottom_to_righttt_to__);
+        this.cellLayouts[35] = findViewById(R.id.bottom_to_righttt_to_to);
         // This has to run before startRound. startRound only enables and wires the indices that
         // this call puts into selectableCells.
         updateCellsFromState();
         // The game logic is created after the level layout is read but before startRound, because
         // startRound calls clearBoard on it.
         this.gameLogic = new TicTacToeBoard(getApplicationContext());
-        this.homeButton = (ImageView) findViewById(R.id.btnhome);
-        this.restartButton = (ImageView) findViewById(R.id.btnrestart);
+        this.homeButton = findViewById(R.id.btnhome);
+        this.restartButton = findViewById(R.id.btnrestart);
         this.homeButton.setOnClickListener(new HomeClickListener());
         this.restartButton.setOnClickListener(new RestartClickListener());
         // Starts the first round in the mode taken from the launching intent. Later rounds reuse

@@ -124,7 +124,7 @@ public class Activity_Game_Three extends Activity {
     {
         if(!MainApplication.isAdRemoved())
         {
-            adView = (AdView)findViewById(R.id.adView);
+            adView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
         }
@@ -135,8 +135,8 @@ public class Activity_Game_Three extends Activity {
      */
     public void setPlayerNames()
     {
-        TextView secondPlayer=(TextView) findViewById(R.id.player_two);
-        TextView firstPlayer=(TextView) findViewById(R.id.player_one);
+        TextView secondPlayer=findViewById(R.id.player_two);
+        TextView firstPlayer=findViewById(R.id.player_one);
         firstPlayer.setText(MainApplication.getStringWithDefault("player_one_name", "Player One"));
         secondPlayer.setText(MainApplication.getStringWithDefault("player_two_name", "Player Two"));
     }
@@ -937,9 +937,9 @@ public class Activity_Game_Three extends Activity {
         dialog.setContentView(R.layout.newlvl_confirm);
         dialog.setCancelable(true);
 
-        ImageView close = (ImageView) dialog.findViewById(R.id.btnno);
-        ImageView ok = (ImageView) dialog.findViewById(R.id.btnyes);
-        TextView gameQue = (TextView) dialog.findViewById(R.id.txtfiled);
+        ImageView close = dialog.findViewById(R.id.btnno);
+        ImageView ok = dialog.findViewById(R.id.btnyes);
+        TextView gameQue = dialog.findViewById(R.id.txtfiled);
         Typeface filedQue = Typeface.createFromAsset(getAssets(), "ProximaNovaSoft-Bold.otf");
         gameQue.setTypeface(filedQue);
         close.setOnClickListener(new View.OnClickListener() {
@@ -997,9 +997,9 @@ public class Activity_Game_Three extends Activity {
         dialog.setContentView(R.layout.galleryappads);
         dialog.setCancelable(true);
 
-        Button btinstall = (Button) dialog.findViewById(R.id.btinstall);
-        TextView txtAdtext = (TextView) dialog.findViewById(R.id.txt_adtext);
-        ImageButton close = (ImageButton) dialog.findViewById(R.id.btclose);
+        Button btinstall = dialog.findViewById(R.id.btinstall);
+        TextView txtAdtext = dialog.findViewById(R.id.txt_adtext);
+        ImageButton close = dialog.findViewById(R.id.btclose);
         close.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -1036,7 +1036,7 @@ public class Activity_Game_Three extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_three);
         initAnalytics(getApplicationContext());
-        adView = (AdView)findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         MainApplication.adsHelper.requestAd();
         soundManager = new SoundPlayer(getApplicationContext());
@@ -1062,14 +1062,14 @@ public class Activity_Game_Three extends Activity {
         playerName=MainApplication.getStringWithDefault("player_one_name", "Player One");
         opponentName=MainApplication.getStringWithDefault("player_two_name", "Player Two");
         levelType=MainApplication.getGame();
-        homeButton=(ImageView)findViewById(R.id.btnhome);
-        restartButton=(ImageView)findViewById(R.id.btnrestart);
-        closeOneImage=(ImageView)findViewById(R.id.close_one);
-        closeTwoImage=(ImageView)findViewById(R.id.close_two);
-        closeThreeImage=(ImageView)findViewById(R.id.close_three);
-        lineImage=(ImageView)findViewById(R.id.lineview);
-        playOneImage=(ImageView)findViewById(R.id.play_one);
-        playOppoImage=(ImageView)findViewById(R.id.play_oppo);
+        homeButton=findViewById(R.id.btnhome);
+        restartButton=findViewById(R.id.btnrestart);
+        closeOneImage=findViewById(R.id.close_one);
+        closeTwoImage=findViewById(R.id.close_two);
+        closeThreeImage=findViewById(R.id.close_three);
+        lineImage=findViewById(R.id.lineview);
+        playOneImage=findViewById(R.id.play_one);
+        playOppoImage=findViewById(R.id.play_oppo);
         maintainVar=MainApplication.getMaintain();
         // playerMode 2 together with singleStore selects placeMoveAlt over placeMove and the
         // mirrored header images.
@@ -1079,23 +1079,23 @@ public class Activity_Game_Three extends Activity {
         singleStore=MainApplication.isPfsp();
         System.out.println("========>>Maintainvalrforsingle===>"+playerMode+"=======>>>maintainvar=====>>"+maintainVar+"=======>Singllstore====>"+singleStore);
         setPlayerNames();
-        relOneLayout=(RelativeLayout)findViewById(R.id.rel_one);
-        zeroFourLayout=(RelativeLayout)findViewById(R.id.zero_four);
+        relOneLayout=findViewById(R.id.rel_one);
+        zeroFourLayout=findViewById(R.id.zero_four);
 
-        player1Label = (TextView) findViewById(R.id.player1);
-        player2Label = (TextView) findViewById(R.id.player2);
-        scoreView = (TextView) findViewById(R.id.score);
-        zeroImage = (ImageView) findViewById(R.id.zero);
-        closeImage = (ImageView) findViewById(R.id.close);
-        backButton = (ImageView) findViewById(R.id.back);
+        player1Label = findViewById(R.id.player1);
+        player2Label = findViewById(R.id.player2);
+        scoreView = findViewById(R.id.score);
+        zeroImage = findViewById(R.id.zero);
+        closeImage = findViewById(R.id.close);
+        backButton = findViewById(R.id.back);
         backButton.setImageResource(R.drawable.undo);
-        mainLayout = (RelativeLayout) findViewById(R.id.mainrel);
+        mainLayout = findViewById(R.id.mainrel);
         // Runs after setContentView, so every TextView in the main layout gets the font, Buttons
         // included.
         applyTypeface(getApplicationContext(), mainLayout);
 
-        levelView = (TextView) findViewById(R.id.lvl_no);
-        goalView = (TextView) findViewById(R.id.lvl_goal);
+        levelView = findViewById(R.id.lvl_no);
+        goalView = findViewById(R.id.lvl_goal);
         levelView.setText("Level : " + MainApplication.getLevel());
 
         topLeftView = findViewById(R.id.top_left);
@@ -1116,15 +1116,15 @@ public class Activity_Game_Three extends Activity {
         // The array length comes from GameEngine, but only slots 0 to 8 are filled, row by row.
         // resetBoard walks the whole array, so getBOARD_SIZE() must return 9.
         cells = new ImageView[MoveEngine.cellCount()];
-        cells[0] = (ImageView) findViewById(R.id.top_left1);
-        cells[1] = (ImageView) findViewById(R.id.top_center1);
-        cells[2] = (ImageView) findViewById(R.id.top_right1);
-        cells[3] = (ImageView) findViewById(R.id.mid_left1);
-        cells[4] = (ImageView) findViewById(R.id.mid_center1);
-        cells[5] = (ImageView) findViewById(R.id.mid_right1);
-        cells[6] = (ImageView) findViewById(R.id.bottom_left1);
-        cells[7] = (ImageView) findViewById(R.id.bottom_center1);
-        cells[8] = (ImageView) findViewById(R.id.bottom_right1);
+        cells[0] = findViewById(R.id.top_left1);
+        cells[1] = findViewById(R.id.top_center1);
+        cells[2] = findViewById(R.id.top_right1);
+        cells[3] = findViewById(R.id.mid_left1);
+        cells[4] = findViewById(R.id.mid_center1);
+        cells[5] = findViewById(R.id.mid_right1);
+        cells[6] = findViewById(R.id.bottom_left1);
+        cells[7] = findViewById(R.id.bottom_center1);
+        cells[8] = findViewById(R.id.bottom_right1);
         // Read before resetBoard and the header image setters, all of which branch on these codes
         // from 1 to 30.
         posMain=MainApplication.getPos();
@@ -1159,7 +1159,7 @@ public class Activity_Game_Three extends Activity {
         }
         homeButton.setOnClickListener(new HomeClickListener());
         restartButton.setOnClickListener(new RestartClickListener());
-        nextLevelButton=(ImageView)findViewById(R.id.btnnext_lvl);
+        nextLevelButton=findViewById(R.id.btnnext_lvl);
         nextLevelButton.setOnClickListener(new NextLevelClickListener());
 
         // The header images are set in up to three passes, and the last pass to run wins. First

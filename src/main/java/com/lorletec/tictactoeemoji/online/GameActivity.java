@@ -965,10 +965,10 @@ public class GameActivity extends Activity implements View.OnClickListener {
         playerTwoLayout = findViewById(R.id.player_two_layout);
         playerOneImage = findViewById(R.id.img_player_one);
         playerTwoImage = findViewById(R.id.img_player_two);
-        messageButtonLayout = (RelativeLayout) findViewById(R.id.message_button_layout);
-        secondaryLayout = (RelativeLayout) findViewById(R.id.second_layout);
-        myMessageBubble =  (RelativeLayout) findViewById(R.id.my_textbubble);
-        opponentMessageBubble =  (RelativeLayout) findViewById(R.id.opp_textbubble);
+        messageButtonLayout = findViewById(R.id.message_button_layout);
+        secondaryLayout = findViewById(R.id.second_layout);
+        myMessageBubble =  findViewById(R.id.my_textbubble);
+        opponentMessageBubble =  findViewById(R.id.opp_textbubble);
         myMessageText = findViewById(R.id.my_message);
         opponentMessageText = findViewById(R.id.opp_message);
         versionText = findViewById(R.id.versionText);

@@ -292,7 +292,7 @@ public class Activity_Game_Seven extends Activity {
         promoImage = findViewById(R.id.promoimage);
         playerIcon = findViewById(R.id.playericon);
         topLayout = findViewById(R.id.logo_header);
-        homeButton = (ImageView) findViewById(R.id.homeButton);
+        homeButton = findViewById(R.id.homeButton);
         homeButton.setImageResource(R.drawable.baseline_home_24);
         promoLayoutB = findViewById(R.id.promoB);
         promoLayoutA = findViewById(R.id.promoA);

@@ -804,11 +804,11 @@ public class Activity_Game_Six extends Activity {
 
         bindViews();
 
-        coinCounter = (TextView) findViewById(R.id.coinCounter);
+        coinCounter = findViewById(R.id.coinCounter);
         coinCounter.setText(Integer.toString(MainApplication.getScore()));
 
-        playerOneText = (TextView) findViewById(R.id.player_one_score);
-        playerTwoText = (TextView) findViewById(R.id.player_two_score);
+        playerOneText = findViewById(R.id.player_one_score);
+        playerTwoText = findViewById(R.id.player_two_score);
 
         backLayout = findViewById(R.id.backlayout);
 
