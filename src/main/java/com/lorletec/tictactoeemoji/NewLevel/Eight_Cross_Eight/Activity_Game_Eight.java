@@ -1247,8 +1247,6 @@ public class Activity_Game_Eight extends Activity {
                 this.interstitialAd.show(this);
                 return;
             }
-            goToLevelScreen();
-            return;
         }
         goToLevelScreen();
     }
