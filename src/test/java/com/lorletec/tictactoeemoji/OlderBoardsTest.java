@@ -104,6 +104,25 @@ public class OlderBoardsTest {
   }
 
   @Test
+  public void resultScreensUnlockTheLevelAfterFourBoardCode41AndNineBoardCode90() throws Exception {
+    host();
+    MainApplication.setFour(1);
+    MainApplication.setNine(3);
+    for (Class<?> screen : new Class<?>[] {Activity_Level_Complete.class,
+        Activity_Level_completetwoplayer.class}) {
+      MainApplication.setD(0);
+      MainApplication.setM(0);
+      MainApplication.setGame(41);
+      Host.start(new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("won", 2));
+      assertEquals(4, MainApplication.getD());
+      assertEquals(0, MainApplication.getM());
+      MainApplication.setGame(90);
+      Host.start(new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("won", 2));
+      assertEquals(13, MainApplication.getM());
+    }
+  }
+
+  @Test
   public void resultScreenShowsTieAndLossAndReplaysTheLevel() throws Exception {
     Activity board = start(1);
     playUntil(board, TIE);

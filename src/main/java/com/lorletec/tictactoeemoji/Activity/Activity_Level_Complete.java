@@ -645,7 +645,7 @@ public class Activity_Level_Complete extends Activity {
             }
             if (play9d >= 3) {
                 if (13 >= MainApplication.getUnlockProgress()) {
-                    MainApplication.setD(4);
+                    MainApplication.setM(13);
                 }
             }
         } else if (gameMode == 41) {
@@ -660,7 +660,7 @@ public class Activity_Level_Complete extends Activity {
             }
             if (play4d1 >= 1) {
                 if (4 >= MainApplication.getUnlockProgress()) {
-                    MainApplication.setM(13);
+                    MainApplication.setD(4);
                 }
             }
         } else if (gameMode == 91) {

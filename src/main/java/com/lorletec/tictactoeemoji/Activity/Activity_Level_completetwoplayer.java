@@ -406,7 +406,7 @@ public class Activity_Level_completetwoplayer extends Activity {
             }
             if (3 <= totalPins) {
                 if (13 >= MainApplication.getUnlockProgress()) {
-                    MainApplication.setD(4);
+                    MainApplication.setM(13);
                 }
             }
         }
@@ -423,7 +423,7 @@ public class Activity_Level_completetwoplayer extends Activity {
             }
             if (1 <= totalPins) {
                 if (4 >= MainApplication.getUnlockProgress()) {
-                    MainApplication.setM(13);
+                    MainApplication.setD(4);
                 }
             }
         }
