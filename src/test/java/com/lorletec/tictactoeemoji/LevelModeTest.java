@@ -181,6 +181,29 @@ public class LevelModeTest {
   }
 
   @Test
+  public void withGameTypeFalseTwoPlayersTakeTurnsAndNoComputerAnswers() throws Exception {
+    unlockAll();
+    Activity_Level levels = levels();
+    for (Level l : LEVELS) {
+      levels.findViewById(l.button).performClick();
+      Intent intent = shadowOf(levels).getNextStartedActivity().putExtra("gameType", false);
+      ImageView[] cells = BoardRulesTest.cells(Host.start(intent));
+      cells[0].performClick();
+      for (int i = 1; i < cells.length; i++) {
+        assertTrue("code " + l.code, cells[i].isEnabled());
+      }
+      cells[1].performClick();
+      assertFalse("code " + l.code, cells[1].isEnabled());
+      assertTrue(cells[2].isEnabled());
+      Object first = cells[0].getBackground().getConstantState();
+      Object second = cells[1].getBackground().getConstantState();
+      assertNotEquals(first, second);
+      assertNotEquals(first, cells[2].getBackground().getConstantState());
+      assertNotEquals(second, cells[2].getBackground().getConstantState());
+    }
+  }
+
+  @Test
   public void winPaysCoinsCountsAndReachingTheTargetShowsSnowAndNext() throws Exception {
     unlockAll();
     Activity_Level levels = levels();

@@ -81,6 +81,7 @@ public class Activity_Eight_Game_Winfour extends Activity{
     InterstitialAd interstitial;
     /**
      * Decides who opens the next round while humanFirst is true; startRound reads and flips it.
+     * While humanFirst is false each tap flips it too, and true means '0' is placed next.
      */
     private boolean computerNext  =true;
     /**
@@ -381,7 +382,7 @@ public class Activity_Eight_Game_Winfour extends Activity{
         // computerNext, which starts true. The first call only sets it false and leaves the first
         // move to the human. The next call has the computer place its mark before any tap and sets
         // the flag true again. Example with gameType true: round 1 the human opens, round 2 the
-        // computer opens, round 3 the human opens. When humanStarts is false, the flag only flips
+        // computer opens, round 3 the human opens. When humanStarts is false, the flag flips
         // and no mark is placed here.
         humanFirst = humanStarts;
         board.reset();
@@ -1107,64 +1108,64 @@ public class Activity_Eight_Game_Winfour extends Activity{
             if (inputLocked || !cells[index].isEnabled()) return;
 
             // The human always plays 'X', and the computer answers within the same tap, so the
-            // computer needs no turn of its own. Taps only place marks while humanFirst is true.
-            if (humanFirst){
-                placeMark('X',index);
-                // Status codes as the branches below read them: 0 means play goes on, 1 a tie, 2 a
-                // human win, and any other value a computer win.
-                int status = board.checkWinner();
-                // The computer replies only when the human's mark left the round open. A human win
-                // or tie skips the reply, and the status checked below is then still the human's.
-                if (status == 0){
-                    int cpu = board.getComputerMove();
-                    placeMark('0',cpu);
-                    status = board.checkWinner();
-                }
-                // Round still open, so the board stays as it is until the next tap.
-                if (status == 0) return;
-                inputLocked = true;
+            // computer needs no turn of its own. While humanFirst is false two players take
+            // turns, and the second places '0'.
+            placeMark(humanFirst || !computerNext ? 'X' : '0',index);
+            if (!humanFirst) computerNext = !computerNext;
+            // Status codes as the branches below read them: 0 means play goes on, 1 a tie, 2 a
+            // human win, and any other value a computer win.
+            int status = board.checkWinner();
+            // The computer replies only when the human's mark left the round open. A human win
+            // or tie skips the reply, and the status checked below is then still the human's.
+            if (status == 0 && humanFirst){
+                int cpu = board.getComputerMove();
+                placeMark('0',cpu);
+                status = board.checkWinner();
+            }
+            // Round still open, so the board stays as it is until the next tap.
+            if (status == 0) return;
+            inputLocked = true;
 
 
-                if (status == 1){
-                    // A tie has no line to highlight and changes no score. The result screen opens
-                    // 500 ms later through a Handler bound to the main thread's Looper, since
-                    // clicks arrive on that thread.
-                    resultHandler.postDelayed(() -> {
+            if (status == 1){
+                // A tie has no line to highlight and changes no score. The result screen opens
+                // 500 ms later through a Handler bound to the main thread's Looper, since
+                // clicks arrive on that thread.
+                resultHandler.postDelayed(() -> {
 
-                        openTieResult();
+                    openTieResult();
 
-                    }, 500);
+                }, 500);
 
-                }else if (status == 2){
-                    /* human wins */
-                    highlightWinLine();
-                    // On a human win, three counters are raised before the labels refresh, so the
-                    // labels show the new values: the eight-board win counter by one, this
-                    // screen's player-one wins by one, and the shared coin score by 20 (for
-                    // example 140 becomes 160).
-                    MainApplication.setEight(MainApplication.getEight() + 1);
-                    playerOneWins++;
-                    scoreOne.setText(Integer.toString(playerOneWins));
-                    MainApplication.setScore(MainApplication.getScore()+20);
-                    coinCount.setText(Integer.toString(MainApplication.getScore()));
-                    // The 500 ms delay keeps the white line and the last mark on screen before the
-                    // result screen opens.
-                    resultHandler.postDelayed(() -> {
-                        openPlayerOneResult();
-                    }, 500);
+            }else if (status == 2){
+                /* human wins */
+                highlightWinLine();
+                // On a human win, three counters are raised before the labels refresh, so the
+                // labels show the new values: the eight-board win counter by one, this
+                // screen's player-one wins by one, and the shared coin score by 20 (for
+                // example 140 becomes 160).
+                MainApplication.setEight(MainApplication.getEight() + 1);
+                playerOneWins++;
+                scoreOne.setText(Integer.toString(playerOneWins));
+                MainApplication.setScore(MainApplication.getScore()+20);
+                coinCount.setText(Integer.toString(MainApplication.getScore()));
+                // The 500 ms delay keeps the white line and the last mark on screen before the
+                // result screen opens.
+                resultHandler.postDelayed(() -> {
+                    openPlayerOneResult();
+                }, 500);
 
-                }else{
-                    /* computer wins */
-                    highlightWinLine();
-                    // A computer win raises only playerTwoWins; coins and the eight-board counter
-                    // stay as they were.
-                    playerTwoWins++;
-                    scoreTwo.setText(Integer.toString(playerTwoWins));
-                    resultHandler.postDelayed(() -> {
-                        openPlayerTwoResult();
-                    }, 500);
+            }else{
+                /* computer wins */
+                highlightWinLine();
+                // A computer win raises only playerTwoWins; coins and the eight-board counter
+                // stay as they were.
+                playerTwoWins++;
+                scoreTwo.setText(Integer.toString(playerTwoWins));
+                resultHandler.postDelayed(() -> {
+                    openPlayerTwoResult();
+                }, 500);
 
-                }
             }
 
         }

@@ -132,8 +132,8 @@ public class Activity_Game_Eight extends Activity {
      */
     public boolean inputLocked = false;
     /**
-     * Set from the "gameType" extra and kept by every reset. While it is false, taps are ignored
-     * and resetBoard never places an opening computer mark.
+     * Set from the "gameType" extra and kept by every reset. While it is false, two players take
+     * turns and resetBoard never places an opening computer mark.
      */
     public boolean playerFirst = false;
     /**
@@ -142,9 +142,9 @@ public class Activity_Game_Eight extends Activity {
      */
     public int playerOneScore = 0;
     /**
-     * Starts true, so the first round after onCreate is opened by the player. It is only changed
-     * in resetBoard, so every reset, including the ones made before a result screen opens, moves
-     * the alternation one step.
+     * Starts true, so the first round after onCreate is opened by the player. Every reset,
+     * including the ones made before a result screen opens, moves the alternation one step. While
+     * playerFirst is false each tap flips it too, and true means '0' is placed next.
      */
     private boolean computerTurn = true;
     public int playerTwoScore = 0;
@@ -164,17 +164,20 @@ public class Activity_Game_Eight extends Activity {
         @SuppressLint("SetTextI18n")
         public void onClick(View v) {
             // A tap is ignored while input is locked, or when the square already holds a mark
-            // (placeMark disables it). It is also ignored whenever playerFirst is false.
-            if (Activity_Game_Eight.this.inputLocked || !Activity_Game_Eight.this.cellImages[this.index].isEnabled() || !Activity_Game_Eight.this.playerFirst) {
+            // (placeMark disables it). While playerFirst is false two players take turns.
+            if (Activity_Game_Eight.this.inputLocked || !Activity_Game_Eight.this.cellImages[this.index].isEnabled()) {
                 return;
             }
-            Activity_Game_Eight.this.placeMark('X', this.index);
+            Activity_Game_Eight.this.placeMark(playerFirst || !computerTurn ? 'X' : '0', this.index);
+            if (!playerFirst) {
+                computerTurn = !computerTurn;
+            }
             // evaluateBoard results as this method reads them: 0 means play goes on, 1 a tie, 2 an
             // X win. Any other value is treated as a computer win.
             int winner = Activity_Game_Eight.this.gameBoard.evaluateBoard();
             // The computer answers only when the player's move left the game open. After a tie or
             // an X win it must not place a mark on a finished board.
-            if (winner == 0) {
+            if (winner == 0 && playerFirst) {
                 int computerMove = Activity_Game_Eight.this.gameBoard.getComputerMove();
                 Activity_Game_Eight.this.placeMark('0', computerMove);
                 winner = Activity_Game_Eight.this.gameBoard.evaluateBoard();
@@ -1085,7 +1088,7 @@ public class Activity_Game_Eight extends Activity {
         loadBannerAd();
         Bundle extras = getIntent().getExtras();
         // Starting this screen without extras throws NullPointerException here. A missing
-        // "gameType" extra reads as false, which leaves every tap ignored.
+        // "gameType" extra reads as false, which selects two-player mode.
         Objects.requireNonNull(extras);
         boolean startFirst = extras.getBoolean("gameType");
         this.boldFont = Typeface.createFromAsset(getAssets(), "ProximaNovaSoft-Bold.otf");

@@ -81,7 +81,8 @@ public class Activity_Game_Winsix extends Activity {
     private boolean pausedForAd = false;
     /**
      * Starts true, so with playerXFirst the player opens the first round and the computer opens
-     * the second. startRound flips it once per round.
+     * the second. startRound flips it once per round; without playerXFirst each tap flips it too,
+     * and true means '0' is placed next.
      */
     private boolean computerTurnNext = true;
     public int playerTwoScore = 0;
@@ -327,48 +328,49 @@ public class Activity_Game_Winsix extends Activity {
             // A disabled cell already holds a mark, so a repeat tap cannot overwrite it.
             if (inputLocked || !cellViews[cellIndex].isEnabled()) return;
 
-            if (playerXFirst) {
-                // Player 1 move
-                placeMark('X', cellIndex);
-                // Result codes are 0 for still in play, 1 for tie, 2 for player one winning, and
-                // anything else for player two winning.
-                int result = gameLogic.checkWinner();
+            // Player 1 move; without playerXFirst two players take turns
+            placeMark(playerXFirst || !computerTurnNext ? 'X' : '0', cellIndex);
+            if (!playerXFirst) {
+                computerTurnNext = !computerTurnNext;
+            }
+            // Result codes are 0 for still in play, 1 for tie, 2 for player one winning, and
+            // anything else for player two winning.
+            int result = gameLogic.checkWinner();
 
-                // Computer move
-                if (result == 0) {
-                    // The computer only moves when the player's mark did not end the game. The
-                    // board is then checked again, so a computer win or a full board is caught on
-                    // the same tap.
-                    int computerMove = gameLogic.getComputerMove();
-                    // placeMark draws any char other than 'X' as the nought.
-                    placeMark('0', computerMove);
-                    result = gameLogic.checkWinner();
-                }
+            // Computer move
+            if (result == 0 && playerXFirst) {
+                // The computer only moves when the player's mark did not end the game. The
+                // board is then checked again, so a computer win or a full board is caught on
+                // the same tap.
+                int computerMove = gameLogic.getComputerMove();
+                // placeMark draws any char other than 'X' as the nought.
+                placeMark('0', computerMove);
+                result = gameLogic.checkWinner();
+            }
 
-                // Handle result
-                if (result != 0) {
-                    inputLocked = true;
-                    if (result == 1) { // Tie
-                        // The 500 ms delay keeps the final board and the highlighted line on
-                        // screen before the round resets and the result screen opens.
-                        resultHandler.postDelayed(this::showTieResult, 500L);
-                    } else if (result == 2) { // Player 1 wins
-                        highlightWinningLine();
-                        // A win adds one to the getEight2 counter and 20 coins. For example, 140
-                        // coins becomes 160.
-                        MainApplication.setEight2(MainApplication.getEight2() + 1);
-                        playerOneScore++;
-                        playerOneScoreText.setText(Integer.toString(playerOneScore));
-                        MainApplication.setScore(MainApplication.getScore() + 20);
-                        coinsText.setText(Integer.toString(MainApplication.getScore()));
-                        resultHandler.postDelayed(this::showPlayerOneWin, 500L);
-                    } else { // Player 2 wins
-                        // A computer win lights its line and raises its score but adds no coins.
-                        highlightWinningLine();
-                        playerTwoScore++;
-                        playerTwoScoreText.setText(Integer.toString(playerTwoScore));
-                        resultHandler.postDelayed(this::showPlayerTwoWin, 500L);
-                    }
+            // Handle result
+            if (result != 0) {
+                inputLocked = true;
+                if (result == 1) { // Tie
+                    // The 500 ms delay keeps the final board and the highlighted line on
+                    // screen before the round resets and the result screen opens.
+                    resultHandler.postDelayed(this::showTieResult, 500L);
+                } else if (result == 2) { // Player 1 wins
+                    highlightWinningLine();
+                    // A win adds one to the getEight2 counter and 20 coins. For example, 140
+                    // coins becomes 160.
+                    MainApplication.setEight2(MainApplication.getEight2() + 1);
+                    playerOneScore++;
+                    playerOneScoreText.setText(Integer.toString(playerOneScore));
+                    MainApplication.setScore(MainApplication.getScore() + 20);
+                    coinsText.setText(Integer.toString(MainApplication.getScore()));
+                    resultHandler.postDelayed(this::showPlayerOneWin, 500L);
+                } else { // Player 2 wins
+                    // A computer win lights its line and raises its score but adds no coins.
+                    highlightWinningLine();
+                    playerTwoScore++;
+                    playerTwoScoreText.setText(Integer.toString(playerTwoScore));
+                    resultHandler.postDelayed(this::showPlayerTwoWin, 500L);
                 }
             }
         }

@@ -69,7 +69,8 @@ public class Activity_Game_Five extends Activity {
     Typeface typeface;
     /**
      * Carries over between rounds to alternate who opens. It starts true, so the first round with
-     * humanFirst set opens with the human.
+     * humanFirst set opens with the human. Without humanFirst each tap flips it too, and true
+     * means '0' is placed next.
      */
     private boolean computerTurn = true;
 
@@ -275,8 +276,7 @@ public class Activity_Game_Five extends Activity {
                 computerTurn = true;
             }
         } else {
-            // Without humanFirst the flag only flips and no move is made. Clicks have no effect in
-            // this mode, since onClick acts only when humanFirst is true.
+            // Without humanFirst the flag only flips and no move is made.
             computerTurn = !computerTurn;
         }
 
@@ -558,51 +558,53 @@ public class Activity_Game_Five extends Activity {
                 return;
             }
 
-            if (humanFirst) {
-                placeMark('X', cellIndex);
+            // Without humanFirst two players take turns, and the second places '0'.
+            placeMark(humanFirst || !computerTurn ? 'X' : '0', cellIndex);
+            if (!humanFirst) {
+                computerTurn = !computerTurn;
+            }
 
-                // checkWinner results: 0 means play continues, 1 a tie, 2 a human ('X') win, and
-                // anything else a computer win. The computer moves only when the human's move
-                // ended nothing.
-                int winResult = gameLogic.checkWinner();
-                if (winResult == 0) {
-                    int compMove = gameLogic.getComputerMove();
-                    placeMark('0', compMove);
+            // checkWinner results: 0 means play continues, 1 a tie, 2 a human ('X') win, and
+            // anything else a computer win. The computer moves only when the human's move
+            // ended nothing.
+            int winResult = gameLogic.checkWinner();
+            if (winResult == 0 && humanFirst) {
+                int compMove = gameLogic.getComputerMove();
+                placeMark('0', compMove);
 
-                    winResult = gameLogic.checkWinner();
-                }
+                winResult = gameLogic.checkWinner();
+            }
 
-                // Neither move ended the round, so the board stays as is for the next tap.
-                if (winResult == 0) {
-                    return;
-                }
-                inputLocked = true;
+            // Neither move ended the round, so the board stays as is for the next tap.
+            if (winResult == 0) {
+                return;
+            }
+            inputLocked = true;
 
-                if (winResult == 1) {
-                    // The 500 ms delay keeps the final board and any highlighted line visible
-                    // before the reset and the result screen.
-                    resultHandler.postDelayed(this::showTieResult, 500);
-                } else if (winResult == 2) {
-                    highlightWinningLine();
-                    // A human win increments the Five count and adds 20 coins. For example, 140
-                    // coins become 160, and the coin text updates at once.
-                    MainApplication.setFive(MainApplication.getFive() + 1);
-                    incrementPlayerOneWins(Activity_Game_Five.this);
-                    playerOneScoreText.setText(Integer.toString(playerOneWins));
+            if (winResult == 1) {
+                // The 500 ms delay keeps the final board and any highlighted line visible
+                // before the reset and the result screen.
+                resultHandler.postDelayed(this::showTieResult, 500);
+            } else if (winResult == 2) {
+                highlightWinningLine();
+                // A human win increments the Five count and adds 20 coins. For example, 140
+                // coins become 160, and the coin text updates at once.
+                MainApplication.setFive(MainApplication.getFive() + 1);
+                incrementPlayerOneWins(Activity_Game_Five.this);
+                playerOneScoreText.setText(Integer.toString(playerOneWins));
 
-                    MainApplication.setScore(MainApplication.getScore() + 20);
-                    coinsText.setText(Integer.toString(MainApplication.getScore()));
+                MainApplication.setScore(MainApplication.getScore() + 20);
+                coinsText.setText(Integer.toString(MainApplication.getScore()));
 
-                    resultHandler.postDelayed(this::showPlayerOneWinResult, 500);
-                } else {
-                    // Any result other than 0, 1 or 2 counts for player two. Only this path leaves
-                    // the coins unchanged.
-                    highlightWinningLine();
-                    incrementPlayerTwoWins(Activity_Game_Five.this);
-                    playerTwoScoreText.setText(Integer.toString(playerTwoWins));
+                resultHandler.postDelayed(this::showPlayerOneWinResult, 500);
+            } else {
+                // Any result other than 0, 1 or 2 counts for player two. Only this path leaves
+                // the coins unchanged.
+                highlightWinningLine();
+                incrementPlayerTwoWins(Activity_Game_Five.this);
+                playerTwoScoreText.setText(Integer.toString(playerTwoWins));
 
-                    resultHandler.postDelayed(this::showPlayerTwoWinResult, 500);
-                }
+                resultHandler.postDelayed(this::showPlayerTwoWinResult, 500);
             }
         }
 

@@ -243,8 +243,8 @@ public class Activity_Game_Four extends Activity {
                 }
             }
         } else {
-            // With playerTurn false no move is made here, and clicks are refused by
-            // CellClickListener. Only the alternation flag flips.
+            // With playerTurn false no move is made here. Only the alternation flag flips, and
+            // CellClickListener flips it on each tap as well.
             computerTurnPending = !computerTurnPending;
         }
         // Input is unlocked last, after the board is rebuilt and any opening computer move is
@@ -430,7 +430,7 @@ public class Activity_Game_Four extends Activity {
         Bundle intent_player_turn = getIntent().getExtras();
 
         // This activity must be started with extras. A missing bundle throws here, while a missing
-        // "gameType" key reads as false, which means no player turn.
+        // "gameType" key reads as false, which selects two-player mode.
         Objects.requireNonNull(intent_player_turn);
         boolean playerTurnStatus = intent_player_turn.getBoolean("gameType");
         // opponentLevel selects both the win rule (four or three in a row) and the computer move
@@ -509,13 +509,14 @@ public class Activity_Game_Four extends Activity {
 
         @Override
         public void onClick(View view) {
-            // Guard order matters. Locked input, an already used cell (placeMark disables it) and
-            // a non-player turn all drop the click before any mark is placed.
+            // Guard order matters. Locked input and an already used cell (placeMark disables it)
+            // drop the click before any mark is placed.
             if (inputLocked) return;
             if (!cellImages[cellIndex].isEnabled()) return;
-            if (!playerTurn) return;
 
-            placeMark('X', cellIndex);
+            // With playerTurn false two players take turns, and the second places '0'.
+            placeMark(playerTurn || !computerTurnPending ? 'X' : '0', cellIndex);
+            if (!playerTurn) computerTurnPending = !computerTurnPending;
 
             // Result codes as used below: 0 means no outcome yet, 1 is a tie, 2 credits player
             // one, and anything else credits player two. Levels other than 1 and 2 never evaluate
@@ -530,7 +531,7 @@ public class Activity_Game_Four extends Activity {
             // The computer replies only when the player's move did not end the round. Its move is
             // then checked with the same rule the level uses: four in a row for level 1, three in
             // a row for level 2.
-            if (result == 0) {
+            if (result == 0 && playerTurn) {
                 if (opponentLevel == 1) {
                     int computerMove = board.getComputerMove();
                     placeMark('0', computerMove);

@@ -175,7 +175,8 @@ public class Activity_Game_Nine extends Activity {
     /**
      * Decides who opens the next game against the computer. resetBoard flips it on every reset, so
      * the player and the computer take turns opening. Starting from true, the player opens game 1,
-     * the computer opens game 2, and the player opens game 3.
+     * the computer opens game 2, and the player opens game 3. In two-player mode each tap flips it
+     * too, and true means 'X' is placed next.
      */
     private boolean playerTurn = true;
 
@@ -550,7 +551,7 @@ public class Activity_Game_Nine extends Activity {
             }
         }
         else {
-            // In two-player mode only the flag flips; no mark is placed.
+            // In two-player mode the flag flips; no mark is placed.
             playerTurn = !playerTurn;
         }
 
@@ -1633,54 +1634,54 @@ public class Activity_Game_Nine extends Activity {
             // A tap is rejected while busy is set, or when the cell is already marked, since
             // placeMark disables it.
             if (!busy && cellImages[cellIndex].isEnabled()) {
-                // Only this branch reacts to a tap.
-                if (vsComputer) {
+                // Against the computer the player is always 'X' and the computer '0'; two
+                // players take turns.
+                placeMark(vsComputer || playerTurn ? 'X' : '0', cellIndex);
+                if (!vsComputer) {
+                    playerTurn = !playerTurn;
+                }
+                // As read here, status 0 means play goes on, 1 is a tie, and 2 is a win for
+                // the player. Any other non-zero value counts as a loss.
+                int status = game.evaluateBoard();
 
-                    // The player is always 'X', and the computer is always '0'.
-                    placeMark('X', cellIndex);
-                    // As read here, status 0 means play goes on, 1 is a tie, and 2 is a win for
-                    // the player. Any other non-zero value counts as a loss.
-                    int status = game.evaluateBoard();
+                // The computer replies only if the player's move did not end the game. Its
+                // move is judged the same way, so a single tap can end in the computer's win.
+                if (status == 0 && vsComputer) {
+                    int computerMove = game.getComputerMove();
+                    placeMark('0', computerMove);
+                    status = game.evaluateBoard();
+                }
 
-                    // The computer replies only if the player's move did not end the game. Its
-                    // move is judged the same way, so a single tap can end in the computer's win.
-                    if (status == 0) {
-                        int computerMove = game.getComputerMove();
-                        placeMark('0', computerMove);
-                        status = game.evaluateBoard();
+                // In every branch the result screen opens 500 ms later, so in the win and loss
+                // branches the green line stays visible for half a second before the board
+                // resets.
+                if (status != 0) {
+                    busy = true;
+                    if (status == 1) {
+                        // A tie changes no counters or coins. new Handler() binds to the
+                        // calling thread's looper, and taps arrive on the main thread, so the
+                        // delayed result runs there.
+                        resultHandler.postDelayed(this::openTieResult, 500);
                     }
-
-                    // In every branch the result screen opens 500 ms later, so in the win and loss
-                    // branches the green line stays visible for half a second before the board
-                    // resets.
-                    if (status != 0) {
-                        busy = true;
-                        if (status == 1) {
-                            // A tie changes no counters or coins. new Handler() binds to the
-                            // calling thread's looper, and taps arrive on the main thread, so the
-                            // delayed result runs there.
-                            resultHandler.postDelayed(this::openTieResult, 500);
-                        }
-                        else if (status == 2) {
-                            highlightWinningLine();
-                            // On a player win, the nine-level counter in MainApplication rises by
-                            // 1, playerOneScore by 1, and coins by 20, so 140 coins become 160.
-                            // Both labels are rewritten at once, before the delay.
-                            MainApplication.setNine(MainApplication.getNine()+1);
-                            incrementPlayerOneScore(Activity_Game_Nine.this);
-                            playerOneScoreText.setText(Integer.toString(playerOneScore));
-                            MainApplication.setScore(MainApplication.getScore()+20);
-                            coinsText.setText(Integer.toString(MainApplication.getScore()));
-                            resultHandler.postDelayed(this::openWonResult, 500);
-                        }
-                        else {
-                            // Any other non-zero status counts as a loss. playerTwoScore rises by
-                            // 1, and no coins are added or taken.
-                            highlightWinningLine();
-                            incrementPlayerTwoScore(Activity_Game_Nine.this);
-                            playerTwoScoreText.setText(Integer.toString(playerTwoScore));
-                            resultHandler.postDelayed(this::openLostResult, 500);
-                        }
+                    else if (status == 2) {
+                        highlightWinningLine();
+                        // On a player win, the nine-level counter in MainApplication rises by
+                        // 1, playerOneScore by 1, and coins by 20, so 140 coins become 160.
+                        // Both labels are rewritten at once, before the delay.
+                        MainApplication.setNine(MainApplication.getNine()+1);
+                        incrementPlayerOneScore(Activity_Game_Nine.this);
+                        playerOneScoreText.setText(Integer.toString(playerOneScore));
+                        MainApplication.setScore(MainApplication.getScore()+20);
+                        coinsText.setText(Integer.toString(MainApplication.getScore()));
+                        resultHandler.postDelayed(this::openWonResult, 500);
+                    }
+                    else {
+                        // Any other non-zero status counts as a loss. playerTwoScore rises by
+                        // 1, and no coins are added or taken.
+                        highlightWinningLine();
+                        incrementPlayerTwoScore(Activity_Game_Nine.this);
+                        playerTwoScoreText.setText(Integer.toString(playerTwoScore));
+                        resultHandler.postDelayed(this::openLostResult, 500);
                     }
                 }
             }

@@ -144,8 +144,8 @@ public class Activity_Game_Winseven extends Activity {
      */
     public int playerOneWins = 0;
     /**
-     * Changed only by resetBoard, which uses it in computer mode to alternate who opens the next
-     * round.
+     * Changed by resetBoard, which uses it in computer mode to alternate who opens the next
+     * round, and in two-player mode by each tap: true means 'X' is placed next.
      */
     private boolean markNextIsX=true;
     public int playerTwoWins = 0;
@@ -1387,58 +1387,58 @@ public class Activity_Game_Winseven extends Activity {
             // disables each cell it fills, and resetBoard enables them again.
             if (inputLocked || !cellImages[cellIndex].isEnabled()) return;
 
-            // A tap is handled only in computer mode. Within this one call the player's 'X' is
-            // placed and the computer answers with '0', so there is no separate waiting turn.
-            if (computerTurn) {
+            // In computer mode, within this one call the player's 'X' is placed and the computer
+            // answers with '0', so there is no separate waiting turn. Two players take turns.
+            placeMark(computerTurn || markNextIsX ? 'X' : '0', cellIndex);
+            if (!computerTurn) {
+                markNextIsX = !markNextIsX;
+            }
+            // As used here, 0 means play goes on, 1 means a tie, and 2 means the player
+            // completed a line. Any other non-zero value counts as the computer's line.
+            int result = gameLogic.evaluateBoard();
 
-                placeMark('X', cellIndex);
-                // As used here, 0 means play goes on, 1 means a tie, and 2 means the player
-                // completed a line. Any other non-zero value counts as the computer's line.
-                int result = gameLogic.evaluateBoard();
-
-                // The computer replies only while the board is still open. It never adds a mark
-                // after the player has won or filled the last cell.
-                if (result == 0) {
-                    int computerMove = gameLogic.getComputerMove();
-                    placeMark('0', computerMove);
-                    result = gameLogic.evaluateBoard();
+            // The computer replies only while the board is still open. It never adds a mark
+            // after the player has won or filled the last cell.
+            if (result == 0 && computerTurn) {
+                int computerMove = gameLogic.getComputerMove();
+                placeMark('0', computerMove);
+                result = gameLogic.evaluateBoard();
+            }
+            if (result != 0) {
+                // On a tie, input is locked so no tap reaches the finished board during the
+                // 500 ms before showTieResult resets it.
+                if (result == 1) {
+                    inputLocked = true;
+                    // The no-argument Handler binds to the looper of the calling thread. Here
+                    // that is the main thread, so the result screen starts on the UI thread.
+                    resultHandler.postDelayed(this::showTieResult, 500);
                 }
-                if (result != 0) {
-                    // On a tie, input is locked so no tap reaches the finished board during the
-                    // 500 ms before showTieResult resets it.
-                    if (result == 1) {
-                        inputLocked = true;
-                        // The no-argument Handler binds to the looper of the calling thread. Here
-                        // that is the main thread, so the result screen starts on the UI thread.
-                        resultHandler.postDelayed(this::showTieResult, 500);
-                    }
-                    else if (result == 2) {
-                        inputLocked = true;
-                        // The highlight goes on first so the green line stays visible for the 500
-                        // ms before showWinResult repaints the board blue.
-                        highlightWinningLine();
-                        // Each player win adds one to the Nine2 counter and 20 to the stored
-                        // score; for example, a score of 140 becomes 160. The coin text is then
-                        // reread from MainApplication rather than kept locally.
-                        MainApplication.setNine2(MainApplication.getNine2()+1);
-                        playerOneWins += 1;
-                        playerOneScoreText.setText(Integer.toString(playerOneWins));
-                        MainApplication.setScore(MainApplication.getScore()+20);
-                        coinsText.setText(Integer.toString(MainApplication.getScore()));
-                        resultHandler.postDelayed(this::showWinResult, 500);
-
-                    }
-                    else {
-                        // On a computer win, the line is lit and counted for player two. Input
-                        // stays locked for the 500 ms before showLossResult.
-                        highlightWinningLine();
-                        playerTwoWins += 1;
-                        playerTwoScoreText.setText(Integer.toString(playerTwoWins));
-                        inputLocked = true;
-                        resultHandler.postDelayed(this::showLossResult, 500);
-                    }
+                else if (result == 2) {
+                    inputLocked = true;
+                    // The highlight goes on first so the green line stays visible for the 500
+                    // ms before showWinResult repaints the board blue.
+                    highlightWinningLine();
+                    // Each player win adds one to the Nine2 counter and 20 to the stored
+                    // score; for example, a score of 140 becomes 160. The coin text is then
+                    // reread from MainApplication rather than kept locally.
+                    MainApplication.setNine2(MainApplication.getNine2()+1);
+                    playerOneWins += 1;
+                    playerOneScoreText.setText(Integer.toString(playerOneWins));
+                    MainApplication.setScore(MainApplication.getScore()+20);
+                    coinsText.setText(Integer.toString(MainApplication.getScore()));
+                    resultHandler.postDelayed(this::showWinResult, 500);
 
                 }
+                else {
+                    // On a computer win, the line is lit and counted for player two. Input
+                    // stays locked for the 500 ms before showLossResult.
+                    highlightWinningLine();
+                    playerTwoWins += 1;
+                    playerTwoScoreText.setText(Integer.toString(playerTwoWins));
+                    inputLocked = true;
+                    resultHandler.postDelayed(this::showLossResult, 500);
+                }
+
             }
         }
     }

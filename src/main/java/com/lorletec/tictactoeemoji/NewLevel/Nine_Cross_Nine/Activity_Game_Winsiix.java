@@ -272,20 +272,19 @@ public class Activity_Game_Winsiix extends Activity
                 return;
             }
 
+            // Player X move; without the computer, two players take turns
+            placeMark(vsComputer || xTurn ? 'X' : '0', cellIndex);
             if (!vsComputer)
             {
-                return;
+                xTurn = !xTurn;
             }
-
-            // Player X move
-            placeMark('X', cellIndex);
 
             // The result codes come from the branches below: 0 means play continues, 1 is a tie, 2
             // is a win for player one, and any other non-zero value is a win for player two.
             int result = gameLogic.evaluateBoard();
 
             // Computer (O) move
-            if (result == 0)
+            if (result == 0 && vsComputer)
             {
                 // The computer answers only while the board is still open after the player's move.
                 // A move that ends the game gets no reply.
@@ -628,7 +627,8 @@ public class Activity_Game_Winsiix extends Activity
         }
         else
         {
-            // In the other mode the flag only toggles. Nothing on the board changes.
+            // In the other mode the flag toggles, and each tap toggles it again. Nothing on the
+            // board changes.
             xTurn = !xTurn;
         }
 

@@ -68,7 +68,7 @@ public class Activity_Game_Seven extends Activity {
     /**
      * Tracks whose turn it is to open when playerFirst is true. True means the human opens the
      * next game, false means the computer does. It starts true, so the first game opens with the
-     * human.
+     * human. When playerFirst is false each tap flips it too, and true means X is placed next.
      */
     private boolean moveToggle = true;
     /**
@@ -360,7 +360,7 @@ public class Activity_Game_Seven extends Activity {
 
         // This must exist before startNewGame, which clears it.
         board = new BoardView(getApplicationContext());
-        // gameType becomes playerFirst, which decides whether taps place moves.
+        // gameType becomes playerFirst, which decides whether the computer answers taps.
         startNewGame(gameType);
 
 
@@ -430,11 +430,11 @@ public class Activity_Game_Seven extends Activity {
             if (Activity_Game_Seven.this.inputLocked || !Activity_Game_Seven.this.cellViews[cellIndex].isEnabled())
                 return;
 
-            // The human moves only when playerFirst is true. Otherwise the tap ends here with no
-            // move from either side.
-            if (playerFirst)
-                Activity_Game_Seven.this.placeMove('X', cellIndex);
-            else return;
+            // The human places X. When playerFirst is false two players take turns, and the
+            // second places '0'.
+            Activity_Game_Seven.this.placeMove(playerFirst || moveToggle ? 'X' : '0', cellIndex);
+            if (!playerFirst)
+                moveToggle = !moveToggle;
 
 
             // Winner codes are 0 when the game goes on, 1 for a tie, 2 for a human win, and any
@@ -442,7 +442,7 @@ public class Activity_Game_Seven extends Activity {
             int winnerCode = Activity_Game_Seven.this.board.checkWinner();
             // The computer replies only if the human move left the game open, so a winning or
             // drawing move gets no reply. The board is checked again after the reply.
-            if (winnerCode == 0) {
+            if (winnerCode == 0 && playerFirst) {
                 // The index from board goes straight to placeMove, which records it, disables that
                 // cell and redraws it.
                 int computerCellIndex = Activity_Game_Seven.this.board.getComputerMove();
@@ -626,8 +626,8 @@ public class Activity_Game_Seven extends Activity {
                 this.moveToggle = true;
             }
         } else {
-            // When playerFirst is false the toggle still flips each game, so it keeps counting
-            // games even though no opening move is made.
+            // When playerFirst is false the toggle still flips each game, though no opening move
+            // is made.
             this.moveToggle = !this.moveToggle;
         }
 

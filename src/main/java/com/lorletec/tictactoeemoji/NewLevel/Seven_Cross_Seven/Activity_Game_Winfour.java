@@ -160,7 +160,7 @@ public class Activity_Game_Winfour extends Activity {
     /**
      * In vs-computer mode this flag decides who opens the next round when startRound runs. False
      * makes the computer place the opening piece; true lets the human open. In two-player mode it
-     * is only flipped each round.
+     * is flipped each round and each tap, and true means X is placed next.
      */
     private boolean playerXTurn;
 
@@ -1120,52 +1120,53 @@ public class Activity_Game_Winfour extends Activity {
         // Taps are ignored while input is locked or on a cell already taken, since placePiece
         // disables it.
         if (!inputLocked && cells[cellIndex].isEnabled()) {
-
-          if (vsComputer) {
-            placePiece('X', cellIndex);
-            // The result is handled below as follows: 0 means the game continues, 1 a tie, 2 a
-            // player-one win, and any other non-zero value a computer win.
-            int evaluateBoard = gameBoard.evaluateBoard();
-            // The computer answers only if the human's move did not end the game, and the board is
-            // evaluated again after the computer's move.
-            if (evaluateBoard == 0) {
-                int computerMove = gameBoard.getComputerMove();
-                placePiece('0', computerMove);
-                evaluateBoard = gameBoard.evaluateBoard();
-            }
-            if (evaluateBoard != 0) {
-                inputLocked = true;
-                if (evaluateBoard != 1) {
-                    if (evaluateBoard == 2) {
-                        highlightWinningLine();
-                        // A player-one win adds one to the seven counter and 20 coins. For
-                        // example, 140 coins become 160 and the label shows 160 at once. Ties and
-                        // computer wins change neither value.
-                        MainApplication.setSeven(MainApplication.getSeven() + 1);
-                        playerOneWins++;
-                        playerOneScoreText.setText(Integer.toString(playerOneWins));
-                        MainApplication.setScore(MainApplication.getScore() + 20);
-                        coinsText.setText(Integer.toString(MainApplication.getScore()));
-                        // The 500 ms delay keeps the marked line on screen for half a second
-                        // before the board is reset and the result screen opens.
-                        resultHandler.postDelayed(() -> {
-                            openPlayerOneWinResult();
-                        }, 500);
-                    } else {
-                        highlightWinningLine();
-                        playerTwoWins++;
-                        playerTwoScoreText.setText(Integer.toString(playerTwoWins));
-                        resultHandler.postDelayed(() -> {
-                            openPlayerTwoWinResult();
-                        }, 500);
-                    }
-                } else {
-                    // A tie marks no line; only the delayed result screen follows.
-                    resultHandler.postDelayed(() -> {
-                        openTieResult();
-                    }, 500);
-                }
-            }
+          // Against the computer the human always places X; two players take turns.
+          placePiece(vsComputer || playerXTurn ? 'X' : '0', cellIndex);
+          if (!vsComputer) {
+              playerXTurn = !playerXTurn;
+          }
+          // The result is handled below as follows: 0 means the game continues, 1 a tie, 2 a
+          // player-one win, and any other non-zero value a computer (or second player's) win.
+          int evaluateBoard = gameBoard.evaluateBoard();
+          // The computer answers only if the human's move did not end the game, and the board is
+          // evaluated again after the computer's move.
+          if (evaluateBoard == 0 && vsComputer) {
+              int computerMove = gameBoard.getComputerMove();
+              placePiece('0', computerMove);
+              evaluateBoard = gameBoard.evaluateBoard();
+          }
+          if (evaluateBoard != 0) {
+              inputLocked = true;
+              if (evaluateBoard != 1) {
+                  if (evaluateBoard == 2) {
+                      highlightWinningLine();
+                      // A player-one win adds one to the seven counter and 20 coins. For
+                      // example, 140 coins become 160 and the label shows 160 at once. Ties and
+                      // computer wins change neither value.
+                      MainApplication.setSeven(MainApplication.getSeven() + 1);
+                      playerOneWins++;
+                      playerOneScoreText.setText(Integer.toString(playerOneWins));
+                      MainApplication.setScore(MainApplication.getScore() + 20);
+                      coinsText.setText(Integer.toString(MainApplication.getScore()));
+                      // The 500 ms delay keeps the marked line on screen for half a second
+                      // before the board is reset and the result screen opens.
+                      resultHandler.postDelayed(() -> {
+                          openPlayerOneWinResult();
+                      }, 500);
+                  } else {
+                      highlightWinningLine();
+                      playerTwoWins++;
+                      playerTwoScoreText.setText(Integer.toString(playerTwoWins));
+                      resultHandler.postDelayed(() -> {
+                          openPlayerTwoWinResult();
+                      }, 500);
+                  }
+              } else {
+                  // A tie marks no line; only the delayed result screen follows.
+                  resultHandler.postDelayed(() -> {
+                      openTieResult();
+                  }, 500);
+              }
           }
         }
       }

@@ -49,7 +49,8 @@ public class Activity_Game_Six extends Activity {
 
     public int playerOneScore =0;
     /**
-     * Decides who opens the next game against the computer. resetBoard flips it each time it runs.
+     * Decides who opens the next game against the computer. resetBoard flips it each time it runs;
+     * in two-player mode each tap flips it too, and true means X is placed next.
      */
     private boolean playerXTurn =true;
     public int playerTwoScore =0;
@@ -81,47 +82,49 @@ public class Activity_Game_Six extends Activity {
             // placeMove disables a square once it holds a piece, so a second tap on the same
             // square places nothing.
             if (!boardCells[cellIndex].isEnabled()) return;
-            if (vsComputer){
-                placeMove('X', cellIndex);
-                // Result codes from checkWinner: 0 means play on, 1 is a tie, 2 is a player-one
-                // (X) win, and any other non-zero value is a player-two win.
-                int result = gameBoard.checkWinner();
-                if (result == 0){
-                    // The computer replies in the same tap, but only if the human move left no
-                    // result. The board is checked again afterwards, so a computer win or tie is
-                    // handled without another tap.
-                    int activity_game2cell = gameBoard.getComputerMove();
-                    placeMove('0', activity_game2cell);
-                    result = gameBoard.checkWinner();
-                }
-                if (result != 0){
-                    inputLocked = true;
-                    if (result == 1){
-                        // The 500 ms delay leaves the finished board visible before it is reset
-                        // and the result screen opens.
-                        resultHandler.postDelayed(this::showTieResult, 500L);
-                    }  else if (result == 2){
-                        // Must run before the delayed reset, because resetCellColors in the result
-                        // handler paints over the highlighted line.
-                        highlightWinLine();
-                        // Adds one to the stored Six counter for each player-one win. Ties and
-                        // losses leave it unchanged.
-                        MainApplication.setSix(MainApplication.getSix() + 1);
-                        playerOneScore++;
-                        // The on-screen score updates at once, even though the result screen opens
-                        // half a second later.
-                        playerOneText.setText(Integer.toString(playerOneScore));
-                        // Each player-one win adds 20 to the stored score, and the coin display is
-                        // refreshed from the stored value. For example, 140 becomes 160.
-                        MainApplication.setScore(MainApplication.getScore() + 20);
-                        coinCounter.setText(Integer.toString(MainApplication.getScore()));
-                        resultHandler.postDelayed(this::showPlayerOneWin, 500L);
-                    } else {
-                        highlightWinLine();
-                        playerTwoScore++;
-                        playerTwoText.setText(Integer.toString(playerTwoScore));
-                        resultHandler.postDelayed(this::showPlayerTwoWin, 500L);
-                    }
+            // Against the computer the human always places X; two players take turns.
+            placeMove(vsComputer || playerXTurn ? 'X' : '0', cellIndex);
+            if (!vsComputer) {
+                playerXTurn = !playerXTurn;
+            }
+            // Result codes from checkWinner: 0 means play on, 1 is a tie, 2 is a player-one
+            // (X) win, and any other non-zero value is a player-two win.
+            int result = gameBoard.checkWinner();
+            if (result == 0 && vsComputer){
+                // The computer replies in the same tap, but only if the human move left no
+                // result. The board is checked again afterwards, so a computer win or tie is
+                // handled without another tap.
+                int activity_game2cell = gameBoard.getComputerMove();
+                placeMove('0', activity_game2cell);
+                result = gameBoard.checkWinner();
+            }
+            if (result != 0){
+                inputLocked = true;
+                if (result == 1){
+                    // The 500 ms delay leaves the finished board visible before it is reset
+                    // and the result screen opens.
+                    resultHandler.postDelayed(this::showTieResult, 500L);
+                }  else if (result == 2){
+                    // Must run before the delayed reset, because resetCellColors in the result
+                    // handler paints over the highlighted line.
+                    highlightWinLine();
+                    // Adds one to the stored Six counter for each player-one win. Ties and
+                    // losses leave it unchanged.
+                    MainApplication.setSix(MainApplication.getSix() + 1);
+                    playerOneScore++;
+                    // The on-screen score updates at once, even though the result screen opens
+                    // half a second later.
+                    playerOneText.setText(Integer.toString(playerOneScore));
+                    // Each player-one win adds 20 to the stored score, and the coin display is
+                    // refreshed from the stored value. For example, 140 becomes 160.
+                    MainApplication.setScore(MainApplication.getScore() + 20);
+                    coinCounter.setText(Integer.toString(MainApplication.getScore()));
+                    resultHandler.postDelayed(this::showPlayerOneWin, 500L);
+                } else {
+                    highlightWinLine();
+                    playerTwoScore++;
+                    playerTwoText.setText(Integer.toString(playerTwoScore));
+                    resultHandler.postDelayed(this::showPlayerTwoWin, 500L);
                 }
             }
 
@@ -397,7 +400,7 @@ public class Activity_Game_Six extends Activity {
                 playerXTurn = true;
             }
         } else {
-            // In two-player mode the flag only toggles, and no move is placed here.
+            // In two-player mode the flag toggles, and no move is placed here.
             playerXTurn = !playerXTurn;
         }
         inputLocked = false;

@@ -50,7 +50,8 @@ public class Activity_Game_Winfive extends Activity  {
     public int playerOneWins = 0;
     /**
      * Starts true so that the first round where the player side is on leaves the opening move to
-     * the player. resetBoard flips it every round.
+     * the player. resetBoard flips it every round; with the player side off each tap flips it
+     * too, and true means the second player places '0' next.
      */
     private boolean awaitingComputerTurn = true;
     public int playerTwoWins = 0;
@@ -712,48 +713,50 @@ public class Activity_Game_Winfive extends Activity  {
 
             // When the player side is on, a tap plays a full exchange: the player's X, a check,
             // and then the computer's '0' and a second check only if needed.
-            if (playerFirst) {
-                // Player is X
-                placeMark('X', cellIndex);
-                int result = gameEngine.checkWinner();
-                // 0 means the round goes on. The computer is asked for a move only in that case,
-                // so it never moves after the player's mark has already ended the round.
-                if (result == 0) {
-                    int compMove = gameEngine.getComputerMove();
-                    placeMark('0', compMove);
-                    result = gameEngine.checkWinner();
-                }
-                if (result != 0) {
-                    inputLocked = true;
-                    // 1 is a tie, 2 is a player-one win, and any other non-zero result counts as a
-                    // player-two win. Every result waits 500 ms before leaving, so a highlighted
-                    // line stays on screen for that time.
-                    switch (result) {
-                        case 1:
-                            // A tie paints no line, so the delay only postpones the result screen.
-                            resultHandler.postDelayed(this::navigateToTieScreen, 500);
-                            break;
-                        case 2:
-                            highlightWinningLine();
-                            // A player-one win raises the Six1 counter by one and adds 20 coins to
-                            // the stored score, then refreshes the coin label. For example, 140
-                            // coins become 160.
-                            MainApplication.setSix1( MainApplication.getSix1() +1);
-                            playerOneWins++;
-                            playerOneScoreText.setText(Integer.toString(playerOneWins));
-                            MainApplication.setScore(MainApplication.getScore()+20);
-                            coinsText.setText(Integer.toString(MainApplication.getScore()));
-                            resultHandler.postDelayed(this::navigateToWonScreen, 500);
-                            break;
-                        default:
-                            highlightWinningLine();
-                            // A player-two win changes only this screen's counter. The stored
-                            // score and Six1 stay as they were.
-                            playerTwoWins++;
-                            playerTwoScoreText.setText(Integer.toString(playerTwoWins));
-                            resultHandler.postDelayed(this::navigateToWinxScreen, 500);
-                            break;
-                    }
+            // Player is X; with the player side off, two players take turns and the second
+            // places '0'.
+            placeMark(playerFirst || !awaitingComputerTurn ? 'X' : '0', cellIndex);
+            if (!playerFirst) {
+                awaitingComputerTurn = !awaitingComputerTurn;
+            }
+            int result = gameEngine.checkWinner();
+            // 0 means the round goes on. The computer is asked for a move only in that case,
+            // so it never moves after the player's mark has already ended the round.
+            if (result == 0 && playerFirst) {
+                int compMove = gameEngine.getComputerMove();
+                placeMark('0', compMove);
+                result = gameEngine.checkWinner();
+            }
+            if (result != 0) {
+                inputLocked = true;
+                // 1 is a tie, 2 is a player-one win, and any other non-zero result counts as a
+                // player-two win. Every result waits 500 ms before leaving, so a highlighted
+                // line stays on screen for that time.
+                switch (result) {
+                    case 1:
+                        // A tie paints no line, so the delay only postpones the result screen.
+                        resultHandler.postDelayed(this::navigateToTieScreen, 500);
+                        break;
+                    case 2:
+                        highlightWinningLine();
+                        // A player-one win raises the Six1 counter by one and adds 20 coins to
+                        // the stored score, then refreshes the coin label. For example, 140
+                        // coins become 160.
+                        MainApplication.setSix1( MainApplication.getSix1() +1);
+                        playerOneWins++;
+                        playerOneScoreText.setText(Integer.toString(playerOneWins));
+                        MainApplication.setScore(MainApplication.getScore()+20);
+                        coinsText.setText(Integer.toString(MainApplication.getScore()));
+                        resultHandler.postDelayed(this::navigateToWonScreen, 500);
+                        break;
+                    default:
+                        highlightWinningLine();
+                        // A player-two win changes only this screen's counter. The stored
+                        // score and Six1 stay as they were.
+                        playerTwoWins++;
+                        playerTwoScoreText.setText(Integer.toString(playerTwoWins));
+                        resultHandler.postDelayed(this::navigateToWinxScreen, 500);
+                        break;
                 }
             }
         }
